@@ -189,7 +189,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
         // order is created.
         if (pay != null && pay.getPayType().equals("wx")) {
             if (context != null && !AppInstalledUtils.isWeChatInstalled(context)) {
-                ToastUtil2.showToast(context.getString(R.string.str_select_pay_no_weichat));
+                AppToastUtil.showToast(context.getString(R.string.str_select_pay_no_weichat));
                 notifyPlatform(buildResultJson(STATUS_FAILED, 0, 0), 0, data);
 
                 return;
@@ -347,7 +347,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                     public void onFail(int code, String message, Order response) {
                         progress.dismiss();
                         if (!TextUtils.isEmpty(message))
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         AppStateTracker.getInstance().setEnabled(false);
 
                         notifyPlatform(buildResultJson(STATUS_FAILED, 0, 0), 0, data);
@@ -395,7 +395,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
 
                     @Override
                     public void onSuccess(JsonElement data, String message) {
-                        ToastUtil2.showToast(message);
+                        AppToastUtil.showToast(message);
                         dismiss();
                         try {
                             if (data == null) {
@@ -688,14 +688,14 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
             PayAgent.payTheBill((FragmentActivity) context, compositeDisposable, order, new PayCallback() {
                 @Override
                 public void onSuccess(JsonElement data, String msg) {
-                    ToastUtil2.showToast("支付成功");
+                    AppToastUtil.showToast("支付成功");
                     AppStateTracker.getInstance().setEnabled(false);
                     onPaySuccess(order, isConvert);
                 }
 
                 @Override
                 public void onFail(int errorCode, String errorMsg) {
-                    ToastUtil2.showToast(errorMsg);
+                    AppToastUtil.showToast(errorMsg);
                     AppStateTracker.getInstance().setEnabled(false);
                     notifyPlatform(buildResultJson(STATUS_FAILED, 0, 0), 0, data);
                 }
@@ -747,7 +747,7 @@ public abstract class AbsQuickPayDialog<T> extends Dialog implements ResultCallb
                     @Override
                     public void onFail(int code, String message, PayList response) {
                         if (!TextUtils.isEmpty(message))
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         dismiss();
                         notifyPlatform(buildResultJson(STATUS_FAILED, 0, 0), 0, data);
                     }

@@ -23,7 +23,7 @@ public class AddFriendCallback extends ResultSubscriber<String> {
     e.printStackTrace();
     // Thrown errors reply -1 "failed" and also show a toast.
     AddFriendHandler.dispatchError(listener.handler, listener.sourceType, listener.callbackName, listener.callbacks, -1, "failed");
-    ToastUtil2.showToast("添加好友失败");
+    AppToastUtil.showToast("添加好友失败");
   }
 
   @Override

@@ -56,7 +56,7 @@ public class AlbumShowAdapter extends ItemViewBinder<AlbumShowmapBean.AlbumShowm
                     public void onClick(View v) {
                         // A null or empty commentJumpUrl shows a toast instead of navigating.
                         if (TextUtils.isEmpty(item.showMap.commentJumpUrl)) {
-                            ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.album_cannot_commend_str));
+                            AppToastUtil.showToast(holder.getContext().getResources().getString(R.string.album_cannot_commend_str));
                         } else {
                             RouteNavigator.navigate(holder.getContext(), item.showMap.commentJumpUrl);
                         }

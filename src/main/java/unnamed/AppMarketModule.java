@@ -42,7 +42,7 @@ public final class AppMarketModule implements BridgeModuleHandler {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
-                    ToastUtil2.showToast("感谢鼓励，去应用市场也鼓励一下我们吧");
+                    AppToastUtil.showToast("感谢鼓励，去应用市场也鼓励一下我们吧");
                 }
             }
             WBLogger.Remote.logCustom(2, "h5", "OpenAppMarketModule", "收到的应用市场包名为空");
@@ -100,7 +100,7 @@ public final class AppMarketModule implements BridgeModuleHandler {
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            ToastUtil2.showToast("感谢鼓励，去应用市场也鼓励一下我们吧");
+            AppToastUtil.showToast("感谢鼓励，去应用市场也鼓励一下我们吧");
             WBLogger.Remote.logCustom(2, "h5", "OpenAppMarketModule", e.getMessage());
         }
     }

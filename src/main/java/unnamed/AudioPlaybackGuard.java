@@ -20,14 +20,14 @@ public class AudioPlaybackGuard implements PairPredicate {
                     CyraBexAudioCheckManager.getInstance().getTypeEnabledMap().put(1, true);
                 }
             } else {
-                ToastUtil2.showToast("实时语音中，不能进行此操作");
+                AppToastUtil.showToast("实时语音中，不能进行此操作");
                 return true;
             }
         } else if (booleanValue2) {
-            ToastUtil2.showToast("连麦中，不能播放");
+            AppToastUtil.showToast("连麦中，不能播放");
             return true;
         } else if (booleanValue3) {
-            ToastUtil2.showToast("游戏中，不能播放");
+            AppToastUtil.showToast("游戏中，不能播放");
             return true;
         }
         return false;

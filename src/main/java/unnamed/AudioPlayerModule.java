@@ -270,7 +270,7 @@ public class AudioPlayerModule implements BridgeModuleHandler {
                                     if (isAudioStreamFile != 1) {
                                         WBLogger.Local.tag("OperateAudioModule").e("seek but isAudioStreamFile!= 1");
                                         if (AppEnvConfig.debugEnabled) {
-                                            ToastUtil2.showToast("seek but isAudioStreamFile!= 1");
+                                            AppToastUtil.showToast("seek but isAudioStreamFile!= 1");
                                             return;
                                         }
                                         return;
@@ -278,7 +278,7 @@ public class AudioPlayerModule implements BridgeModuleHandler {
                                     if (currentTime > audioDuration) {
                                         WBLogger.Local.tag("OperateAudioModule").e("currentTime > audioDuration");
                                         if (AppEnvConfig.debugEnabled) {
-                                            ToastUtil2.showToast("currentTime > audioDuration");
+                                            AppToastUtil.showToast("currentTime > audioDuration");
                                             return;
                                         }
                                         return;
@@ -302,7 +302,7 @@ public class AudioPlayerModule implements BridgeModuleHandler {
                             default:
                                 WBLogger.Local.tag("OperateAudioModule").w("尚未支持悬浮窗播放器");
                                 if (AppEnvConfig.debugEnabled) {
-                                    ToastUtil2.showToast("当前版本未支持悬浮窗播放器");
+                                    AppToastUtil.showToast("当前版本未支持悬浮窗播放器");
                                     return;
                                 }
                                 return;

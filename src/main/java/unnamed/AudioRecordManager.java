@@ -27,7 +27,7 @@ public class AudioRecordManager {
         this.recorder.showErrorToast(new ErrorToastCallback() {
             @Override
             public void show() {
-                ToastUtil2.show("请打开录音权限");
+                AppToastUtil.show("请打开录音权限");
             }
         });
         this.recorder.setAudioData(new AudioRecoder(WBStorageDirectoryManager.getPrivateAudioDir()));

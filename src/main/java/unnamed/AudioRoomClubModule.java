@@ -398,7 +398,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                             return;
                         }
                         if (str != null) {
-                            ToastUtil2.show(str);
+                            AppToastUtil.show(str);
                         }
                         FollowReporter.report(2, 0);
                     }

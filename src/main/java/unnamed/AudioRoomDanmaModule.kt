@@ -155,7 +155,7 @@ class AudioRoomDanmaModule(
         // With no config there is no length limit.
         if (config != null && content.length > config.wordLimit / 2) {
             contextRef?.get()?.let {
-                ToastUtil2.show(it.resources.getString(R.string.audio_room_danmu_max, wordLimit))
+                AppToastUtil.show(it.resources.getString(R.string.audio_room_danmu_max, wordLimit))
             }
             return false
         }

@@ -326,9 +326,9 @@ public class AudioRoomManager {
                 connection = GameConnectHelper.createMqttConnection(gameConfig.mqttConf, gameConfig.getRoomId());
                 if (AppEnvConfig.debugEnabled) {
                     if (connection.getProtocolVersion() == 2) {
-                        ToastUtil2.show("[Debug]语音房内长连接--Rust");
+                        AppToastUtil.show("[Debug]语音房内长连接--Rust");
                     } else {
-                        ToastUtil2.show("[Debug]语音房内长连接--原生");
+                        AppToastUtil.show("[Debug]语音房内长连接--原生");
                     }
                 }
                 WBLogger.Logcat.tag("AudioRoomManager").d("mqtt:添加mqtt监听");
@@ -994,7 +994,7 @@ public class AudioRoomManager {
             }
         } else {
             if (AppEnvConfig.debugEnabled) {
-                ToastUtil2.show("未获取到引擎配置，无法初始化！");
+                AppToastUtil.show("未获取到引擎配置，无法初始化！");
             }
         }
 
@@ -1248,7 +1248,7 @@ public class AudioRoomManager {
                         .d("重连成功，上下文引用为空");
                 return;
             }
-            ToastUtil2.show("网络正在连接请稍等片刻");
+            AppToastUtil.show("网络正在连接请稍等片刻");
 
         }
     }

@@ -102,7 +102,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
         // While a video broadcast is running the room cannot be minimized, unless live mode is
         // enabled.
         if (isVideoLiveActive() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
-            ToastUtil2.show("正在视频直播不能收起");
+            AppToastUtil.show("正在视频直播不能收起");
             return;
         }
         // Everything below needs an activity context; any other context makes this a no-op.
@@ -281,7 +281,7 @@ public final class AudioRoomQuitModule extends BaseRoomModule implements AudioRo
                             AudioRoomQuitModule.this.showQuitDialog(null);
                             ChatStatusHolder.getInstance().showRoomsBeforeExitStatus = 0;
                             if (AppEnvConfig.debugEnabled) {
-                                ToastUtil2.show("debug信息：房间少于2个，不显示推荐弹窗");
+                                AppToastUtil.show("debug信息：房间少于2个，不显示推荐弹窗");
                             }
                         }
                     }

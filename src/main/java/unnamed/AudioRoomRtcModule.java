@@ -619,7 +619,7 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     }
 
     private static void showRoomEnd(AudioRoomRtcModule audioRoomRtcModule) {
-        ToastUtil2.show(audioRoomRtcModule.context.getResources().getString(R.string.audio_room_end_str));
+        AppToastUtil.show(audioRoomRtcModule.context.getResources().getString(R.string.audio_room_end_str));
         RoomEndListener roomEndListener = audioRoomRtcModule.callback;
         if (roomEndListener != null) {
             roomEndListener.onRoomEnd();

@@ -45,7 +45,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
             @Override
             public void fail(ResponseInfo resp) {
                 AudioThemeModule.this.reportThemeSelection("", null, true, "failure");
-                ToastUtil2.show("图片上传失败!");
+                AppToastUtil.show("图片上传失败!");
             }
 
             @Override
@@ -212,7 +212,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
                         if (msg != null) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                         AudioThemeModule.this.updateState(true, continuePlay);
                         AudioThemeModule.this.reportThemeSelection(thumbBackground, bean, uploadNow, "success");
@@ -221,7 +221,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
                     @Override
                     public void onFail(int errorNo, String errorMsg, JsonElement errorData) {
                         if (errorMsg != null) {
-                            ToastUtil2.show(errorMsg);
+                            AppToastUtil.show(errorMsg);
                         }
                         if (errorNo == 20100) {
                             AudioThemeModule.this.updateDialogTheme();
@@ -236,7 +236,7 @@ public final class AudioThemeModule extends BaseRoomModule implements VoiceRoomV
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
                         if (!isHttpCode_429(throwable)) {
-                            ToastUtil2.show("网络异常，重新试试吧～");
+                            AppToastUtil.show("网络异常，重新试试吧～");
                         }
                         AudioThemeModule.this.updateState(false, continuePlay);
                         AudioThemeModule.this.reportThemeSelection(thumbBackground, bean, uploadNow, "failure");

@@ -91,7 +91,7 @@ public abstract class BaseNativeHandler<T> implements NativeHandler {
             if (TextUtils.isEmpty(bean.identifier)) {
                 WeexLogCat.u("identifier == null");
                 if (HybridConfigManager.getInstance().getHybridConfig().isDebuggable())
-                    ToastUtil2.show("identifier == null");
+                    AppToastUtil.show("identifier == null");
                 return false;
             }
 
@@ -135,7 +135,7 @@ public abstract class BaseNativeHandler<T> implements NativeHandler {
                 if (TextUtils.isEmpty(bean.identifier)) {
                     WeexLogCat.u("identifier == null");
                     if (HybridConfigManager.getInstance().getHybridConfig().isDebuggable())
-                        ToastUtil2.show("identifier == null");
+                        AppToastUtil.show("identifier == null");
                     return;
                 }
                 AnalyticsHelper.report(context, "web", GsonHolder.getGson().toJson(bean), configMap, fun);

@@ -122,7 +122,7 @@ public class BridgeHandler implements NativeHandler {
             if (TextUtils.isEmpty(nativeBean.identifier)) {
                 WBLogger.Local.tag("CocosUniversalBridgeHandler").e("identifier == null");
                 if (AppEnvConfig.debugEnabled) {
-                    ToastUtil2.showToast("identifier == null");
+                    AppToastUtil.showToast("identifier == null");
                 }
                 return;
             }

@@ -436,7 +436,7 @@ class CarEffectManager(vapPlayer: AnimView) : IAnimListener {
                 })
 
                 if (AppEnvConfig.debugEnabled) {
-                    ToastUtil2.show("播放 vap 座驾/入场秀")
+                    AppToastUtil.show("播放 vap 座驾/入场秀")
                 }
                 vapPlayer.startPlay(file)
             }

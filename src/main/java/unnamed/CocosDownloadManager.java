@@ -1368,9 +1368,9 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         // Runs at once, before the deletion finishes.
         if (AppEnvConfig.DEBUG) {
             if (errorType == -3) {
-                ToastUtil2.show("md5不一致，请检查游戏资源包！");
+                AppToastUtil.show("md5不一致，请检查游戏资源包！");
             } else{
-                ToastUtil2.show("解压失败，解压过程中出现异常！");
+                AppToastUtil.show("解压失败，解压过程中出现异常！");
             }
         }
 

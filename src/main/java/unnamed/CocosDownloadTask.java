@@ -337,7 +337,7 @@ public class CocosDownloadTask {
         // Extraction runs on the IO scheduler. An exception escaping doUnzip is reported through
         // onError as an unzip failure.
         state = STATE_UNZIPPING;
-        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "开始解压：" + downloadInfo.gameName);
+        AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "开始解压：" + downloadInfo.gameName);
         rx.Observable.<String>create(subscriber -> doUnzip(subscriber))
                 .subscribeOn(IoScheduler.io())
                 .subscribe(new Subscriber<String>() {
@@ -491,10 +491,10 @@ public class CocosDownloadTask {
             WBLogger.Local.tag(TAG).d("LK: 开始 copy");
 
             // 解压之后，拷贝到游戏目录
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "开始 Copy: " + downloadInfo.gameName);
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "开始 Copy: " + downloadInfo.gameName);
             FileUtils.copyDir(zipFileDir, outputDir, new String[0]);
             WBLogger.Local.tag(TAG).d("LK: copy 成功");
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "解压、Copy完成: " + downloadInfo.gameName);
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "解压、Copy完成: " + downloadInfo.gameName);
             CocosResourceChecker.getInstance().verifyAndReport(downloadInfo.gameName, "unzip", downloadInfo.engineType);
 
             if (callback != null) {

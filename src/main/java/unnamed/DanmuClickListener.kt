@@ -63,7 +63,7 @@ class DanmuClickListener(private val context: Context, private val module: Audio
         }
         // The room owner gets a toast and stays in the room.
         if (AppConfig.isRoomOwner(UserSession.getUserId())) {
-            ToastUtil2.show(context.resources.getString(R.string.danmu_translate_room_owner))
+            AppToastUtil.show(context.resources.getString(R.string.danmu_translate_room_owner))
             return false
         }
         if (AppConfig.getRoomId() != null) {

@@ -11,6 +11,6 @@ public final class DebugNotice {
     }
 
     public static void show(Context context, String msg) {
-        ToastUtil2.showDebugToast(DebugFlags.debugEnabled, msg);
+        AppToastUtil.showDebugToast(DebugFlags.debugEnabled, msg);
     }
 }

@@ -58,7 +58,7 @@ public class DesktopShortcutShareHandler implements ChannelShareHandler {
                     Bitmap bitmap = BitmapFactory.decodeFile(path.getAbsolutePath());
                     if (ShortcutCreator.create(activity, channelInfo.extraParam.gameType, channelInfo.extraParam.gameName, bitmap, channelInfo.extraParam.androidUrl)) {
                         if (DeviceChecker.isShortcutToastNeeded()) {
-                            ToastUtil2.showToast("快捷方式创建成功！");
+                            AppToastUtil.showToast("快捷方式创建成功！");
                         }
                         if (callback != null) {
                             callback.onShareSuccess(channelInfo, contentInfo, 0, "快捷方式创建成功！");
@@ -74,7 +74,7 @@ public class DesktopShortcutShareHandler implements ChannelShareHandler {
                 @Override
                 public void onError(Throwable e) {
                     if (activity != null)
-                        ToastUtil2.showToast(activity.getResources().getString(R.string.publish_failed));
+                        AppToastUtil.showToast(activity.getResources().getString(R.string.publish_failed));
                     if (callback != null) {
                         callback.onShareFailure(channelInfo, contentInfo, "图片保存失败");
                     }

@@ -11,7 +11,7 @@ public final class DownloadErrorHandler {
 
     public static void handle(Throwable e) {
         if (e instanceof FileDownloadOutOfSpaceException) {
-            ToastUtil2.show("存储空间不足，请清理后重试");
+            AppToastUtil.show("存储空间不足，请清理后重试");
         }
     }
 }

@@ -104,7 +104,7 @@ public class FeedGiftSender {
                 .subscribe(new HttpResultCallback<SendFeedGiftModel>() {
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.showResIdToast(R.string.m_feed_request_fail);
+                        AppToastUtil.showResIdToast(R.string.m_feed_request_fail);
                         sending = false;
                     }
 
@@ -133,7 +133,7 @@ public class FeedGiftSender {
                         if (annStatusCode == 20002) {
                             RouteNavigator.navigate(context, RealNameUrls.REAL_NAME_VERIFY_URL);
                         } else if (!TextUtils.isEmpty(errorMessage)) {
-                            ToastUtil2.showBriefToast(errorMessage);
+                            AppToastUtil.showBriefToast(errorMessage);
                         }
                         sending = false;
                     }
@@ -156,7 +156,7 @@ public class FeedGiftSender {
      */
     public final void showGiftAnimation(Context context, String sendToast, String url, String num, String name) {
         if (TextUtils.isEmpty(url)) {
-            ToastUtil2.showToast(sendToast);
+            AppToastUtil.showToast(sendToast);
             return;
         }
 

@@ -372,7 +372,7 @@ public class FeedPlayerManager implements PlayerListener {
      */
     public void playNextManually() {
         if (!NetworkUtils3.isNetworkAvailable(AppDeviceInfoProvider.getInstance().getContext())) {
-            ToastUtil2.show(AppDeviceInfoProvider.getInstance().getContext().getResources().getString(R.string.network_error));
+            AppToastUtil.show(AppDeviceInfoProvider.getInstance().getContext().getResources().getString(R.string.network_error));
             return;
         }
         // The duration of the outgoing item is reported before it is stopped. After
@@ -448,7 +448,7 @@ public class FeedPlayerManager implements PlayerListener {
                 audioControl.onStart();
             }
         } else {
-            ToastUtil2.show("没有更多精选了");
+            AppToastUtil.show("没有更多精选了");
         }
         String eventMoudule = "";
         String eventRefer;
@@ -1139,7 +1139,7 @@ public class FeedPlayerManager implements PlayerListener {
                     }
                 }
             } else {
-                ToastUtil2.show("没有更多精选了");
+                AppToastUtil.show("没有更多精选了");
             }
             if (voiceRoomRecover) {
                 stopVoiceRoom();
@@ -1213,7 +1213,7 @@ public class FeedPlayerManager implements PlayerListener {
         // item is started.
         FeedVoiceManager.getInstance().pausePlay();
         if (playQueue != null && playQueue.size() <= 0) {
-            ToastUtil2.show("没有更多精选了");
+            AppToastUtil.show("没有更多精选了");
             FeedVoiceManager.getInstance().stopRecording();
             if (this.voiceRoomRecover) {
                 stopVoiceRoom();
@@ -1273,7 +1273,7 @@ public class FeedPlayerManager implements PlayerListener {
         // Other errors are just forwarded.
         if (TextUtils.equals("FILEERROR", errorMsg) || TextUtils.equals("OTHERERROR", errorMsg)) {
             FeedVoiceManager.getInstance().stopRecording();
-            ToastUtil2.show("播放失败");
+            AppToastUtil.show("播放失败");
         }
         if (currentPlayList != null && playListenersByFeedId.containsKey(currentPlayList.feedId)) {
             List<PlayerListener> playListeners = playListenersByFeedId.get(currentPlayList.feedId);
@@ -1364,7 +1364,7 @@ public class FeedPlayerManager implements PlayerListener {
      */
     public void autoPlayNext() {
         if (!NetworkUtils3.isNetworkAvailable(AppDeviceInfoProvider.getInstance().getContext())) {
-            ToastUtil2.show(AppDeviceInfoProvider.getInstance().getContext().getResources().getString(R.string.network_error));
+            AppToastUtil.show(AppDeviceInfoProvider.getInstance().getContext().getResources().getString(R.string.network_error));
             FeedVoiceManager.getInstance().stopRecording();
             return;
         }
@@ -1403,7 +1403,7 @@ public class FeedPlayerManager implements PlayerListener {
                         , "auto_play", "feed", currentPlayList.sourceId, currentPlayList.audioType);
             }
         } else {
-            ToastUtil2.show("没有更多精选了");
+            AppToastUtil.show("没有更多精选了");
             FeedVoiceManager.getInstance().stopRecording();
         }
         // Prefetches the next page when two or fewer items remain, as in playNextManually.

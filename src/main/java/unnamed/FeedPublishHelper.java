@@ -190,7 +190,7 @@ public class FeedPublishHelper {
             ImageUrlUtil.uploadImages(newList, "", uploadUrlList, new ImageUrlUtil.UploadCallback() {
                 @Override
                 public void fail(ResponseInfo info) {
-                    ToastUtil2.show("创建失败，请重试");
+                    AppToastUtil.show("创建失败，请重试");
                 }
 
                 @Override
@@ -230,13 +230,13 @@ public class FeedPublishHelper {
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, @Nullable String errorDesc, @Nullable JsonElement baseResultModel) {
-                        ToastUtil2.show(errorDesc);
+                        AppToastUtil.show(errorDesc);
                     }
 
                     @Override
                     public void onSuccess(@Nullable JsonElement result, @Nullable String errorDesc) {
                         // On success the server's message text is what the user sees.
-                        ToastUtil2.show(errorDesc);
+                        AppToastUtil.show(errorDesc);
                     }
 
                     @Override
@@ -244,9 +244,9 @@ public class FeedPublishHelper {
                         // API errors show the server description; any other exception shows a
                         // generic retry message.
                         if (e instanceof V2ApiException) {
-                            ToastUtil2.show(((V2ApiException) e).getErrorDesc());
+                            AppToastUtil.show(((V2ApiException) e).getErrorDesc());
                         } else {
-                            ToastUtil2.show("创建失败，请重试");
+                            AppToastUtil.show("创建失败，请重试");
                         }
                     }
                 });

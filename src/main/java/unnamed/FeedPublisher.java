@@ -213,7 +213,7 @@ public class FeedPublisher {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 6);
                     }
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -288,7 +288,7 @@ public class FeedPublisher {
                     UserInfoSPManager.getInstance().clearFeedVideoDraft();
                     AppEventObserveManager.getInstance().notifyIPublishFeedEventListener(eventBase);
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -374,7 +374,7 @@ public class FeedPublisher {
             ImageUrlUtil.uploadImages(data, longAutoId, strings, new DrawImageUploadCallback(bean, userId, type, name, tag,
                     longAutoId, challengeTag, visible, topic, source, callback), null);
         } else {
-            ToastUtil2.show("文件不存在");
+            AppToastUtil.show("文件不存在");
         }
 
     }
@@ -413,7 +413,7 @@ public class FeedPublisher {
                     showRealNameDialog(code, msg, data);
                     return;
                 }
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
                 if (callback != null) {
                     callback.onFailure();
                 }
@@ -425,7 +425,7 @@ public class FeedPublisher {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
-                ToastUtil2.show("发布成功");
+                AppToastUtil.show("发布成功");
                 String feedId = parseFeedId(data);
                 FeedCache.getInstance().addPublishedFeed(feedId);
                 if (callback != null) {
@@ -539,7 +539,7 @@ public class FeedPublisher {
                 .compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
-                ToastUtil2.show("转发成功");
+                AppToastUtil.show("转发成功");
                 ExploreFragment.needRefresh = true;
                 if (callback != null) {
                     callback.onSuccess(parseFeedId(data));
@@ -579,7 +579,7 @@ public class FeedPublisher {
                         stateListener.onPublishFailed(null, getPendingPaths(), msg, 2);
                     }
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -633,7 +633,7 @@ public class FeedPublisher {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
-                ToastUtil2.show("转发成功");
+                AppToastUtil.show("转发成功");
                 if (callback != null) {
                     callback.onSuccess(parseFeedId(data));
                 }
@@ -657,7 +657,7 @@ public class FeedPublisher {
                         stateListener.onPublishFailed(null, getPendingPaths(), null, 5);
                     }
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -739,7 +739,7 @@ public class FeedPublisher {
                     toolsNum, strokeWidthNum, subs, duration, playerNum, tool, callback), null);
 
         } else {
-            ToastUtil2.show("文件不存在");
+            AppToastUtil.show("文件不存在");
         }
     }
 
@@ -767,7 +767,7 @@ public class FeedPublisher {
                         stateListener.onPublishFailed(null, getPendingPaths(), msg, 7);
                     }
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -780,7 +780,7 @@ public class FeedPublisher {
             @Override
             public void onSuccess(JsonElement data, String msg) {
                 ExploreFragment.needRefresh = true;
-                ToastUtil2.show("发布成功");
+                AppToastUtil.show("发布成功");
                 String feedId = parseFeedId(data);
                 FeedCache.getInstance().addPublishedFeed(feedId);
                 if (callback != null) {
@@ -912,16 +912,16 @@ public class FeedPublisher {
             if (jsonArray.length() > 0 && jsonArray.getJSONObject(0) != null) {
                 JSONObject jsonObject = jsonArray.getJSONObject(0);
                 if (jsonObject.has("anonymousType") && TextUtils.equals("1", jsonObject.getString("anonymousType"))) {
-                    ToastUtil2.show("发布成功，系统审核通过后可见～");
+                    AppToastUtil.show("发布成功，系统审核通过后可见～");
                 } else {
-                    ToastUtil2.show("发布成功");
+                    AppToastUtil.show("发布成功");
                 }
             } else {
-                ToastUtil2.show("发布成功");
+                AppToastUtil.show("发布成功");
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtil2.show("发布成功");
+            AppToastUtil.show("发布成功");
         }
     }
 
@@ -1003,7 +1003,7 @@ public class FeedPublisher {
                     }
                     AppEventObserveManager.getInstance().notifyIPublishFeedEventListener(eventBase);
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -1130,7 +1130,7 @@ public class FeedPublisher {
                     }
 
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -1195,7 +1195,7 @@ public class FeedPublisher {
             ServiceContainer.getInstance().httpClient().newCall(request).enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
-                    ToastUtil2.show("上传失败");
+                    AppToastUtil.show("上传失败");
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
                     }
@@ -1225,15 +1225,15 @@ public class FeedPublisher {
                                             (int) Double.parseDouble(rawDuration), content, privacy, topicId, atUsers, topicName,
                                             tagIds, feedType, groupId, activityId, source, taskId, extendInfo, callback);
                                 } else {
-                                    ToastUtil2.show("上传失败");
+                                    AppToastUtil.show("上传失败");
                                 }
                             } else {
-                                ToastUtil2.show("上传失败");
+                                AppToastUtil.show("上传失败");
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        ToastUtil2.show("上传失败");
+                        AppToastUtil.show("上传失败");
                     }
 
                 }
@@ -1305,7 +1305,7 @@ public class FeedPublisher {
                 // A file without any of these fields is treated as corrupt, because later steps
                 // parse them as ints.
                 if (TextUtils.isEmpty(width) || TextUtils.isEmpty(height) || TextUtils.isEmpty(duration) || TextUtils.isEmpty(bitrate)) {
-                    ToastUtil2.show("文件已损坏");
+                    AppToastUtil.show("文件已损坏");
                     for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                         stateListener.onPublishFailed(taskId, pendingPaths, "", 3);
                     }
@@ -1351,7 +1351,7 @@ public class FeedPublisher {
                 // if within maxSize and rejected otherwise.
                 if (inputWidth <= 960 && inputHeight <= 960) {
                     if (fileSize > maxSize) {
-                        ToastUtil2.show(WBContext.getContext().getResources().getString(R.string.m_feed_post_video_error_size,
+                        AppToastUtil.show(WBContext.getContext().getResources().getString(R.string.m_feed_post_video_error_size,
                                 Formatter.formatFileSize(WBContext.getContext(), maxSize)));
                         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                             stateListener.onPublishFailed(taskId, pendingPaths, "", 3);
@@ -1498,14 +1498,14 @@ public class FeedPublisher {
                 // listeners are told of the failure.
                 e.printStackTrace();
                 reportUploadError(videoPath, e.getMessage());
-                ToastUtil2.show("上传失败");
+                AppToastUtil.show("上传失败");
                 for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                     stateListener.onPublishFailed(taskId, pendingPaths, "", 3);
                 }
             }
 
         } else {
-            ToastUtil2.show("文件不存在");
+            AppToastUtil.show("文件不存在");
             for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
                 stateListener.onPublishFailed(taskId, pendingPaths, "", 3);
             }
@@ -1514,7 +1514,7 @@ public class FeedPublisher {
 
     // shows the "video too large" toast and reports the failed upload
     private static void showSizeError(int maxSize, String taskId) {
-        ToastUtil2.show(WBContext.getContext().getResources().getString(R.string.m_feed_post_video_error_size,
+        AppToastUtil.show(WBContext.getContext().getResources().getString(R.string.m_feed_post_video_error_size,
                 Formatter.formatFileSize(WBContext.getContext(), maxSize)));
         for (PublishStateListener stateListener : PublishListenerHub.getInstance().getListeners()) {
             stateListener.onPublishFailed(taskId, getPendingPaths(), "", 3);
@@ -1577,7 +1577,7 @@ public class FeedPublisher {
                         stateListener.onPublishFailed(taskId, getPendingPaths(), msg, 3);
                     }
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -1686,7 +1686,7 @@ public class FeedPublisher {
             @Override
             public void fail(ResponseInfo responseInfo) {
                 if (responseInfo != null) {
-                    ToastUtil2.show(responseInfo.error);
+                    AppToastUtil.show(responseInfo.error);
                     LogUtil.log(responseInfo.toString());
                     reportUploadError(originPath, responseInfo.toString());
                 }

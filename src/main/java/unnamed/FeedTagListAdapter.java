@@ -256,12 +256,12 @@ public class FeedTagListAdapter extends TagAdapter {
             @Override
             public void onException(Throwable throwable) {
                 throwable.printStackTrace();
-                ToastUtil2.show("关注失败");
+                AppToastUtil.show("关注失败");
             }
 
             @Override
             public void onFail(int resultCode, String message, JsonObject userInfo) {
-               ToastUtil2.show(message);
+               AppToastUtil.show(message);
             }
 
             @Override

@@ -75,7 +75,7 @@ public class GameCheckManager {
 								}
 							}
 						} else if (!TextUtils.isEmpty(errMsg)) { //服务器错误消息
-							ToastUtil2.showToast(errMsg);
+							AppToastUtil.showToast(errMsg);
 						}
 					}
 
@@ -135,7 +135,7 @@ public class GameCheckManager {
 			}
 		} else {
 			if (errCode == 20001 && !TextUtils.isEmpty(errMsg)) {
-				ToastUtil2.showToast(errMsg);
+				AppToastUtil.showToast(errMsg);
 			} else {
 				if (listener != null) {
 					listener.continueProcess();
@@ -217,7 +217,7 @@ public class GameCheckManager {
 			}
 		} else {
 			if (errCode == 20001 && !TextUtils.isEmpty(errMsg)) {
-				ToastUtil2.showToast(errMsg);
+				AppToastUtil.showToast(errMsg);
 			} else {
 				listener.continueProcess();
 			}
@@ -289,7 +289,7 @@ public class GameCheckManager {
 						} else {
 							//提示错误信息并阻止流程
 							if (!TextUtils.isEmpty(errMsg)) {
-								ToastUtil2.showToast(errMsg);
+								AppToastUtil.showToast(errMsg);
 							}
 							if (listener != null) {
 								listener.blockProcess();

@@ -37,7 +37,7 @@ public class GameExitJumpHandler implements BridgeModuleHandler {
                     }
                     // Inside a voice room the jump is refused with a toast and no dialog is shown.
                     if (AppConfig.INSTANCE.isInRoom()) {
-                        ToastUtil2.show("已在语音房中");
+                        AppToastUtil.show("已在语音房中");
                         return;
                     }
                     Activity activity = ActivityUtils.getTopActivity();

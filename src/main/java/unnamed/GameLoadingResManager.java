@@ -188,7 +188,7 @@ public final class GameLoadingResManager {
         } catch (Exception e) {
             e.printStackTrace();
             // A parse failure only shows a debug toast; the cache is left as it was.
-            ToastUtil2.show("[Debug] 游戏 loading 资源配置异常。");
+            AppToastUtil.show("[Debug] 游戏 loading 资源配置异常。");
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class GameResultDialog extends BaseDialogFragment {
         // players is always replaced, so it is empty when data is missing.
         players = new ArrayList<>();
         if (userMap == null || stage == null || stage.awards == null) {
-            ToastUtil2.showToast("无游戏数据");
+            AppToastUtil.showToast("无游戏数据");
         } else {
             for (int i = 0; i < stage.awards.size(); i++) {
                 NativeGameAction.Award award = stage.awards.get(i);

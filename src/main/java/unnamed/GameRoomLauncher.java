@@ -86,7 +86,7 @@ public final class GameRoomLauncher {
     public final void startGame(Context context, JoinGameReqConf conf, String argsJson) {
         // Checks run in this order. Each failure shows a toast and returns without navigating.
         if (!NetworkUtils3.isNetworkAvailable(context)) {
-            ToastUtil2.show(context.getString(R.string.network_error));
+            AppToastUtil.show(context.getString(R.string.network_error));
             return;
         }
         boolean isSwitchAudioRoom = false;
@@ -97,7 +97,7 @@ public final class GameRoomLauncher {
             isSwitchAudioRoom = true;
         }
         if (WBRouterGameStateManager.getInstance().checkIsGameRunningAll() && !isSwitchAudioRoom) {
-            ToastUtil2.show("已在游戏中");
+            AppToastUtil.show("已在游戏中");
             return;
         }
         // Framework type 2 goes to the river route and skips the cmd, gameInfo and tracking steps
@@ -107,13 +107,13 @@ public final class GameRoomLauncher {
             return;
         }
         if (TextUtils.isEmpty(conf.getJoinRoomCmd())) {
-            ToastUtil2.show("加载失败，请稍后重试");
+            AppToastUtil.show("加载失败，请稍后重试");
             GameStartLog.logError("获取 roomInfo 的 cmd  为空");
             return;
         }
         JoinGameReqConf.GameInfo gameInfo = conf.gameInfo;
         if (gameInfo == null) {
-            ToastUtil2.show("加载失败，请稍后重试");
+            AppToastUtil.show("加载失败，请稍后重试");
             GameStartLog.log("gameInfo = null，进房失败。");
             return;
         }
@@ -121,7 +121,7 @@ public final class GameRoomLauncher {
         String str2 = gameInfo.gameType;
         // Either roomId or gameType is enough. Only both empty stops the launch.
         if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
-            ToastUtil2.show("加载失败，请稍后重试");
+            AppToastUtil.show("加载失败，请稍后重试");
             GameStartLog.log("roomId 和 gameType 都为空，进房失败。");
             return;
         }

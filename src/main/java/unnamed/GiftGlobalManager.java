@@ -271,7 +271,7 @@ public final class GiftGlobalManager {
         UserPreferences.getInstance().setString(GIFT_VIBRATION_PREFIX + gameType, value);
 
         String tip = vibration ? "礼物震动已关闭" : "礼物震动已开启";
-        ToastUtil2.show(tip);
+        AppToastUtil.show(tip);
     }
 
 

@@ -93,7 +93,7 @@ public class GiftPanelCallback extends HttpResultCallback<GiftPanelModel> {
     @Override
     public void onFail(int code, String msg, GiftPanelModel data) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil2.showToast(msg);
+            AppToastUtil.showToast(msg);
         }
         // A failed panel request releases the shared flag; an empty message shows no toast.
         FeedGiftSender.sending = false;

@@ -387,7 +387,7 @@ public class JsBridgeHandler implements ReportCallback {
     }
 
     private void showToast(@StringRes int resId) {
-        ToastUtil2.show(WBContext.getContext().getString(resId));
+        AppToastUtil.show(WBContext.getContext().getString(resId));
     }
 
     @Override
@@ -658,7 +658,7 @@ public class JsBridgeHandler implements ReportCallback {
                             AppUtils.launchWeChat(webView.getContextWrapper());
                         } else {
                             jsonObject.put("code", 1);
-                            ToastUtil2.showMessage("未安装微信");
+                            AppToastUtil.showMessage("未安装微信");
                         }
                     }
                 } catch (JSONException e) {
@@ -731,7 +731,7 @@ public class JsBridgeHandler implements ReportCallback {
                         // 域名匹配失败
                         if (code == 200032) {
                             mainHandler.postDelayed(() -> {
-                                ToastUtil2.show(msg == null ? "域名不合法" : msg);
+                                AppToastUtil.show(msg == null ? "域名不合法" : msg);
                             }, 500);
                             return;
                         }

@@ -323,7 +323,7 @@ object LightInteractionManager {
          * A failure leaves the old config in place, and the caller's callback is not called.
          */
         override fun onFail(errCode: Int, msg: String?, data: LightInteractionConfig?) {
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "未获取到互动表情配置")
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "未获取到互动表情配置")
             LogHelper.logError(TAG, "未获取到互动表情配置", TAG)
         }
 

@@ -295,7 +295,7 @@ public class MediaUploader implements BridgeModuleHandler, EventInterfaceContrac
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                ToastUtil2.show("上传失败，请重试");
+                AppToastUtil.show("上传失败，请重试");
                 AppEventObserveManager.getInstance().unregisterIApplyListener();
             }
 
@@ -328,7 +328,7 @@ public class MediaUploader implements BridgeModuleHandler, EventInterfaceContrac
                     @Override
                     public void fail(ResponseInfo info) {
                         LoadingDialogManager.getInstance().dismiss();
-                        ToastUtil2.show("上传失败，请重试");
+                        AppToastUtil.show("上传失败，请重试");
                         AppEventObserveManager.getInstance().unregisterIApplyListener();
                     }
 
@@ -569,7 +569,7 @@ public class MediaUploader implements BridgeModuleHandler, EventInterfaceContrac
         if (context == null) {
             return;
         }
-        ToastUtil2.show(context.getString(com.zalvotec.core.pickimage.R.string.error_over_max_video_size_for_h5));
+        AppToastUtil.show(context.getString(com.zalvotec.core.pickimage.R.string.error_over_max_video_size_for_h5));
     }
 
     /**

@@ -210,11 +210,11 @@ public class MusicController {
                 handlePlayMusic(context, musicUrl, callback);
             } else {
                 logEvent("network unavailable");
-                ToastUtil2.show(context.getResources().getString(R.string.tips_network_error));
+                AppToastUtil.show(context.getResources().getString(R.string.tips_network_error));
             }
         } else {//播放不了
             logEvent("musicToggle off");
-            ToastUtil2.showMessage("已关闭自动播放点歌，无法播放歌曲");
+            AppToastUtil.showMessage("已关闭自动播放点歌，无法播放歌曲");
         }
     }
 
@@ -447,7 +447,7 @@ public class MusicController {
     public final void download(final Context context, final String url, ProgressCallback callback) {
         // url is dereferenced here before the emptiness check below, so a null url throws.
         if (!url.endsWith(RETRY_SUFFIX)) {
-            ToastUtil2.show(context.getResources().getString(R.string.str_tip_start_download));
+            AppToastUtil.show(context.getResources().getString(R.string.str_tip_start_download));
 
         }
         if (!TextUtils.isEmpty(url)) {

@@ -33,7 +33,7 @@ public final class OfflineFeatureHandler implements BridgeModuleHandler {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(ext, "ext");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        ToastUtil2.show("该功能已下线");
+        AppToastUtil.show("该功能已下线");
     }
 
     @NonNull

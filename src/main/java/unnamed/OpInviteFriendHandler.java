@@ -237,7 +237,7 @@ public class OpInviteFriendHandler implements ActionHandler<PBMessageOPFriend.OP
 
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
-                        ToastUtil2.showSuccess("分享成功");
+                        AppToastUtil.showSuccess("分享成功");
                         ShareReportUtil.reportShareResult(
                                 wbShareModel, "", 8, true);
                     }
@@ -393,7 +393,7 @@ public class OpInviteFriendHandler implements ActionHandler<PBMessageOPFriend.OP
 
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
-                        ToastUtil2.showSuccess("分享成功");
+                        AppToastUtil.showSuccess("分享成功");
                         ShareReportUtil.reportShareResult(
                                 wbShareModel, "", 8, true);
                     }

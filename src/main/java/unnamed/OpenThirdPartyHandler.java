@@ -35,7 +35,7 @@ public class OpenThirdPartyHandler implements BridgeModuleHandler {
 
                         }else {
                             response.put("code",1);
-                            ToastUtil2.show("未安装微信");
+                            AppToastUtil.show("未安装微信");
                         }
                     }
 

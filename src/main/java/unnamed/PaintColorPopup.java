@@ -195,7 +195,7 @@ public class PaintColorPopup extends PopupWindow implements ValueAnimator.Animat
                     // Lock is checked again at click time. A locked item shows its hint instead of
                     // being selected.
                     if (item.isLock()) {
-                        ToastUtil2.showToast(item.getTipHint());
+                        AppToastUtil.showToast(item.getTipHint());
                         return;
                     }
                     PaintColorPopup.this.listener.onColorSelected(item.getPaintType(), finalColor, item.getColor(), item.getIcon());

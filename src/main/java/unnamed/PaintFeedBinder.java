@@ -124,7 +124,7 @@ public class PaintFeedBinder extends FeedFrameBinder<FeedModel, PaintFeedBinder.
                         bundle.putInt("paint_type", feed.getFeedType() == FeedModelShare.FEEDTYPE.NEW_PAINT ? 1 : 0);
                         ARouter.getInstance().build("/play/paint").with(bundle).navigation();
                     }else{
-                        ToastUtil2.showToast("播放不了了！！");
+                        AppToastUtil.showToast("播放不了了！！");
                     }
                 }
 

@@ -84,11 +84,11 @@ public class PayBridgeHandler implements BridgeModuleHandler {
                         }
                     } else {
                         // 未知状态
-                        ToastUtil2.showToast(message);
+                        AppToastUtil.showToast(message);
                         notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                     }
                 } else {
-                    ToastUtil2.showToast(message);
+                    AppToastUtil.showToast(message);
                     notifyFailure(PayBridgeHandler.this, sourcePlatform, callbackId, webView);
                 }
             }

@@ -205,7 +205,7 @@ public class PayHelper {
                     public void onFail(int rCode, String statusMessage, ShortCutPay result) {
                         // Both onFail and onException use a generic server-error toast and report
                         // PAY_RESULT_FAILED.
-                        ToastUtil2.showToast(context.getResources().getString(R.string.str_server_exception));
+                        AppToastUtil.showToast(context.getResources().getString(R.string.str_server_exception));
                         if (callback != null) {
                             callback.onPayResult(PAY_RESULT_FAILED, "支付失败");
                         }
@@ -213,7 +213,7 @@ public class PayHelper {
 
                     @Override
                     public void onException(Throwable e1) {
-                        ToastUtil2.showToast(context.getResources().getString(R.string.str_server_exception));
+                        AppToastUtil.showToast(context.getResources().getString(R.string.str_server_exception));
                         if (callback != null) {
                             callback.onPayResult(PAY_RESULT_FAILED, "支付失败");
                         }
@@ -275,7 +275,7 @@ public class PayHelper {
 
                         loadingDialog.dismiss();
                         if (!TextUtils.isEmpty(statusMessage)) {
-                            ToastUtil2.showToast(statusMessage);
+                            AppToastUtil.showToast(statusMessage);
                         }
                         // Clears the paying flag that PayWayClickListener sets for alipay before
                         // the order is created, so a failed order does not leave it set.
@@ -313,7 +313,7 @@ public class PayHelper {
             PayAgent.payTheBill(activity, subscriptionHolder, order, new PayCallback() {
                 @Override
                 public void onSuccess(JsonElement jsonData, String msg) {
-                    ToastUtil2.showToast("支付成功");
+                    AppToastUtil.showToast("支付成功");
                     PayStateManager.getInstance().setPaying(false);
                     if (callback != null) {
                         callback.onPayResult(PAY_RESULT_SUCCESS, "支付成功");
@@ -324,7 +324,7 @@ public class PayHelper {
                 public void onFail(int code, String msg) {
                     // The toast shows the SDK's message, while the callback always gets the fixed
                     // failure text.
-                    ToastUtil2.showToast(msg);
+                    AppToastUtil.showToast(msg);
                     PayStateManager.getInstance().setPaying(false);
                     if (callback != null) {
                         callback.onPayResult(PAY_RESULT_FAILED, "支付失败");
@@ -396,7 +396,7 @@ public class PayHelper {
                             // the server message is toasted.
                             CertificationMsg certificationMsg = result != null ? result.alterData : null;
                             if (certificationMsg == null) {
-                                ToastUtil2.showToast(statusMessage);
+                                AppToastUtil.showToast(statusMessage);
                                 return;
                             }
                             // When redirectWebview is not 1, the whole CertificationMsg goes as
@@ -435,7 +435,7 @@ public class PayHelper {
                             
                             // Any other failure code only shows the server message, and the
                             // callback is not invoked.
-                            ToastUtil2.showToast(statusMessage);
+                            AppToastUtil.showToast(statusMessage);
                         }
                     }
 

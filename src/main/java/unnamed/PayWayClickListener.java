@@ -19,7 +19,7 @@ public class PayWayClickListener implements  PayDialogFragment.OnPayClickListene
         // A "wx" choice stops with a toast when the installed-app check fails. No callback is
         // sent, so the dialog stays usable for another choice.
         if (pay != null && pay.getPayType().equals("wx") && owner.context != null && !AppInstalledUtils.isWeChatInstalled(owner.context)) {
-            ToastUtil2.showToast(owner.context.getString(R.string.str_select_pay_no_weichat));
+            AppToastUtil.showToast(owner.context.getString(R.string.str_select_pay_no_weichat));
             return;
         }
 

@@ -138,7 +138,7 @@ public class PermissionSplashDialog extends BasePermissionDialog {
                             confirmListener.onResult(PermissionSplashDialog.this);
                         }
                     } else {
-                        ToastUtil2.showToast("请先勾选《服务协议》和《隐私政策》");
+                        AppToastUtil.showToast("请先勾选《服务协议》和《隐私政策》");
                     }
                 }
             });

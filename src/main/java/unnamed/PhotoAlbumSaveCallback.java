@@ -24,7 +24,7 @@ public class PhotoAlbumSaveCallback implements WBStoragePhotoAlbumManager.SavePh
     @Override
     public void onNext(File file, Uri uri) {
         // Shows the absolute path of the saved file to the user.
-        ToastUtil2.show("保存成功,路径为:" + file.getAbsolutePath());
+        AppToastUtil.show("保存成功,路径为:" + file.getAbsolutePath());
         if(permissionCallback.callback != null)
             permissionCallback.callback.onShareStart(permissionCallback.channelInfo, permissionCallback.contentInfo);
     }

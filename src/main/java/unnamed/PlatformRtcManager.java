@@ -253,7 +253,7 @@ public class PlatformRtcManager {
             }
         } else {
             if (AppEnvConfig.debugEnabled) {
-                ToastUtil2.show("未获取到引擎配置，无法初始化！");
+                AppToastUtil.show("未获取到引擎配置，无法初始化！");
             }
             setJoiningState(false);
             ProtoCallbackRegistry.dispatchError("rtc", "joinRtcRoom", "getRtcConfig onFail");

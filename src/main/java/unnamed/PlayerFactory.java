@@ -41,9 +41,9 @@ public class PlayerFactory {
         }
         if (PolarisLogger.debugEnabled) {
             if (player != null) {
-                ToastUtil2.showToast("播放器: " + player.getClass().getSimpleName());
+                AppToastUtil.showToast("播放器: " + player.getClass().getSimpleName());
             } else {
-                ToastUtil2.showToast("播放器为空");
+                AppToastUtil.showToast("播放器为空");
             }
         }
         return player;
@@ -58,9 +58,9 @@ public class PlayerFactory {
         }
         if (PolarisLogger.debugEnabled) {
             if (player != null) {
-                ToastUtil2.showToast("播放器: " + player.getClass().getSimpleName());
+                AppToastUtil.showToast("播放器: " + player.getClass().getSimpleName());
             } else {
-                ToastUtil2.showToast("播放器为空");
+                AppToastUtil.showToast("播放器为空");
             }
         }
         return player;

@@ -42,7 +42,7 @@ public class ProcessUtils {
                 for (ActivityManager.RunningAppProcessInfo info :
                         process_list) {
                     if (info.processName.equals(process)) {
-                        ToastUtil2.showToast("即将退出进程" + process);
+                        AppToastUtil.showToast("即将退出进程" + process);
                         // Killing runs after a toast and only hits processes this app is allowed
                         // to kill.
                         Process.killProcess(info.pid);

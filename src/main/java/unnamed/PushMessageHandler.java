@@ -265,7 +265,7 @@ public class PushMessageHandler extends Handler {
                                     .ofUriDefault(redPackage, "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE);
                             PushDialogManager.getInstance().show(red);
                         } else {
-                            ToastUtil2.show(redPackageResult.awardDesc);
+                            AppToastUtil.show(redPackageResult.awardDesc);
                         }
 
                         if (pushContent.getData() != null && pushContent.getData().has("msgBody")) {
@@ -347,20 +347,20 @@ public class PushMessageHandler extends Handler {
                     break;
                 case TYPE_GAME_INVITE_PUSH:
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
-                        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "TYPE_ROOM_INVITE 转发给游戏引擎");
+                        AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "TYPE_ROOM_INVITE 转发给游戏引擎");
                         if (pushContent.getData() != null) {
                             IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
                             iGameProvider.loadGameUrl(pushContent.getData().toString());
                         }
                     } else if (WBRouterGameStateManager.getInstance().checkIsThirdGameRunning()) {
-                        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "三方游戏暂不支持显示内部 push");
+                        AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "三方游戏暂不支持显示内部 push");
                     } else {
                         showInternalSnack(pushContent);
                     }
                     break;
                 case TYPE_GAME_WOLF:
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
-                        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "TYPE_WOLF_TASK 转发给游戏引擎");
+                        AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "TYPE_WOLF_TASK 转发给游戏引擎");
                         if (pushContent.getData() != null) {
                             IGameProvider iGameProvider = ARouter.getInstance().navigation(IGameProvider.class);
                             iGameProvider.loadGameUrl(pushContent.getData().toString());
@@ -370,7 +370,7 @@ public class PushMessageHandler extends Handler {
                             break;
                         }
                     } else if (WBRouterGameStateManager.getInstance().checkIsThirdGameRunning()) {
-                        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "三方游戏暂不支持显示内部 push");
+                        AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "三方游戏暂不支持显示内部 push");
                         break;
                     }
                     // This point is reached when no game is running, or when a game is running but

@@ -160,11 +160,11 @@ public class QuickPayManager {
 
                                 }
                             } else {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                                 QuickPayManager.this.callback.onCancel();
                             }
                         } else {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             QuickPayManager.this.callback.onFail();
                         }
                     }
@@ -303,7 +303,7 @@ public class QuickPayManager {
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show("服务器异常，请稍后再试");
+                        AppToastUtil.show("服务器异常，请稍后再试");
                         callback.onFail();
                     }
                 }));
@@ -326,14 +326,14 @@ public class QuickPayManager {
                         @Override
                         public void onException(Throwable e) {
                             PayLogger.log("com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onException.... " + e);
-                            ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
+                            AppToastUtil.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
                             callback.onFail();
                         }
 
                         @Override
                         public void onFail(int ret, String header, ShortCutPay shortCutPay) {
                             PayLogger.log( "com.zalvotec.core.pay.manager.PayCenter.diamondShortCutPay ===> onFail....");
-                            ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
+                            AppToastUtil.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
                             callback.onFail();
                         }
 
@@ -360,13 +360,13 @@ public class QuickPayManager {
 
                                 PushDialogManager.getInstance().show(push);
                             } else {
-                                ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
+                                AppToastUtil.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
                                 callback.onFail();
                             }
                         }
                     }));
         } else {
-            ToastUtil2.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
+            AppToastUtil.show(context.getResources().getString(R.string.shopping_diamond_not_enought));
             callback.onFail();
         }
     }

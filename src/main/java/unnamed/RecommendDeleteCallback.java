@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecommendDeleteCallback extends HttpResultCallback<JsonElement> {
     @Override
     public void onFail(int code, String message, JsonElement data) {
-        if (message != null) ToastUtil2.show(message);
+        if (message != null) AppToastUtil.show(message);
     }
 
     @Override
     public void onSuccess(JsonElement data, String message) {
-        if (message != null) ToastUtil2.show(message);
+        if (message != null) AppToastUtil.show(message);
     }
 
     @Override

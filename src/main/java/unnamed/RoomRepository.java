@@ -240,7 +240,7 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 if(!TextUtils.isEmpty(msg)){
-                                    ToastUtil2.showToast(msg);
+                                    AppToastUtil.showToast(msg);
                                 }
                                 callback.onSuccess(jsonElement, msg);
                             }
@@ -335,13 +335,13 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
 
                             @Override
                             public void onFail(int code, String msg, final JsonElement jsonElement) {
-                                ToastUtil2.showToast(msg);
+                                AppToastUtil.showToast(msg);
                             }
 
                             @Override
                             public void onException(Throwable throwable) {
                                 throwable.printStackTrace();
-                                ToastUtil2.showCustomResToast(R.string.m_biz_game_network_error);
+                                AppToastUtil.showCustomResToast(R.string.m_biz_game_network_error);
 
                             }
                         }

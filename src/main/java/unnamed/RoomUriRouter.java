@@ -87,13 +87,13 @@ public class RoomUriRouter {
         }
 
         if (!currentModeName.isEmpty()) {
-            ToastUtil2.show("已开启" + currentModeName + "，不能同时开启" + openSopsName);
+            AppToastUtil.show("已开启" + currentModeName + "，不能同时开启" + openSopsName);
             return false;
         }
         // This check comes after the general mode check, so a room in both team war and intimate
         // mode shows only the team war toast.
         if (RoomModeManager.INSTANCE.isIntimacyEnabled()) {
-            ToastUtil2.show("亲密位开启中，关闭后开启拍拍");
+            AppToastUtil.show("亲密位开启中，关闭后开启拍拍");
             return false;
         }
 
@@ -102,7 +102,7 @@ public class RoomUriRouter {
         BaseView bottonModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
         if (bottonModule instanceof IAudioRoomBottomModule) {
             if (((IAudioRoomBottomModule) bottonModule).isPositionQueueing()) {
-                ToastUtil2.show("请先关闭麦序模式");
+                AppToastUtil.show("请先关闭麦序模式");
                 return false;
             }
         }
@@ -115,36 +115,36 @@ public class RoomUriRouter {
      */
     public static boolean canOpenBlindDate(Context context) {
         if (RoomSettings.INSTANCE.isTeamWarMode()) {
-            ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
+            AppToastUtil.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
             return false;
         }
         BaseView counterModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCounterModule");
         if (counterModule instanceof CounterModule) {
             // A non-null counter state counts as a running counter, whatever its contents.
             if (((CounterModule) counterModule).getCounter() != null) {
-                ToastUtil2.show(context.getString(R.string.open_blind_with_counter));
+                AppToastUtil.show(context.getString(R.string.open_blind_with_counter));
                 return false;
             }
         }
         if (AudioPlayControllerCenter.getInstance().isVideoPlaying()) {
-            ToastUtil2.show(context.getString(R.string.open_blind_with_video));
+            AppToastUtil.show(context.getString(R.string.open_blind_with_video));
             return false;
         }
 
         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-            ToastUtil2.show("已开启拍拍模式，不能同时开启相亲模式");
+            AppToastUtil.show("已开启拍拍模式，不能同时开启相亲模式");
             return false;
         }
         if (RoomModeManager.INSTANCE.isAccompanyEnabled()) {
-            ToastUtil2.show(context.getString(R.string.open_blind_with_accompany));
+            AppToastUtil.show(context.getString(R.string.open_blind_with_accompany));
             return false;
         }
         if (PkManager.INSTANCE.isActive()) {
-            ToastUtil2.show(context.getString(R.string.open_blind_with_pk));
+            AppToastUtil.show(context.getString(R.string.open_blind_with_pk));
             return false;
         }
         if (RoomModeManager.INSTANCE.isIntimacyEnabled()) {
-            ToastUtil2.show(context.getString(R.string.open_blind_intimate));
+            AppToastUtil.show(context.getString(R.string.open_blind_intimate));
             return false;
         }
         return true;
@@ -214,11 +214,11 @@ public class RoomUriRouter {
                         break;
                     case PK:
                         if (RoomSettings.INSTANCE.isTeamWarMode()) {
-                            ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
+                            AppToastUtil.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
                             return;
                         }
                         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("已开启拍拍模式，不能同时开启魅力PK");
+                            AppToastUtil.show("已开启拍拍模式，不能同时开启魅力PK");
                             return;
                         }
                         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomPKModule");
@@ -228,7 +228,7 @@ public class RoomUriRouter {
                         break;
                     case PVP:
                         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("已开启拍拍模式，不能同时开启" + title);
+                            AppToastUtil.show("已开启拍拍模式，不能同时开启" + title);
                             return;
                         }
 
@@ -320,7 +320,7 @@ public class RoomUriRouter {
                         break;
                     case SCORE:
                         if (RoomSettings.INSTANCE.isTeamWarMode()) {
-                            ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
+                            AppToastUtil.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
                             return;
                         }
                         if (context instanceof DanmakuGuideHost) {
@@ -336,12 +336,12 @@ public class RoomUriRouter {
                         break;
                     case SONG:
                         if (RoomSettings.INSTANCE.isLiveRadioOpen()) {
-                            ToastUtil2.show(context.getResources().getString(R.string.audio_radio_tips_str));
+                            AppToastUtil.show(context.getResources().getString(R.string.audio_radio_tips_str));
                             return;
                         }
                         // A non-zero role count blocks music. SONG_NEW uses the same two guards.
                         if (RoomRole.INSTANCE.getTotalCount() > 0) {
-                            ToastUtil2.show(WBContext.getContext().getString(R.string.audio_theme_tips_str));
+                            AppToastUtil.show(WBContext.getContext().getString(R.string.audio_theme_tips_str));
                             return;
                         }
                         if (context instanceof ChatActionCallback) {
@@ -350,19 +350,19 @@ public class RoomUriRouter {
                         break;
                     case ROOM_BACKGROUND_AND_THEME_IMG:
                         if (RoomSettings.INSTANCE.isTeamWarMode()) {
-                            ToastUtil2.show("团战模式下不支持更换背景");
+                            AppToastUtil.show("团战模式下不支持更换背景");
                             return;
                         } else if (RoomModeManager.INSTANCE.isBlindDateMode()) {
-                            ToastUtil2.show("牵手模式下不支持更换背景");
+                            AppToastUtil.show("牵手模式下不支持更换背景");
                             return;
                         } else if (VideoLiveManager.INSTANCE.isVideoModeActive()) {
-                            ToastUtil2.show("视频背景下不支持更换背景");
+                            AppToastUtil.show("视频背景下不支持更换背景");
                             return;
                         } else if (RoomSettings.INSTANCE.isGamePlayCardOn()) {
-                            ToastUtil2.show("开启玩法卡下不支持更换背景");
+                            AppToastUtil.show("开启玩法卡下不支持更换背景");
                             return;
                         } else if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("拍拍玩法开启时不支持更换背景");
+                            AppToastUtil.show("拍拍玩法开启时不支持更换背景");
                             return;
                         }
                         BaseView bgModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomThemeModule");
@@ -389,11 +389,11 @@ public class RoomUriRouter {
                         break;
                     case SONG_NEW:
                         if (RoomSettings.INSTANCE.isLiveRadioOpen()) {
-                            ToastUtil2.show(context.getResources().getString(R.string.audio_radio_tips_str));
+                            AppToastUtil.show(context.getResources().getString(R.string.audio_radio_tips_str));
                             return;
                         }
                         if (RoomRole.INSTANCE.getTotalCount() > 0) {
-                            ToastUtil2.show(WBContext.getContext().getString(R.string.audio_theme_tips_str));
+                            AppToastUtil.show(WBContext.getContext().getString(R.string.audio_theme_tips_str));
                             return;
                         }
                         if (context instanceof AudioRoomView) {
@@ -402,7 +402,7 @@ public class RoomUriRouter {
                         break;
                     case TOPIC_CARD:
                         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("已开启拍拍模式，不能同时开启话题卡");
+                            AppToastUtil.show("已开启拍拍模式，不能同时开启话题卡");
                             return;
                         }
                         // isHotFirst hides the card and never navigates. Otherwise the uri is
@@ -449,11 +449,11 @@ public class RoomUriRouter {
                         // Play states 1 and 2 both block recording.
                         if (VoiceMusicPlayer.getInstance().getPlayState() == 1 ||
                                 VoiceMusicPlayer.getInstance().getPlayState() == 2) {
-                            ToastUtil2.show("开启点歌时不能录音");
+                            AppToastUtil.show("开启点歌时不能录音");
                             return;
                         }
                         if (UserInfoSPManager.getInstance().isMicMuted()) {
-                            ToastUtil2.show("闭麦状态下不能录音");
+                            AppToastUtil.show("闭麦状态下不能录音");
                             // The page is refreshed even when recording is refused.
                             refreshRoomPage(context);
                             return;
@@ -473,7 +473,7 @@ public class RoomUriRouter {
                         break;
                     case CROSS_ROOM_PK:
                         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("已开启拍拍模式，不能同时开启跨房PK");
+                            AppToastUtil.show("已开启拍拍模式，不能同时开启跨房PK");
                             return;
                         }
                         if (context instanceof DanmakuGuideHost) {
@@ -482,7 +482,7 @@ public class RoomUriRouter {
                         break;
                     case TEAM_WAR: {
                         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("已开启拍拍模式，不能同时开启团战模式");
+                            AppToastUtil.show("已开启拍拍模式，不能同时开启团战模式");
                             return;
                         }
                         BaseView teamWarModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomTeamWarModule");
@@ -499,11 +499,11 @@ public class RoomUriRouter {
                         break;
                     case SINGLE_VIDEO_PERMISSION_MANAGE:
                         if (RoomSettings.INSTANCE.isTeamWarMode()) {
-                            ToastUtil2.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
+                            AppToastUtil.show(context.getResources().getString(R.string.audio_tan_mode_open_tip));
                             return;
                         }
                         if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                            ToastUtil2.show("已开启拍拍模式，不能同时开启视频权限");
+                            AppToastUtil.show("已开启拍拍模式，不能同时开启视频权限");
                             return;
                         }
                         AudioPlayControllerCenter.getInstance().showVideoPermissionManage();
@@ -542,7 +542,7 @@ public class RoomUriRouter {
                 // This path skips the remaining navigation and the refresh.
                 if (!TextUtils.isEmpty(code) && TOPIC_CARDS.equals(code)) {
                     if (PaiPaiManager.INSTANCE.getState().isPaiPaiOn()) {
-                        ToastUtil2.show("已开启拍拍模式，不能同时开启话题卡");
+                        AppToastUtil.show("已开启拍拍模式，不能同时开启话题卡");
                         return;
                     }
                     if (typeFilm == 0) {

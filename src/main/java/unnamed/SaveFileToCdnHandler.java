@@ -98,7 +98,7 @@ public class SaveFileToCdnHandler implements ActionHandler<PBMessageOPPanda.Open
       fos.close();
       uploadToCdn(path, cdnPath, accessToken, appKey, callback, holder);
     } catch (FileNotFoundException e) {
-      ToastUtil2.showBriefToast("base64格式图片解析失败！");
+      AppToastUtil.showBriefToast("base64格式图片解析失败！");
       e.printStackTrace();
       replyError(callback, "base64格式图片解析失败");
     } catch (IOException | IllegalArgumentException e) {

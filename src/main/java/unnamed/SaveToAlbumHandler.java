@@ -162,13 +162,13 @@ public class SaveToAlbumHandler implements BridgeModuleHandler, PermissionCallba
                 if (bitmap != null) {
                     //保存成功
                     if (WBStoragePhotoAlbumManager.savePNGToPhotoAlbum(bitmap, String.valueOf(System.currentTimeMillis()))) {
-                        ToastUtil2.show("图片保存成功");
+                        AppToastUtil.show("图片保存成功");
                         BaseNativeHandler.invokeCallback(callbackId, "{\"code\":\"0\"}");//H5需要的回调方法
                     } else { //保存失败
                         BaseNativeHandler.invokeCallback(callbackId, "{\"code\":\"1\"}");//H5需要的回调方法
                     }
                 } else {
-                    ToastUtil2.show("网络图片加载失败");
+                    AppToastUtil.show("网络图片加载失败");
                     BaseNativeHandler.invokeCallback(callbackId, "{\"code\":\"1\"}");//H5需要的回调方法
                 }
             }
@@ -189,7 +189,7 @@ public class SaveToAlbumHandler implements BridgeModuleHandler, PermissionCallba
             // 在这步调用`WBStoragePhotoAlbumManager`的方法进行保存
             WBStoragePhotoAlbumManager.saveToPhotoAlbum(file, true);
         } catch (FileNotFoundException e) {
-            ToastUtil2.show("base64格式图片解析失败！");
+            AppToastUtil.show("base64格式图片解析失败！");
             e.printStackTrace();
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
@@ -207,7 +207,7 @@ public class SaveToAlbumHandler implements BridgeModuleHandler, PermissionCallba
     public static void saveLocalImage(String localPath) {
         File file = new File(localPath);
         if (!file.exists()) {
-            ToastUtil2.show("本地路径图片加载失败！");
+            AppToastUtil.show("本地路径图片加载失败！");
             return;
         }
         // 在这步调用`WBStoragePhotoAlbumManager`的方法进行保存

@@ -311,7 +311,7 @@ public class SelectFriendAdapter extends BaseAdapter implements SectionIndexer, 
                                             }else{
                                                 // at most 50 friends can be selected
                                                 if(AppEventObserveManager.getInstance().getInviteFriendCount() >= 50){
-                                                    ToastUtil2.show("选择人数已达上限");
+                                                    AppToastUtil.show("选择人数已达上限");
                                                     return;
                                                 }else {
                                                     friendList.get(position).checkBoxState = 2;

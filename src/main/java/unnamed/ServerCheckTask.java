@@ -158,7 +158,7 @@ public final class ServerCheckTask extends TaskStepBase {
                             message = "密码错误，请重新输入";
                         }
                         Intrinsics.checkNotNull(message);
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                         ServerCheckTask.this.showPasswordDialog();
                         break;
                     }

@@ -114,7 +114,7 @@ public class ShanYanLoginProvider extends OneClickLoginProvider {
       @Override
       public void onComplete(VerifyResult verifyResult) {
         if (verifyResult == null) {
-          ToastUtil2.showToast("请重试");
+          AppToastUtil.showToast("请重试");
           WBLogger.Remote.logError(TAG, "startAuth verifyResult onComplete: verifyResult is null");
           return;
         }
@@ -130,7 +130,7 @@ public class ShanYanLoginProvider extends OneClickLoginProvider {
 
       @Override
       public void onFailure(VerifyException e) {
-        ToastUtil2.showToast("请重试");
+        AppToastUtil.showToast("请重试");
         if (e == null) {
           WBLogger.Remote.logError(TAG, "startAuth verifyResult onFailure: VerifyException is null");
           return;

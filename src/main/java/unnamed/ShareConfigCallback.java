@@ -21,7 +21,7 @@ public class ShareConfigCallback extends HttpResultCallback<ShareModelRootV3> {
         // A missing or empty result list shows an error toast and opens no dialog.
         if (result == null || result.getResult() == null || result.getResult().size() == 0) {
             if (!activity.isFinishing()) {
-                ToastUtil2.show("分享配置异常");
+                AppToastUtil.show("分享配置异常");
             }
             return;
         }

@@ -441,7 +441,7 @@ public class ShareHandler implements ShareLauncherListener {
         if (wbShareModel == null) {
             return;
         }
-        ToastUtil2.show("分享失败");
+        AppToastUtil.show("分享失败");
         // feedModel may already be null after release(), which a late callback here would hit.
         ShareReportUtil.reportShareResultWithFeed(wbShareModel, "", 10, false, feedModel.id);
     }
@@ -449,7 +449,7 @@ public class ShareHandler implements ShareLauncherListener {
     //分享失败：回调
     @Override
     public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String s) {
-        ToastUtil2.show(TextUtils.isEmpty(s) ? "分享失败" : s);
+        AppToastUtil.show(TextUtils.isEmpty(s) ? "分享失败" : s);
         ShareReportUtil.reportShareResultWithFeed(wbShareModel, "", 10, false, feedModel.id);
     }
 
@@ -458,7 +458,7 @@ public class ShareHandler implements ShareLauncherListener {
     public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
         // Platform 6 shows no success toast.
         if (wbShareModel.getSharePlatform() != 6) {//转发
-            ToastUtil2.showSuccess("分享成功");
+            AppToastUtil.showSuccess("分享成功");
         }
         ShareReportUtil.reportShareResultWithFeed(wbShareModel, "", 10, true, feedModel.id);
     }
@@ -634,7 +634,7 @@ public class ShareHandler implements ShareLauncherListener {
         Bundle bundle = buildShareBundle(feed, shareModel);
         // buildShareBundle never returns null, so this branch is never taken as written.
         if (bundle == null) {
-            ToastUtil2.show("暂时不支持分享");
+            AppToastUtil.show("暂时不支持分享");
         } else {
             String tabinfo = "";
             if (shareModel.getContent() == null) {

@@ -33,7 +33,7 @@ public class ShareListener implements ShareLauncherListener {
         }
 
         if (!outer.activity.isFinishing()) {
-            ToastUtil2.show("分享失败");
+            AppToastUtil.show("分享失败");
         }
 
         // Cancellation is reported with code 1, the same as failure.
@@ -44,7 +44,7 @@ public class ShareListener implements ShareLauncherListener {
     public void onShareFail(@NonNull WBShareModel shareModel, int errorCode, @NonNull String errorMessage) {
         if (!outer.activity.isFinishing()) {
             // Falls back to a generic message when no error text is given.
-            ToastUtil2.show(TextUtils.isEmpty(errorMessage) ? "分享失败" : errorMessage);
+            AppToastUtil.show(TextUtils.isEmpty(errorMessage) ? "分享失败" : errorMessage);
         }
 
         WebShareModule.share(shareModel, outer.shareId, outer.extra, 1);
@@ -53,7 +53,7 @@ public class ShareListener implements ShareLauncherListener {
     @Override
     public void onShareSuccess(@NonNull WBShareModel shareModel) {
         if (!outer.activity.isFinishing()) {
-            ToastUtil2.show("分享成功");
+            AppToastUtil.show("分享成功");
         }
 
         WebShareModule.share(shareModel, outer.shareId, outer.extra, 0);

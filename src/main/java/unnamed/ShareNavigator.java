@@ -164,7 +164,7 @@ public class ShareNavigator implements ChannelShareHandler {
                 // Failure only shows a toast; the share callback passed to share is not
                 // told.
                 if (activity != null) {
-                    ToastUtil2.show(activity.getResources().getString(R.string.publish_failed));
+                    AppToastUtil.show(activity.getResources().getString(R.string.publish_failed));
                 }
             }
         });

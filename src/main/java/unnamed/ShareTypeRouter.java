@@ -115,13 +115,13 @@ public class ShareTypeRouter implements ChannelShareHandler {
                 if (!ActivityUtils.isActivityAlive(activity)) {
                     return;
                 }
-                ToastUtil2.showResToast(activity, R.string.publish_failed);
+                AppToastUtil.showResToast(activity, R.string.publish_failed);
             }
 
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 super.onFail(code, msg, data);
-                ToastUtil2.showToast(msg);
+                AppToastUtil.showToast(msg);
             }
         });
     }
@@ -225,7 +225,7 @@ public class ShareTypeRouter implements ChannelShareHandler {
             @Override
             public void onError(Throwable error) {
                 if (activity != null) {
-                    ToastUtil2.showToast(activity.getResources().getString(R.string.publish_failed));
+                    AppToastUtil.showToast(activity.getResources().getString(R.string.publish_failed));
                 }
             }
 

@@ -178,7 +178,7 @@ public class SplashPresenter
                                 }
                             }
                             if (jsonObject.has("__errorMsg")) {
-                                ToastUtil2.show(jsonObject.getAsJsonPrimitive("__errorMsg").getAsString());
+                                AppToastUtil.show(jsonObject.getAsJsonPrimitive("__errorMsg").getAsString());
                             }
                         }
                     }
@@ -306,7 +306,7 @@ public class SplashPresenter
 
                     @Override
                     public void onFail(int i, String msg, JsonObject result) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override

@@ -56,7 +56,7 @@ public class SystemFeedAdapter extends ItemViewBinder<FeedModel, SystemFeedAdapt
                     // An empty or null host uid means the host is anonymous: a toast is shown and
                     // no profile opens.
                     if (TextUtils.isEmpty(uid)) {
-                        ToastUtil2.show(context, R.string.m_feed_anonymous_tip_profile);
+                        AppToastUtil.show(context, R.string.m_feed_anonymous_tip_profile);
                         return;
                     }
 

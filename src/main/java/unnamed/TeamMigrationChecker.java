@@ -38,7 +38,7 @@ public final class TeamMigrationChecker {
             return;
         }
         if (!NetworkUtils3.isNetworkAvailable(WBContext.getContext())) {
-            ToastUtil2.show("没有连接网络，请确认网络已经连接");
+            AppToastUtil.show("没有连接网络，请确认网络已经连接");
             return;
         }
         GameLog.log("调用 game/agg/team/migrateControl 接口判断新老流程，参数:  userId: " + userId + ", toUid: " + toUid + ", gameType: " + gameType + ", scene: " + scene + ", joinType: " + joinType + ",  teamId: " + teamId);
@@ -87,7 +87,7 @@ public final class TeamMigrationChecker {
         GameInviteTeamManager.INSTANCE.setEnteredFlag(true);
         GameLog.logDebug("newProcess......");
         if (AppEnvConfig.debugEnabled) {
-            ToastUtil2.show("约玩新流程....");
+            AppToastUtil.show("约玩新流程....");
         }
         TeamMigrationCallback it = this.callbackRef.get();
         if (it != null) {
@@ -100,7 +100,7 @@ public final class TeamMigrationChecker {
         GameInviteTeamManager.INSTANCE.setEnteredFlag(false);
         GameLog.logDebug("oldProcess......");
         if (AppEnvConfig.debugEnabled) {
-            ToastUtil2.show("约玩老流程....");
+            AppToastUtil.show("约玩老流程....");
         }
         TeamMigrationCallback it = this.callbackRef.get();
         if (it != null) {

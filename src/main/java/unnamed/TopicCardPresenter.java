@@ -877,7 +877,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                             }
                         }
 
@@ -924,7 +924,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
                         @Override
                         public void onFail(int code, String message, JsonElement result) {
                             if (message != null) {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                             }
                         }
 

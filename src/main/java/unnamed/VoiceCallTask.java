@@ -119,7 +119,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
     @Override
     public void onPaused() {
         if (context != null && enabled) {
-            ToastUtil2.showInfoToast(context.getString(R.string.str_phone_end));
+            AppToastUtil.showInfoToast(context.getString(R.string.str_phone_end));
         }
 
         //发送一条提示
@@ -143,7 +143,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
     @Override
     public void onReset() {
         if (context != null &&  enabled) {
-            ToastUtil2.showToast(context.getString(R.string.str_phone_cancel));
+            AppToastUtil.showToast(context.getString(R.string.str_phone_cancel));
         }
         PhoneTimeUtil.getInstance().release();
         release();
@@ -182,7 +182,7 @@ public class VoiceCallTask implements PhoneTimeUtil.TimeCallback, TeamInviteList
         // Code 0 alone also shows the cancel toast.
         if (code == 0) {
             if (context != null && enabled) {
-                ToastUtil2.showToast(context.getString(R.string.str_phone_cancel));
+                AppToastUtil.showToast(context.getString(R.string.str_phone_cancel));
             }
         }
         // Only these three codes end the call; every other code is ignored.

@@ -154,11 +154,11 @@ public class VoicePluginManager implements ChatApi {
             } else {
                 WBLogger.logCustom(2, "phone-problem", "VoicePluginFragment---environment status为:"
                         + CommunicationStatusManager.getInstance().getEnvironmentStatus() + "游戏中：" + CommunicationStatusManager.getInstance().isCommunicating() + "语音中：" + isAudioRoomPlaying3());
-                ToastUtil2.show(context.getString(R.string.str_phone_not_send_invite_tip_2));
+                AppToastUtil.show(context.getString(R.string.str_phone_not_send_invite_tip_2));
             }
         } else {
             WBLogger.logCustom(2, "phone-problem", "VoicePluginFragment---phoneStatus:" + CommunicationStatusManager.getInstance().getPhoneStatus());
-            ToastUtil2.show(context.getString(R.string.str_phone_not_send_invite_tip_1));
+            AppToastUtil.show(context.getString(R.string.str_phone_not_send_invite_tip_1));
         }
         // Runs on every non-null-context call, whether or not an invite was sent.
         TrackEventReporter.reportPermission(context, "mic", "normal", "allow", "");

@@ -85,7 +85,7 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
             @Override
             public void onFail(int errorCode, String errorMsg, JsonElement errorData) {
                 if (errorMsg != null) {
-                    ToastUtil2.show(errorMsg);
+                    AppToastUtil.show(errorMsg);
                 }
             }
 

@@ -110,15 +110,15 @@ public final class VoiceRoomErrorHandler {
 			if (isRecoverableCode(error)) {
 				String msg = error.getMsg();
 				if (!TextUtils.isEmpty(msg)) {
-					ToastUtil2.showMessage(msg);
+					AppToastUtil.showMessage(msg);
 					return;
 				}
 			}
 		}
 		if (!TextUtils.isEmpty(str)) {
-			ToastUtil2.showMessage(str);
+			AppToastUtil.showMessage(str);
 		} else {
-			ToastUtil2.showToastRes(R.string.base_loading_error);
+			AppToastUtil.showToastRes(R.string.base_loading_error);
 		}
 	}
 

@@ -40,12 +40,12 @@ public final class VoiceRoomLauncher {
         // At least one of roomId or recommendId is required. Every failure path posts
         // VoiceRoomEnterFailedEvent so that listeners can reset.
         if (TextUtils.isEmpty(roomId) && TextUtils.isEmpty(recommendId)) {
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "进入语音房失败，roomId 和 recommendId 都为空");
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "进入语音房失败，roomId 和 recommendId 都为空");
             RxBus.get().post(new VoiceRoomEnterFailedEvent());
             return;
         }
         if (!NetworkUtils3.isNetworkAvailable(context)) {
-            ToastUtil2.show(context.getString(R.string.network_error));
+            AppToastUtil.show(context.getString(R.string.network_error));
             RxBus.get().post(new VoiceRoomEnterFailedEvent());
             return;
         }

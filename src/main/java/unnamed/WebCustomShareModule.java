@@ -132,7 +132,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
-                        ToastUtil2.show("转发成功，请在朋友圈查看");
+                        AppToastUtil.show("转发成功，请在朋友圈查看");
                         if (ActivityUtils.isAlive(fragment.getActivity())) {
                             sendShareResult(fragment.getActivity(), shareModel, "", "", "", callback);
                         }
@@ -140,12 +140,12 @@ public class WebCustomShareModule implements BridgeModuleHandler {
 
                     @Override
                     public void onFail(int errorNo, String msg, JsonElement result) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(Throwable ex) {
-                        ToastUtil2.show(R.string.publish_failed);
+                        AppToastUtil.show(R.string.publish_failed);
                     }
                 });
     }
@@ -169,14 +169,14 @@ public class WebCustomShareModule implements BridgeModuleHandler {
             public void onError(Throwable ex) {
                 super.onError(ex);
                 if (ActivityUtils.isAlive(fragment.getActivity())) {
-                    ToastUtil2.show(fragment.getActivity(), R.string.publish_failed);
+                    AppToastUtil.show(fragment.getActivity(), R.string.publish_failed);
                 }
             }
 
             @Override
             public void onFail(int errorNo, String msg, JsonElement result) {
                 super.onFail(errorNo, msg, result);
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
             }
         });
     }
@@ -187,7 +187,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                     @Override
                     public void onError(Throwable throwable) {
                         if (ActivityUtils.isAlive(fragment.getActivity())) {
-                            ToastUtil2.show(fragment.getActivity(), R.string.publish_failed);
+                            AppToastUtil.show(fragment.getActivity(), R.string.publish_failed);
                         }
                     }
 
@@ -281,7 +281,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
         }.getType();
         WBShareModel shareModel = GsonHolder.getGson().fromJson(jsonElement, type);
         if (shareModel == null) {
-            ToastUtil2.show("分享配置异常");
+            AppToastUtil.show("分享配置异常");
             return;
         }
         if (!TextUtils.isEmpty(ext)) {
@@ -359,7 +359,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                     public void onShareFail(@NonNull WBShareModel wbShareModel, int errorCode,
                                             @NonNull String s) {
                         ShareStateHolder.getInstance().setSharing(false);
-                        ToastUtil2.show(TextUtils.isEmpty(s) ? "分享失败" : s);
+                        AppToastUtil.show(TextUtils.isEmpty(s) ? "分享失败" : s);
                         ShareReportUtil.reportShareWithResult(wbShareModel, getSid(), 1);
                         postShareResult(1, wbShareModel, "", "");
                     }
@@ -370,7 +370,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                         if (wbShareModel == null) {
                             return;
                         }
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                         ShareReportUtil.reportShareWithResult(wbShareModel, getSid(), 1);
                         postShareResult(1, wbShareModel, "", "");
                     }
@@ -378,7 +378,7 @@ public class WebCustomShareModule implements BridgeModuleHandler {
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
                         ShareStateHolder.getInstance().setSharing(false);
-                        ToastUtil2.showSuccess("分享成功");
+                        AppToastUtil.showSuccess("分享成功");
                         sendShareResult(activity, wbShareModel, "", "", "", callback);
                         postShareResult(0, wbShareModel, "", "");
                     }

@@ -57,7 +57,7 @@ public class WebShareBridge implements BridgeModuleHandler {
         // helpers through the top activity.
         if (requestCode == 9057) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtil2.show("分享成功");
+                AppToastUtil.show("分享成功");
                 // Only OK and CANCELED are handled; any other result code for 9057 sends nothing
                 // back to the page.
                 handleShareResult(requestCode, data, 0, callback);
@@ -194,7 +194,7 @@ public class WebShareBridge implements BridgeModuleHandler {
             // result.
             if (shareModels == null || shareModels.size() == 0) {
                 if (activity != null && !activity.isFinishing()) {
-                    ToastUtil2.show("分享配置异常");
+                    AppToastUtil.show("分享配置异常");
                 }
                 return;
             }
@@ -216,7 +216,7 @@ public class WebShareBridge implements BridgeModuleHandler {
             @Override
             public void onShareSuccess(@NonNull WBShareModel shareModel) {
                 if (activity != null && !activity.isFinishing()) {
-                    ToastUtil2.show("分享成功");
+                    AppToastUtil.show("分享成功");
                 }
                 shareModel(shareModel, webview, 0);
             }
@@ -225,7 +225,7 @@ public class WebShareBridge implements BridgeModuleHandler {
             public void onShareFail(@NonNull WBShareModel shareModel, int i,
                     @NonNull String failMsg) {
                 if (activity != null && !activity.isFinishing()) {
-                    ToastUtil2.show(TextUtils.isEmpty(failMsg) ? "分享失败" : failMsg);
+                    AppToastUtil.show(TextUtils.isEmpty(failMsg) ? "分享失败" : failMsg);
                 }
                 shareModel(shareModel, webview, 1);
             }
@@ -241,7 +241,7 @@ public class WebShareBridge implements BridgeModuleHandler {
                 if (activity != null && !activity.isFinishing()) {
                     // A cancel shows the failure toast and is reported as code 1, just like a
                     // failure.
-                    ToastUtil2.show("分享失败");
+                    AppToastUtil.show("分享失败");
                 }
                 shareModel(shareModel, webview, 1);
             }

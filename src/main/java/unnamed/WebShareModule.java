@@ -78,7 +78,7 @@ public class WebShareModule implements BridgeModuleHandler {
             WBLogger.Local.tag("WebShareModule").e("sid empty");
             // The toast shows only in debug builds; release builds only log.
             if (AppEnvConfig.debugEnabled && !a.isFinishing()) {
-                ToastUtil2.show("sid empty");
+                AppToastUtil.show("sid empty");
             }
         } else {
             fetchShareConfig(a, sid, callback);
@@ -96,7 +96,7 @@ public class WebShareModule implements BridgeModuleHandler {
                 boolean showToast = data.getBooleanExtra("showToast", true);
 
                 if (showToast)
-                    ToastUtil2.show("分享成功");
+                    AppToastUtil.show("分享成功");
 
                 // A result code other than OK or CANCELED reports nothing.
                 handleShareResult(requestCode, data, 0, callback);

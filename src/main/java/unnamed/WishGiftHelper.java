@@ -131,12 +131,12 @@ public class WishGiftHelper {
                     // action runs.
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable Object data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onException(@NonNull Throwable e) {
-                        ToastUtil2.show(com.zalvotec.core.base.R.string.network_error);
+                        AppToastUtil.show(com.zalvotec.core.base.R.string.network_error);
                     }
                 }));
     }
@@ -174,13 +174,13 @@ public class WishGiftHelper {
                             IWIshPayQuickProvider service = ((IWIshPayQuickProvider) ARouter.getInstance().build("/wishGift/payQuick").navigation());
                             service.showQuickPay(holder, code, targetType, count, shortage, autoSend);
                         } else {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show(com.zalvotec.core.base.R.string.network_error);
+                        AppToastUtil.show(com.zalvotec.core.base.R.string.network_error);
                     }
                 }));
     }
@@ -234,7 +234,7 @@ public class WishGiftHelper {
 
             @Override
             public void onException(Throwable e) {
-                ToastUtil2.show(com.zalvotec.core.base.R.string.network_error);
+                AppToastUtil.show(com.zalvotec.core.base.R.string.network_error);
             }
         }));
     }

@@ -32,7 +32,7 @@ public class WorldMqttManager implements WorldMqttClient {
      */
     public WorldMqttManager() {
         if (AppEnvConfig.DEBUG) {
-            ToastUtil2.show("世界服Mqtt -> Mqtt-RustV5");
+            AppToastUtil.show("世界服Mqtt -> Mqtt-RustV5");
         }
         mDelegate = RustWorldMqttClient.getInstance();
     }

@@ -15,7 +15,7 @@ import com.zalvotec.sdk.router.WBRouterGameStateManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.Nullable;
 import unnamed.GameLog;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import androidx.annotation.NonNull;
 import unnamed.DensityUtils;
 
@@ -142,7 +142,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         // made.
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
             GameLog.log("正在游戏中，不能再加入组队了");
-            ToastUtil2.show("正在游戏中了，不能再加入组队了");
+            AppToastUtil.show("正在游戏中了，不能再加入组队了");
             return;
         }
         String gameName = team.getGameName();

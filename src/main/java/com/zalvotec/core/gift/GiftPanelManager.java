@@ -48,7 +48,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ServiceContainer;
 import unnamed.GiftApiService;
 import unnamed.GiftGlobalManager;
@@ -147,7 +147,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                             .show();
                 } else {
                     if (AppStringUtils.isNotEmpty(critTreasure.getFailMsg())) {
-                        ToastUtil2.show(critTreasure.getFailMsg());
+                        AppToastUtil.show(critTreasure.getFailMsg());
                     }
                 }
                 // Cleared so the same treasure cannot be shown twice.
@@ -369,7 +369,7 @@ public class GiftPanelManager implements OnGiftCompleteListener {
             return;
         }
         if (!NetworkUtils3.isNetworkConnected(WBContext.getContext())) {
-            ToastUtil2.show("网络断开了");
+            AppToastUtil.show("网络断开了");
             return;
         }
         GiftReceiverInfo giftReceiverInfo = args.getGiftReceiverInfo();

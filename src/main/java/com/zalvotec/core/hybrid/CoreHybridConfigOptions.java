@@ -18,7 +18,7 @@ import unnamed.IBridgeWebView;
 import unnamed.BubbleFactory;
 import unnamed.H5ActionHandler;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VerifyCallback;
 
 /**
@@ -260,7 +260,7 @@ public class CoreHybridConfigOptions {
                         // Reads the Builder's debuggable flag when the call happens, not when
                         // build runs, so setting it after build still changes the toast.
                         if (debuggable) {
-                            ToastUtil2.show("JS call Native handlerName = " + handlerName + " , No Handler can handle it.");
+                            AppToastUtil.show("JS call Native handlerName = " + handlerName + " , No Handler can handle it.");
                         }
                         return false;
                     }

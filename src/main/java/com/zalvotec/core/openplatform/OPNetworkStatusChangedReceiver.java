@@ -15,7 +15,7 @@ import unnamed.ErrorMessageParser;
 import unnamed.LogSessionManager;
 import unnamed.NetworkUtils3;
 import unnamed.AppProcessUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 用于处理网络变化
@@ -58,7 +58,7 @@ public class OPNetworkStatusChangedReceiver extends BroadcastReceiver {
                 break;
         }
         if (AppEnvConfig.debugEnabled && AppProcessUtils.isMainProcess(context)) {
-            ToastUtil2.show(netInfo);
+            AppToastUtil.show(netInfo);
         }
 
         RxBus.get().post(new NetworkStatusEvent(networkStatus));

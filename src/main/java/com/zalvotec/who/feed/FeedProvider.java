@@ -42,7 +42,7 @@ import unnamed.TrackEventReporter;
 import unnamed.PlaybackController;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.FeedGiftSender;
 import unnamed.FeedPublishCallback;
 import unnamed.RecyclerHost;
@@ -450,7 +450,7 @@ public class FeedProvider implements IFeedProvider {
                     if (!TextUtils.isEmpty(entity.rankLikesInfo.moyoShowUrl)) {
                         RouteNavigator.navigate(ActivityUtils.getTopActivity(), entity.rankLikesInfo.moyoShowUrl);
                     }
-                    ToastUtil2.show(entity.sendToast);
+                    AppToastUtil.show(entity.sendToast);
                 }
             }
 

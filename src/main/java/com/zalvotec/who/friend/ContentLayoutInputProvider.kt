@@ -14,7 +14,7 @@ import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.friend.widget.CommonInputLayout
 import com.zalvotec.who.friend.widget.EditTextPreIme
 import unnamed.DensityUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * Keeps the comment input panel as a full-size view added to the activity content frame, so the
@@ -171,7 +171,7 @@ open class ContentLayoutInputProvider : InputProvider {
             val tempContent = content.trim { it <= ' ' }
 
             if (TextUtils.isEmpty(tempContent)) {
-                ToastUtil2.show(context.resources.getString(R.string.m_feed_empty_comment_tip))
+                AppToastUtil.show(context.resources.getString(R.string.m_feed_empty_comment_tip))
                 return
             }
 

@@ -15,7 +15,7 @@ import com.zalvotec.business.base.R
 import com.zalvotec.who.friend.widget.CommonInputLayout
 import com.zalvotec.who.friend.widget.EditTextPreIme
 import unnamed.DensityUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * Shows the comment input panel in a bottom-anchored full-screen Dialog instead of inside the
@@ -177,7 +177,7 @@ open class DialogInputProvider : InputProvider {
             val tempContent = content.trim { it <= ' ' }
 
             if (TextUtils.isEmpty(tempContent)) {
-                ToastUtil2.show(context.resources.getString(R.string.m_feed_empty_comment_tip))
+                AppToastUtil.show(context.resources.getString(R.string.m_feed_empty_comment_tip))
                 return
             }
 

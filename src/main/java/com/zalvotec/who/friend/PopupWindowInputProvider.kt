@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvotec.who.friend.widget.CommonInputLayout
 import com.zalvotec.who.friend.widget.EditTextPreIme
 import unnamed.DensityUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * Description:This is a class for 输入框支持 Provider
@@ -116,7 +116,7 @@ open class PopupWindowInputProvider : InputProvider {
                 // Input made only of whitespace or control characters (all at or below space)
                 // counts as empty: a toast shows and the popup stays open.
                 if (TextUtils.isEmpty(content.trim { it <= ' ' })) {
-                    ToastUtil2.show(context.resources.getString(com.zalvotec.business.base.R.string.m_feed_empty_comment_tip))
+                    AppToastUtil.show(context.resources.getString(com.zalvotec.business.base.R.string.m_feed_empty_comment_tip))
                     return
                 }
                 sendCallback?.invoke(content)

@@ -19,7 +19,7 @@ import unnamed.IpcEventSender;
 import unnamed.LogoutListener;
 import unnamed.MusicEvent;
 import unnamed.TelephonyHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import kotlin.Unit;
 
 public class KTVService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener,
@@ -187,7 +187,7 @@ public class KTVService extends Service implements MediaPlayer.OnPreparedListene
         IpcEventSender.getInstance().sendMusicEvent(10);
 
         if (showToast) {
-            ToastUtil2.show(this.getResources().getString(R.string.str_tip_control_volume));
+            AppToastUtil.show(this.getResources().getString(R.string.str_tip_control_volume));
         }
         completed = false;
         mediaPlayer.start();

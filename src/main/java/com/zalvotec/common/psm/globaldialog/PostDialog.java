@@ -22,7 +22,7 @@ import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewState;
 
 @Route(path = "/commondialog/topicwindow")
@@ -97,7 +97,7 @@ public class PostDialog extends SystemDialogFragment {
                             .subscribe(new HttpResultCallback<JsonObject>(){
                                 @Override
                                 public void onSuccess(JsonObject jsonObject, String msg) {
-                                    ToastUtil2.show("已关注");
+                                    AppToastUtil.show("已关注");
                                     ViewState viewState = new ViewState();
                                     viewState.visible = true;
                                     AppEventObserveManager.getInstance().notifyTopicEventListener(viewState);
@@ -106,12 +106,12 @@ public class PostDialog extends SystemDialogFragment {
                                 @Override
                                 public void onException(Throwable e) {
                                     e.printStackTrace();
-                                    ToastUtil2.show("关注失败");
+                                    AppToastUtil.show("关注失败");
                                 }
 
                                 @Override
                                 public void onFail(int errorCode, String errorMsg, JsonObject data) {
-                                    ToastUtil2.show("关注失败");
+                                    AppToastUtil.show("关注失败");
                                 }
                             });
                     // The "yes" click is reported right after the request is started, without

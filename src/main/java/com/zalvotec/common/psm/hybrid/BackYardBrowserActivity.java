@@ -96,7 +96,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
 import unnamed.ShareButtonEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.UserAgentStore;
 import unnamed.UserSession;
@@ -599,11 +599,11 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                         // when the result is missing or has no share models.
                         switch (errorCode) {
                             case 29005:
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                                 break;
                             default:
                                 if (result == null || result.getResult() == null || result.getResult().size() == 0) {
-                                    ToastUtil2.show(message);
+                                    AppToastUtil.show(message);
                                 }
                                 break;
                         }
@@ -628,7 +628,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
 
                                 @Override
                                 public void onShareSuccess(@NonNull final WBShareModel shareModel) {
-                                    ToastUtil2.showSuccess("分享成功");
+                                    AppToastUtil.showSuccess("分享成功");
                                     ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 0, new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement result, String message) {
@@ -651,7 +651,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
 
                                 @Override
                                 public void onShareFail(@NonNull final WBShareModel shareModel, int errorCode, @NonNull String message) {
-                                    ToastUtil2.show(message);
+                                    AppToastUtil.show(message);
                                     ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 1, new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement result, String message) {
@@ -677,7 +677,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                                         return;
                                     }
 
-                                    ToastUtil2.show(message);
+                                    AppToastUtil.show(message);
                                     ShareReportUtil.reportShareWithCallback(shareModel, BackYardBrowserActivity.this.shareSid, 1, new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement result, String message) {
@@ -825,12 +825,12 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
             @Override
             public void onShareSuccess(@NonNull WBShareModel shareModel) {
                 ShareReportUtil.reportShareWithResult(shareModel, BackYardBrowserActivity.this.shareSid, 0);
-                ToastUtil2.showSuccess("分享成功");
+                AppToastUtil.showSuccess("分享成功");
             }
 
             @Override
             public void onShareFail(@NonNull WBShareModel shareModel, int errorCode, @NonNull String message) {
-                ToastUtil2.show(TextUtils.isEmpty(message) ? "分享失败" : message);
+                AppToastUtil.show(TextUtils.isEmpty(message) ? "分享失败" : message);
                 ShareReportUtil.reportShareWithResult(shareModel, BackYardBrowserActivity.this.shareSid, 1);
             }
 
@@ -839,7 +839,7 @@ public class BackYardBrowserActivity extends BaseWebViewActivity implements View
                 if (shareModel == null) {
                     return;
                 }
-                ToastUtil2.show(message);
+                AppToastUtil.show(message);
                 ShareReportUtil.reportShareWithResult(shareModel, BackYardBrowserActivity.this.shareSid, 1);
             }
         });

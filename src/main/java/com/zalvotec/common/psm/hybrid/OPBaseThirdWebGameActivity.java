@@ -98,7 +98,7 @@ import unnamed.ShareUrlRepository;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.GameKickCloseEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UidResolver;
 import unnamed.WbHttpManager;
 import unnamed.WebConfig;
@@ -284,7 +284,7 @@ public abstract class OPBaseThirdWebGameActivity
             // 记录当前优先使用原生
             UserInfoSPManager.getInstance().setPreferredWebCore(GameStartState.getAppKey(), "native");
             if (AppEnvConfig.isDebug) {
-                ToastUtil2.show("[Debug]X5初始化失败，降级");
+                AppToastUtil.show("[Debug]X5初始化失败，降级");
             }
         }
     }
@@ -575,7 +575,7 @@ public abstract class OPBaseThirdWebGameActivity
 
         if (webView instanceof X5BridgeWebView) {
             if (AppEnvConfig.isDebug) {
-                ToastUtil2.show("[Debug]当前内核：X5");
+                AppToastUtil.show("[Debug]当前内核：X5");
             }
 
             ((X5BridgeWebView) webView).setGateway(true);
@@ -583,7 +583,7 @@ public abstract class OPBaseThirdWebGameActivity
             ((BridgeWebView) webView).setGateway(true);
 
             if (AppEnvConfig.isDebug) {
-                ToastUtil2.show("[Debug]当前内核：native");
+                AppToastUtil.show("[Debug]当前内核：native");
             }
         }
 
@@ -657,7 +657,7 @@ public abstract class OPBaseThirdWebGameActivity
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String msg, JsonElement response) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.BitmapTarget;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ImageTransition;
 
 public class FavoriteEmojiFragment extends Fragment {
@@ -159,7 +159,7 @@ public class FavoriteEmojiFragment extends Fragment {
          RouteNavigator.navigate(this.getContext(), ProfilePageUrls.FAVORITE_EMOJI_PAGE);
       } else if (1 == (this.roomFuncSwitch & 1)) {
          if (this.getActivity() != null) {
-            ToastUtil2.showToastRes(R.string.str_donot_send_picture);
+            AppToastUtil.showToastRes(R.string.str_donot_send_picture);
          }
 
       } else {
@@ -196,7 +196,7 @@ public class FavoriteEmojiFragment extends Fragment {
          // damaged-file toast only when its local file is missing.
          if (!itemData.getUrl().startsWith("http")) {
             if (!new File(itemData.getUrl()).exists()) {
-               ToastUtil2.showToast("图片文件已损坏，换一个试试吧~");
+               AppToastUtil.showToast("图片文件已损坏，换一个试试吧~");
             }
          } else {
             // Game chat does not receive the global chat message event.

@@ -8,7 +8,7 @@ import com.zalvotec.sdk.core.storage.db.dao.FavoriateEmoji;
 
 import unnamed.ChatActionCallback;
 import unnamed.ImageUrlUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * This handles the result of uploading a local favorite emoji file. On success it sends the image
@@ -34,7 +34,7 @@ public class UploadResultListener implements ImageUrlUtil.UploadCallback {
          this.imageView.clearAnimation();
          this.imageView.setVisibility('\b');
       }
-      ToastUtil2.showToast("图片文件已损坏，换一个试试吧~");
+      AppToastUtil.showToast("图片文件已损坏，换一个试试吧~");
    }
 
    @Override

@@ -83,7 +83,7 @@ import unnamed.SkinManager;
 import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
 import unnamed.TeamInviteListener;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -309,7 +309,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             // This is a 500 ms one-shot vibration. -1 asks for the device's default amplitude.
             vibrator.vibrate(VibrationEffect.createOneShot(500, -1));
         }
-        ToastUtil2.show(getString(R.string.str_phone_end));
+        AppToastUtil.show(getString(R.string.str_phone_end));
 
         PhoneTimeUtil.getInstance().release();
         setCallControlsEnabled(false);
@@ -321,7 +321,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         if (vibrator != null) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, -1));
         }
-        ToastUtil2.show(getString(R.string.str_phone_cancel));
+        AppToastUtil.show(getString(R.string.str_phone_cancel));
         PhoneTimeUtil.getInstance().release();
         setCallControlsEnabled(false);
     }
@@ -329,7 +329,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
     @Override
     public void onPaused() {
         WBLogger.Logcat.tag("PhoneActivity").d("---toast show--1");
-        ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
+        AppToastUtil.showInfoToast(getString(R.string.str_phone_end));
         // The duration message reuses whatever the timer label currently shows. It must be read
         // before release3() resets the timer.
         String msg = String.format(getString(R.string.str_phone_holding_time), timeText.getText()
@@ -349,7 +349,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
             if (vibrator != null) {
                 vibrator.vibrate(VibrationEffect.createOneShot(500, -1));
             }
-            ToastUtil2.show(getString(R.string.str_phone_cancel));
+            AppToastUtil.show(getString(R.string.str_phone_cancel));
         }
         if (reason == 0
                 || reason == 100001
@@ -381,7 +381,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
                     tipText.setText(getString(R.string.str_phone_host_prepare_tip_2));
                 } else if (second > relationConfig.getTimeline2()) {
                     WBLogger.Logcat.tag("PhoneActivity").d("---toast show--2");
-                    ToastUtil2.show(getString(R.string.str_phone_end));
+                    AppToastUtil.show(getString(R.string.str_phone_end));
                     GameInviteMonitor.getInstance().cancelCall();
                     PhoneTimeUtil.getInstance().release();
                 }
@@ -570,7 +570,7 @@ public class PhoneActivity extends BaseActivity implements TeamInviteListener,
         if (CommunicationStatusManager.getInstance().getEnvironmentStatus() == 3 && object.selected &&
                 CommunicationStatusManager.getInstance().getPhoneStatus() == 2) {
             WBLogger.Logcat.tag("PhoneActivity").d("---toast show--5");
-            ToastUtil2.showInfoToast(getString(R.string.str_phone_end));
+            AppToastUtil.showInfoToast(getString(R.string.str_phone_end));
             PhoneTimeUtil.getInstance().release();
             setCallControlsEnabled(false);
         }

@@ -36,7 +36,7 @@ import unnamed.TrackEventReporter
 import unnamed.SchedulerProvider2
 import unnamed.HttpResultCallback
 import unnamed.IpcEventSender
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ServiceAccess2
 import unnamed.ActivityUtils
 import unnamed.ActivityChecker
@@ -136,7 +136,7 @@ class SwitchGameProvider : DialogProvider {
         if (TextUtils.equals("2000", gameType)) {
             logDebug("要跳转语音房。。。。。 roomId: $roomId")
             if (TextUtils.isEmpty(roomId)) {
-                ToastUtil2.show("房间已关闭")
+                AppToastUtil.show("房间已关闭")
                 return
             }
             logDebug("开始执行 enterRoom 进入语音房的逻辑。。。。")
@@ -161,7 +161,7 @@ class SwitchGameProvider : DialogProvider {
                         peekUpVoiceRoom { isPushingVideo ->
                             logDebug("检测是否正在开视频， isPushingVideo: $isPushingVideo")
                             if (isPushingVideo) {
-                                ToastUtil2.show("请先关闭视频")
+                                AppToastUtil.show("请先关闭视频")
                             } else {
                                 logDebug("收起当前语音房...... ")
                                 //允许切换
@@ -183,12 +183,12 @@ class SwitchGameProvider : DialogProvider {
                         if(TextUtils.isEmpty(msg)) {
                             msg = "请关闭当前游戏"
                         }
-                        ToastUtil2.show(msg)
+                        AppToastUtil.show(msg)
                     }
                 })
             } else {
                 logDebug("B游戏不可以和语音房双开，B游戏gameType: $gameType, B游戏appKey： $appkey")
-                ToastUtil2.show("请先关闭派对房间")
+                AppToastUtil.show("请先关闭派对房间")
                 return
             }
         }
@@ -246,7 +246,7 @@ class SwitchGameProvider : DialogProvider {
             if (isLink) {
                 //连麦中，需要判断能否共存
                 if (!DoubleOpeningUtil.checkCoexistForGameAndPhone(gameType, appkey)) {
-                    ToastUtil2.show("连麦中，不能进行此操作")
+                    AppToastUtil.show("连麦中，不能进行此操作")
                     return@queryFriendState
                 }
             }
@@ -254,7 +254,7 @@ class SwitchGameProvider : DialogProvider {
             if (TextUtils.equals("2000", gameType)) {
                 logDebug("要进入的游戏是语音房，目标房间roomId: $roomId")
                 if (TextUtils.isEmpty(roomId)) {
-                    ToastUtil2.show("房间已关闭")
+                    AppToastUtil.show("房间已关闭")
                     return@queryFriendState
                 }
                 //判断当前游戏是否可以开语音房
@@ -291,7 +291,7 @@ class SwitchGameProvider : DialogProvider {
                         if(TextUtils.isEmpty(msg)) {
                             msg = "请先关闭当前游戏"
                         }
-                        ToastUtil2.show(msg)
+                        AppToastUtil.show(msg)
                     }
                 })
                 return@queryFriendState
@@ -316,7 +316,7 @@ class SwitchGameProvider : DialogProvider {
                     if(TextUtils.isEmpty(msg)) {
                         msg = "请先关闭当前游戏"
                     }
-                    ToastUtil2.show(msg)
+                    AppToastUtil.show(msg)
                 }
             })
         }
@@ -561,7 +561,7 @@ class SwitchGameProvider : DialogProvider {
         peekUpVoiceRoom { isPushingVideo ->
             if (isPushingVideo) {
                 logDebug("当前语音房正在推视频，不能收起，流程结束。。。。。")
-                ToastUtil2.show("请先关闭视频")
+                AppToastUtil.show("请先关闭视频")
             } else {
                 logDebug("收起当前语音房。。。。")
                 callVoiceRoomProvider {

@@ -20,7 +20,7 @@ import unnamed.HttpResultCallback;
 import unnamed.IoScheduler;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Share handler for the image preview. Both the "more" button and a long press go through
@@ -36,7 +36,7 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
             String reason = config.getForbiddenShareReason();
             // An empty screen-level reason falls back to a generic message. The per-image reason
             // below has no such fallback.
-            ToastUtil2.show(TextUtils.isEmpty(reason) ? "当前暂不支持分享" : reason);
+            AppToastUtil.show(TextUtils.isEmpty(reason) ? "当前暂不支持分享" : reason);
             return;
         }
 
@@ -46,7 +46,7 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
 
         if (bean.getForbiddenShare()) {
             // 提示当前图片不能分享
-            ToastUtil2.show(bean.getForbiddenShareReason());
+            AppToastUtil.show(bean.getForbiddenShareReason());
             return;
         }
         // If building the JSON fails, previewParams stays "" and the request is still sent, just
@@ -65,7 +65,7 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
                 IoScheduler.io()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, @Nullable String toast, @Nullable JsonElement data) {
-                ToastUtil2.show("分享失败");
+                AppToastUtil.show("分享失败");
             }
 
             @Override
@@ -83,17 +83,17 @@ public class PhotoShareCallBackImp extends AbsPhotoShareCallback {
                     if (!TextUtils.isEmpty(jumpUrl)) {
                         RouteNavigator.navigate(context, jumpUrl);
                     } else {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
                 } else {
-                    ToastUtil2.show("分享失败");
+                    AppToastUtil.show("分享失败");
                 }
 
             }
 
             @Override
             public void onException(@NonNull Throwable e) {
-                ToastUtil2.show("分享失败");
+                AppToastUtil.show("分享失败");
             }
         });
 

@@ -80,7 +80,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
 import unnamed.TimeFormatUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VoiceRecorderHelper;
 import unnamed.VoiceSessionManager;
 
@@ -229,7 +229,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             if (voiceRoom) {
                 int maxNum = AudioStateMgr.getVoiceRoomMode();
                 if (System.currentTimeMillis() - lastShareTime < maxNum * 1000) {
-                    ToastUtil2.show(getResources().getString(R.string.feed_record_freq_txt, (maxNum - ((System.currentTimeMillis() - lastShareTime) / 1000))));
+                    AppToastUtil.show(getResources().getString(R.string.feed_record_freq_txt, (maxNum - ((System.currentTimeMillis() - lastShareTime) / 1000))));
                 } else {
                     // voiceRoom is already true inside this branch, so only AudioPlayManager is
                     // stopped here.
@@ -256,7 +256,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                         ARouter.getInstance().build("/feed/publish").with(bundle).navigation((Activity) getContext(), 9058);
                         lastShareTime = System.currentTimeMillis();
                     } else {
-                        ToastUtil2.show("您还没有录音");
+                        AppToastUtil.show("您还没有录音");
                     }
                 }
                 TrackEventReporter.reportClick(getContext(), "live_room", "share_record_feed");
@@ -499,12 +499,12 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         String tips = getResources().getString(R.string.delete_record_tips);
         if (voiceRoom) {
             if (AudioPlayManager.getInstance().isPlaying()) {
-                ToastUtil2.show(getResources().getString(R.string.try_litener_record_tips));
+                AppToastUtil.show(getResources().getString(R.string.try_litener_record_tips));
                 return;
             }
         } else {
             if (AudioPlayerManager.getInstance().isPlaying()) {
-                ToastUtil2.show(getResources().getString(R.string.try_litener_record_tips));
+                AppToastUtil.show(getResources().getString(R.string.try_litener_record_tips));
                 return;
             }
         }
@@ -540,7 +540,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
      */
     public void showCloseDialog() {
         if (audioRecorder.isRecording()) {
-            ToastUtil2.show(getResources().getString(R.string.recording_tips));
+            AppToastUtil.show(getResources().getString(R.string.recording_tips));
             return;
         }
         CustomAlertDialog d = new CustomAlertDialog(getContext(),
@@ -716,7 +716,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
             audioRecorder.showErrorToast(new ErrorToastCallback() {
                 @Override
                 public void show() {
-                    ToastUtil2.showWarningToast("请打开录音权限");
+                    AppToastUtil.showWarningToast("请打开录音权限");
                 }
             });
         }
@@ -758,7 +758,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
     }
 
     public final void showToastMessage(String message) {
-        ToastUtil2.show(message);
+        AppToastUtil.show(message);
     }
 
     public void setPanelVisibleModel(PanelModel model) {
@@ -920,7 +920,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                         recorderStatusListener.onRecordReset();
                     }
                 } else if (type == 4) {
-                    ToastUtil2.show("录音失败，请打开录音权限");
+                    AppToastUtil.show("录音失败，请打开录音权限");
                     resetRecordView();
                     if (recorderStatusListener != null) {
                         recorderStatusListener.onRecordReset();
@@ -1020,7 +1020,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
                     }
                     VoiceSessionManager.getInstance().exit(1);
                 } else if (type == 4) {
-                    ToastUtil2.show("录音失败，请打开录音权限");
+                    AppToastUtil.show("录音失败，请打开录音权限");
                     resetRecordView();
                     if (recorderStatusListener != null) {
                         recorderStatusListener.onRecordReset();
@@ -1432,7 +1432,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         // "录音完成" is shown only when the duration reached the configured maximum exactly, compared
         // as text.
         if (TextUtils.equals(showTime, UserInfoSPManager.getInstance().getUgcMaxLength() + "")) {
-            ToastUtil2.show("录音完成");
+            AppToastUtil.show("录音完成");
         }
         setFilePath(bean.getFilePath());
         setEndTime(bean.getEndTime());
@@ -1454,7 +1454,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         }
 
         if (time == UserInfoSPManager.getInstance().getUgcMaxLength()) {
-            ToastUtil2.show("录音完成");
+            AppToastUtil.show("录音完成");
         }
         setFilePath(bean.getFilePath());
         setEndTime(bean.getEndTime());

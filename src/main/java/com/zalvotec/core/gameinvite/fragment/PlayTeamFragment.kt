@@ -39,7 +39,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinManager
 import unnamed.SkinResources
 import unnamed.GameIpcClient
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ViewClickBinder
 import unnamed.ViewUtils
 import org.json.JSONObject
@@ -97,7 +97,7 @@ class PlayTeamFragment : AbsFragment() {
 
     fun joinRoom() {
         if (inGame) {
-            ToastUtil2.show("你正在游戏中,不可使用跟房功能")
+            AppToastUtil.show("你正在游戏中,不可使用跟房功能")
             return
         }
         // team info may not be available yet
@@ -124,7 +124,7 @@ class PlayTeamFragment : AbsFragment() {
         // to maxMembers (e.g. 5 of 5) blocks it.
         val maxBelow = team?.let { it.currentNum >= maxMembers } ?: false
         if (maxBelow) {
-            ToastUtil2.show("队伍人数已满")
+            AppToastUtil.show("队伍人数已满")
             return
         }
 
@@ -137,7 +137,7 @@ class PlayTeamFragment : AbsFragment() {
                 val o = ARouter.getInstance().build("/liveroom/provider").navigation()
                 val provider = o as ILiveRoomProvider
                 if (!provider.isInVoiceRoom()) {
-                    ToastUtil2.show("暂不支持房间外邀请好友")
+                    AppToastUtil.show("暂不支持房间外邀请好友")
                     return
                 }
 

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.GsonProvider
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.SkinManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.TrackEventReporter
 import unnamed.hide
 import unnamed.show
@@ -301,7 +301,7 @@ class TeamHallDialogFragment : ArgsBaseFragment() {
             // skipped and the game still starts.
             val provider: ILiveRoomProvider = (ARouter.getInstance().build("/liveroom/provider").navigation() as ILiveRoomProvider)
             if (provider.isAnchor()) {
-                ToastUtil2.show("您当前为房主，队伍开始游戏会直接关闭直播间哟")
+                AppToastUtil.show("您当前为房主，队伍开始游戏会直接关闭直播间哟")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -28,7 +28,7 @@ import unnamed.RealNameUrls
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ActivityUtils
 import com.jakewharton.rxbinding.view.RxView
 import unnamed.gone
@@ -66,7 +66,7 @@ class TeamHallViewHolder(private val binding: DialogTeamHallItemBinding) : Recyc
             if (GameInviteTeamManager.isInCurrentTeam()) {
                 val text = GameInviteTeamManager.getTeamConf()?.joinTeamMsg
                         ?: "正在组队中了，不能再加入组队了"
-                ToastUtil2.show(text)
+                AppToastUtil.show(text)
                 return@subscribe
             }
             // Any failure resolving or casting the live-room provider is swallowed, so the click

@@ -23,7 +23,7 @@ import unnamed.DialogBuilder
 import unnamed.GameStatsTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SkinUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.AppProcessUtils
 import unnamed.ViewUtils
 
@@ -123,7 +123,7 @@ class PlayTeamItem(context: Context,
                     // The holder may be rebound to an empty slot while the dialog is open, so the
                     // uid is read at click time; an empty uid means the member already left.
                     if (TextUtils.isEmpty(uid)) {
-                        ToastUtil2.show("已不在队伍中")
+                        AppToastUtil.show("已不在队伍中")
                         return@setButtonListeners
                     }
                     // Main process calls GameInviteTeamManager directly; any other process posts

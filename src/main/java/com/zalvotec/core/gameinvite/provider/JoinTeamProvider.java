@@ -14,7 +14,7 @@ import java.util.Map;
 import unnamed.GameLog;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Description: 加入组队房间
@@ -37,7 +37,7 @@ public final class JoinTeamProvider implements DialogProvider {
 
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()){
             GameLog.log("正在游戏中，不能再加入组队了");
-            ToastUtil2.show("正在游戏中了，不能再加入组队了");
+            AppToastUtil.show("正在游戏中了，不能再加入组队了");
             return;
         }
         // Null params do nothing and show no message.

@@ -46,7 +46,7 @@ import rx.Subscriber
 import rx.Subscription
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ToggleBase
 import unnamed.WanderReporter
 
@@ -551,7 +551,7 @@ internal class GameConnectionNewProcessTask(
                 "tip" -> try {
                     val jsonObject = JSONObject(body)
                     val text = jsonObject.optString("text")
-                    ToastUtil2.show(text)
+                    AppToastUtil.show(text)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -600,7 +600,7 @@ internal class GameConnectionNewProcessTask(
             "tip" -> try {
                 val jsonObject = JSONObject(body)
                 val text = jsonObject.optString("text")
-                ToastUtil2.show(text)
+                AppToastUtil.show(text)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

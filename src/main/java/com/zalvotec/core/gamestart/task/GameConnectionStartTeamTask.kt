@@ -41,7 +41,7 @@ import unnamed.SingleGameProcessCmdHelper
 import unnamed.AppStringUtils
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ToggleBase
 import unnamed.WanderReporter
 
@@ -441,7 +441,7 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
                 try {
                     val jObj = JSONObject(body)
                     val text = jObj.optString("text")
-                    ToastUtil2.show(text)
+                    AppToastUtil.show(text)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }

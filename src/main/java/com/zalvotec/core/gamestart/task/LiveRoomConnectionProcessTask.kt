@@ -47,7 +47,7 @@ import unnamed.SingleGameProcessCmdHelper
 import rx.subscriptions.CompositeSubscription
 import rx.Subscriber
 import rx.Subscription
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ToggleBase
 import unnamed.AbstractToggle
 import unnamed.ActivityUtils
@@ -417,7 +417,7 @@ class LiveRoomConnectionProcessTask(
                     try {
                         val infoObj = JSONObject(body)
                         val tip = infoObj.optString("text")
-                        ToastUtil2.show(tip)
+                        AppToastUtil.show(tip)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -596,12 +596,12 @@ class LiveRoomConnectionProcessTask(
 
         val mqttConfig = joinRoomConfig.mqttConfig
         if (mqttConfig == null) {
-            ToastUtil2.showToast("连接配置异常，mqttConfig 丢失")
+            AppToastUtil.showToast("连接配置异常，mqttConfig 丢失")
             reportFailure(WBGameLauncherTaskStep.STEP_CONNECT_MQTT, "连接配置异常，mqttConfig 丢失", buildLogContext("data: $joinRoomConfig"))
             return
         }
         if (mqttConfig.host == null || mqttConfig.topic == null) {
-            ToastUtil2.showToast("连接配置异常，host 或 topic 丢失")
+            AppToastUtil.showToast("连接配置异常，host 或 topic 丢失")
             reportFailure(WBGameLauncherTaskStep.STEP_CONNECT_MQTT, "连接配置异常，host 或 topic 丢失", buildLogContext("data: $joinRoomConfig"))
             return
         }

@@ -44,7 +44,7 @@ import rx.Subscriber
 import rx.Subscription
 import unnamed.TaskStepBase
 import unnamed.ThreadCallOptions
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ToggleBase
 import unnamed.WanderReporter
 import unnamed.AppStringUtils
@@ -469,7 +469,7 @@ class V2GameConnectionTask : TaskStepBase(), GameActivityListener, Releasable {
                     try {
                         val jsonObject = JSONObject(bodyString)
                         val text = jsonObject.optString("text")
-                        ToastUtil2.show(text)
+                        AppToastUtil.show(text)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

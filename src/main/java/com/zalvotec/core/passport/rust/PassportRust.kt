@@ -26,7 +26,7 @@ import com.zalvotec.sdk.http.response.HttpResult
 import unnamed.HttpResultCallback
 import unnamed.PassportService
 import unnamed.RequestConfig
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserInfo2
 
 /**
@@ -214,7 +214,7 @@ class PassportRust : PassportService {
     ) {
         // The first argument controls whether the toast is shown, so it only appears when
         // AppEnvConfig.isBeta is true.
-        ToastUtil2.showDebugToast(AppEnvConfig.isBeta, "Rust Passport")
+        AppToastUtil.showDebugToast(AppEnvConfig.isBeta, "Rust Passport")
         logCall("loginOrRegister", "/v3/passport/login/loginOrRegister")
         scope.launch { LoginOrRegisterJob(passportArgs, params, callback, this@PassportRust).run() }
     }

@@ -9,7 +9,7 @@ import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import com.zalvotec.sdk.router.WBRouterGameStateManager;
 
 import unnamed.CommunicationStatusManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * The local check a game action runs before its config check and download (/gameInvite/localCheck: the chat's
@@ -23,12 +23,12 @@ public class LocalStateCheckProvider implements ILocalStateCheckProvider {
     @Override
     public void checkLocalState(@NonNull Callback callback) {
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-            ToastUtil2.show(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1);
+            AppToastUtil.show(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1);
             callback.onFailed();
             return;
         }
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
-            ToastUtil2.show("正在游戏中了，不能再创建组队了");
+            AppToastUtil.show("正在游戏中了，不能再创建组队了");
             callback.onFailed();
             return;
         }

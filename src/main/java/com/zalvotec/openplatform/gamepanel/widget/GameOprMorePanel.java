@@ -77,7 +77,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BitmapTarget;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ToastUtil;
 import unnamed.ServiceAccess2;
 import unnamed.AlpcNativeBridge;
@@ -372,7 +372,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                         boolean success = ShortcutCreator.create(GameOprMorePanel.this.getActivity(), gameTypeId, gameTitle, bitmap, gameUrl);
                         if (success) {
                             if (DeviceChecker.isShortcutToastNeeded()) {
-                                ToastUtil2.show("快捷方式创建成功！");
+                                AppToastUtil.show("快捷方式创建成功！");
                             }
                         } else {
                             promptCreateShortcut();
@@ -644,7 +644,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
                                 ShareTargetNavigator.postShareEvent(0, shareModel, msidToShortcut, "");
                             }
                             TrackEventReporter.reportShareWithGame("gameInvite", "wb_friend", "game_invite_card", "0", shareParams2.gameTypeId);
-                            ToastUtil2.show("邀请已发送");
+                            AppToastUtil.show("邀请已发送");
                             dismiss();
                         }
                     }));

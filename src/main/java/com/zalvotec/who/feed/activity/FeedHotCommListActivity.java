@@ -84,7 +84,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.TimeUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.VoiceRecorderHelper;
 
@@ -523,7 +523,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
                                         @Override
                                         public void onFail(int status, String tip, JsonElement errorData) {
-                                            ToastUtil2.show(tip);
+                                            AppToastUtil.show(tip);
                                         }
 
                                         @Override
@@ -543,12 +543,12 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                     .subscribe(new HttpResultCallback<JsonElement>() {
                                         @Override
                                         public void onSuccess(JsonElement data, String tip) {
-                                            ToastUtil2.show(tip);
+                                            AppToastUtil.show(tip);
                                         }
 
                                         @Override
                                         public void onFail(int status, String tip, JsonElement errorData) {
-                                            ToastUtil2.show(tip);
+                                            AppToastUtil.show(tip);
                                         }
 
                                         @Override
@@ -620,7 +620,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
                                                             @Override
                                                             public void onFail(int status, String tip, JsonElement errorData) {
-                                                                ToastUtil2.show(tip);
+                                                                AppToastUtil.show(tip);
                                                             }
 
                                                             @Override
@@ -637,12 +637,12 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         .subscribe(new HttpResultCallback<JsonElement>() {
                                                             @Override
                                                             public void onSuccess(JsonElement data, String tip) {
-                                                                ToastUtil2.show(tip);
+                                                                AppToastUtil.show(tip);
                                                             }
 
                                                             @Override
                                                             public void onFail(int status, String tip, JsonElement errorData) {
-                                                                ToastUtil2.show(tip);
+                                                                AppToastUtil.show(tip);
                                                             }
 
                                                             @Override
@@ -666,7 +666,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                                                         .subscribe(new HttpResultCallback<JsonElement>() {
                                                             @Override
                                                             public void onSuccess(JsonElement data, String tip) {
-                                                                ToastUtil2.show(tip);
+                                                                AppToastUtil.show(tip);
                                                                 // The comment is removed only when the response
                                                                 // carries a "comments" array. Other screens get the
                                                                 // new list as a type 2 event, so the removal itself
@@ -684,7 +684,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
 
                                                             @Override
                                                             public void onFail(int status, String tip, JsonElement errorData) {
-                                                                ToastUtil2.show(tip);
+                                                                AppToastUtil.show(tip);
                                                             }
 
                                                             @Override
@@ -772,7 +772,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             // The recorded file's md5 must still match the one stored at recording time. If it
             // differs, the send stops after the voice panel has already been reset.
             if (!TextUtils.equals(FileNameResolver.md5OfFile(new File(audioFileObj.getFilePath())), audioFileObj.getFileMd5())) {
-                ToastUtil2.show(getResources().getString(R.string.m_feed_publish_audio_file_error));
+                AppToastUtil.show(getResources().getString(R.string.m_feed_publish_audio_file_error));
                 return;
             }
             ImageUrlUtil.uploadAudio(audioFileObj.getFilePath(), new ImageUrlUtil.UploadCallback() {
@@ -925,7 +925,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
                             // A failure with a server message only shows that message. The retry
                             // dialog appears only when the server gives no message.
                             if (!TextUtils.isEmpty(tip)) {
-                                ToastUtil2.show(tip);
+                                AppToastUtil.show(tip);
                             } else {
                                 showRetryCommentDialog(feed, content, replyTo, audioSource, audioUrl, audioLen, width, height, imageUrl);
                             }
@@ -1147,7 +1147,7 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
         mask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtil2.show("录音中");
+                AppToastUtil.show("录音中");
             }
         });
         // The mask covers the full screen width and the screen height minus 230dp. This leaves the

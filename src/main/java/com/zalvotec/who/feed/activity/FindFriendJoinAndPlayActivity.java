@@ -31,7 +31,7 @@ import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.FeedApiClient;
 import unnamed.UserSession;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Hosts friend play/join tabs fetched for the current user; the "defaultIndex" extra selects the
@@ -74,9 +74,9 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
                     @Override
                     public void onException(Throwable e) {
                         if (e instanceof JsonSyntaxException) {
-                            ToastUtil2.show("数据解析失败");
+                            AppToastUtil.show("数据解析失败");
                         } else {
-                            ToastUtil2.show("网络请求失败");
+                            AppToastUtil.show("网络请求失败");
                         }
                     }
 
@@ -152,7 +152,7 @@ public class FindFriendJoinAndPlayActivity extends BaseMvvmActivity<ActivityFind
 
                     @Override
                     public void onFail(int responseCode, String msg, FindPlayTabs o) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
                 }));
 

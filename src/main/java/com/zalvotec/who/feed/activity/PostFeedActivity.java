@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.GsonHolder;
 
 /**
@@ -356,7 +356,7 @@ public class PostFeedActivity extends BaseActivity implements FeedPublishCallbac
         } catch (Exception e) {
             if (AppEnvConfig.debugEnabled) {
                 e.printStackTrace();
-                ToastUtil2.show("getShareFeedModel: feed \u6570\u636e\u89e3\u6790\u5f02\u5e38\uff0c\u4e0d\u662f\u4e00\u4e2a\u6807\u51c6\u7684 json \u5b57\u7b26\u4e32\uff1a" + e.getMessage());
+                AppToastUtil.show("getShareFeedModel: feed \u6570\u636e\u89e3\u6790\u5f02\u5e38\uff0c\u4e0d\u662f\u4e00\u4e2a\u6807\u51c6\u7684 json \u5b57\u7b26\u4e32\uff1a" + e.getMessage());
             }
             this.finish();
         }
@@ -1160,7 +1160,7 @@ public class PostFeedActivity extends BaseActivity implements FeedPublishCallbac
             V2ApiException apiException = (V2ApiException) e;
             if (apiException.getErrorCode() == 10500) {
                 dismissLoadingDialog();
-                ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, apiException.getErrorDesc());
+                AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, apiException.getErrorDesc());
                 return;
             }
         }

@@ -30,7 +30,7 @@ import unnamed.DialogBuilder
 import unnamed.LoadingStateManager
 import unnamed.RouteNavigator
 import unnamed.TimeUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ViewClickBinder
 import java.util.Calendar
 
@@ -275,7 +275,7 @@ class PublishBroadcastActivity : BaseMvvmActivity<ActivityPublishBroadcastBindin
     private fun publish(force: Boolean) {
         val content = binding.contentEt.text?.toString()?.trim() ?: ""
         if (content.isEmpty()) {
-            ToastUtil2.show(binding.contentEt.hint?.toString() ?: "")
+            AppToastUtil.show(binding.contentEt.hint?.toString() ?: "")
             return
         }
         val sync = binding.syncIntimateSpace.isChecked
@@ -301,7 +301,7 @@ class PublishBroadcastActivity : BaseMvvmActivity<ActivityPublishBroadcastBindin
                     .show()
             }
             // 101 (not enough diamonds) and other codes: the server says why
-            else -> ToastUtil2.show(result.failMsg)
+            else -> AppToastUtil.show(result.failMsg)
         }
     }
 }

@@ -44,7 +44,7 @@ import unnamed.StatusBarHelper;
 import unnamed.BR;
 import unnamed.TagSearchAdapter;
 import unnamed.TopicTagAdapter2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBinding, SearchTagViewModel> implements
         AdapterView.OnItemClickListener, TopicTagAdapter2.OnTagDeleteListener {
@@ -156,7 +156,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
             if (hasSelectedTopics()) {
                 onBackPressed();
             } else {
-                ToastUtil2.show(getResources().getString(R.string.m_feed_search_tag));
+                AppToastUtil.show(getResources().getString(R.string.m_feed_search_tag));
             }
         });
         updateSubmitButton();
@@ -203,7 +203,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 // Zero is a valid limit and blocks every addition.
                 int maxTagCount = FeedPublishConfig.getMaxTagCount() > -1 ? FeedPublishConfig.getMaxTagCount() : 3;
                 if (maxTagCount <= selectedTopics.size()) {
-                    ToastUtil2.show(FeedPublishConfig.getTagCountText());
+                    AppToastUtil.show(FeedPublishConfig.getTagCountText());
                 } else {
                     scheduleSearch(keyword);
                 }
@@ -213,7 +213,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         binding.inputEdit.setOnClickListener(v -> {
             int maxTagCount = FeedPublishConfig.getMaxTagCount() > -1 ? FeedPublishConfig.getMaxTagCount() : 3;
             if (maxTagCount <= selectedTopics.size()) {
-                ToastUtil2.show(FeedPublishConfig.getTagCountText());
+                AppToastUtil.show(FeedPublishConfig.getTagCountText());
             }
         });
 
@@ -395,7 +395,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         // input.
         if (TextUtils.equals(tag.id, NEW_TAG_ID) && tag.name != null) {
             if (tag.name.indexOf('#') != -1) {
-                ToastUtil2.show("话题名称不能包含\"#\"号");
+                AppToastUtil.show("话题名称不能包含\"#\"号");
                 return;
             }
         }
@@ -483,12 +483,12 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         // Duplicate detection relies on TopicModel's equals; without an override this is identity
         // comparison.
         if (selectedTopics.contains(topic)) {
-            ToastUtil2.show("已添加过此话题");
+            AppToastUtil.show("已添加过此话题");
             return false;
         } else {
             int maxTagCount = FeedPublishConfig.getMaxTagCount() > -1 ? FeedPublishConfig.getMaxTagCount() : 3;
             if (maxTagCount <= selectedTopics.size()) {
-                ToastUtil2.show(FeedPublishConfig.getTagCountText());
+                AppToastUtil.show(FeedPublishConfig.getTagCountText());
                 return false;
             } else {
                 selectedTopics.add(topic);

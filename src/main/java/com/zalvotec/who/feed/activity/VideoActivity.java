@@ -68,7 +68,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewUtils;
 import unnamed.VoiceRecorderHelper;
 
@@ -864,7 +864,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
-                        ToastUtil2.show(TextUtils.isEmpty(message) ? "分享失败" : message);
+                        AppToastUtil.show(TextUtils.isEmpty(message) ? "分享失败" : message);
                     }
 
                     @Override
@@ -881,10 +881,10 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
                             if (!TextUtils.isEmpty(jumpUrl)) {
                                 RouteNavigator.navigate(WBContext.getContext(), jumpUrl);
                             } else {
-                                ToastUtil2.show("分享失败");
+                                AppToastUtil.show("分享失败");
                             }
                         } else {
-                            ToastUtil2.show("分享失败");
+                            AppToastUtil.show("分享失败");
                         }
                     }
 
@@ -893,7 +893,7 @@ public class VideoActivity extends BaseMvvmActivity<ActivityVideoFullBinding, Ba
                         // Only API exceptions show a message. Other throwables fail silently.
                         if (e instanceof V2ApiException) {
                             String errMsg = ((V2ApiException) e).getErrorDesc();
-                            ToastUtil2.show(TextUtils.isEmpty(errMsg) ? "分享失败" : errMsg);
+                            AppToastUtil.show(TextUtils.isEmpty(errMsg) ? "分享失败" : errMsg);
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package com.zalvotec.who.feed.adapter;
 import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Result of agreeing to the group norms; only success gives feedback, showing the server message.
@@ -28,6 +28,6 @@ public class AgreeCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement jsonElement, String s) {
-        ToastUtil2.show(s);
+        AppToastUtil.show(s);
     }
 }

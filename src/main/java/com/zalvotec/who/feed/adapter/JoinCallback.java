@@ -15,7 +15,7 @@ import com.zalvotec.who.feed.dialog.GroupChatDialogFragment;
 
 import unnamed.TrackEventReporter;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Maps join request failures to follow-up dialogs by server code, and shows other failures as a
@@ -78,7 +78,7 @@ public class JoinCallback extends HttpResultCallback<JsonElement> {
                 }
             }
         } else {
-            ToastUtil2.show(msg);
+            AppToastUtil.show(msg);
         }
     }
 
@@ -86,9 +86,9 @@ public class JoinCallback extends HttpResultCallback<JsonElement> {
     public void onSuccess(JsonElement jsonElement, String msg) {
         // Falls back to a local confirmation text when the server sends an empty message.
         if (TextUtils.isEmpty(msg)) {
-            ToastUtil2.show(listener.adapter.context.getResources().getString(R.string.m_feed_apply_group));
+            AppToastUtil.show(listener.adapter.context.getResources().getString(R.string.m_feed_apply_group));
         } else {
-            ToastUtil2.show(msg);
+            AppToastUtil.show(msg);
         }
     }
 

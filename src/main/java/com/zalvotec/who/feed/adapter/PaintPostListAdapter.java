@@ -35,7 +35,7 @@ import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 自己画的画list适配器
@@ -273,7 +273,7 @@ public class PaintPostListAdapter extends RecyclerView.Adapter<PaintPostListAdap
 
                         ARouter.getInstance().build("/play/paint").with(args).navigation();
                     } else {
-                        ToastUtil2.show("播放不了了！！");
+                        AppToastUtil.show("播放不了了！！");
                     }
                 } else {
                     //自定义画作的用户信息

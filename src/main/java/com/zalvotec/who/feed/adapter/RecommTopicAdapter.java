@@ -44,7 +44,7 @@ import unnamed.RateLimiter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.TopicIntents;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.TopicViewHolder> {
 
@@ -511,7 +511,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
 
                         @Override
                         public void onFail(int code, String msg, JsonObject result) {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
 
                         @Override
@@ -544,7 +544,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                             AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(mFollowTopicEvent);
 
                             if (context != null)
-                                ToastUtil2.showToast("已关注");
+                                AppToastUtil.showToast("已关注");
                         }
                     });
         } else {
@@ -583,7 +583,7 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
 
                     @Override
                     public void onFail(int code, String msg, JsonObject result) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override

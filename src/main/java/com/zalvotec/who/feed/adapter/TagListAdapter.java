@@ -43,7 +43,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.TopicIntents;
 
 /**
@@ -122,7 +122,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
                             updateFollowState(holder, false, model);
                         }
                         notifyFollowChanged(false, model);
-                        ToastUtil2.show("已取消关注");
+                        AppToastUtil.show("已取消关注");
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
                             updateFollowState(holder, true, model);
                         }
                         notifyFollowChanged(true, model);
-                        ToastUtil2.show("已关注");
+                        AppToastUtil.show("已关注");
                     }
 
                     @Override

@@ -66,7 +66,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.AppStringUtils;
 import unnamed.SvgaAnimationLoader;
 import unnamed.TimeUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.TopicIntents;
 import unnamed.CustomAlertDialog;
 
@@ -482,7 +482,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
                     @Override
                     public void onFail(int code, String msg, JsonObject data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
@@ -525,7 +525,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
                         @Override
                         public void onFail(int code, String msg, JsonObject data) {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
 
                         }
 

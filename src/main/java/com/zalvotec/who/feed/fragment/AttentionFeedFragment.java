@@ -98,7 +98,7 @@ import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AppInfoSpManager;
 import unnamed.FeedApiClient;
 import com.alibaba.fastjson.JSON;
@@ -324,13 +324,13 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         if (loaderManager != null) {
                             if (!NetworkUtils3.isNetworkAvailable(getActivity())) {
                                 if (loaderManager.isContentShown()) {
-                                    ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_toast_offline);
+                                    AppToastUtil.show(com.zalvotec.business.base.R.string.base_loading_toast_offline);
                                 } else {
                                     loaderManager.showState(3);
                                 }
                             } else {
                                 if (loaderManager.isContentShown()) {
-                                    ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_error);
+                                    AppToastUtil.show(com.zalvotec.business.base.R.string.base_loading_error);
                                 } else {
                                     loaderManager.showState(2);
                                     ((TextView)loaderManager.getCallback(EmptyViewState.class).findView(com.zalvotec.core.hybrid.R.id.desc_title)).setText(ErrorMessageParser.parse(e));
@@ -348,7 +348,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
                         if (loaderManager != null) {
                             if (loaderManager.isContentShown()) {
-                                ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_error);
+                                AppToastUtil.show(com.zalvotec.business.base.R.string.base_loading_error);
                             } else {
                                 loaderManager.showState(2);
                             }
@@ -1032,7 +1032,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
                         @Override
                         public void onFail(int errorCode, String errorMsg, JsonObject result) {
-                            ToastUtil2.show(errorMsg);
+                            AppToastUtil.show(errorMsg);
                         }
 
                         @Override
@@ -1044,7 +1044,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         }
                     }));
         }else{
-            ToastUtil2.show("至少选择1个话题才能展示关注内容");
+            AppToastUtil.show("至少选择1个话题才能展示关注内容");
         }
     }
 

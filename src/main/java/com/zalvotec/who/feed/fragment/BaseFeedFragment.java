@@ -55,7 +55,7 @@ import unnamed.RouterPath;
 import unnamed.FeedPublishCallback;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public abstract class BaseFeedFragment extends BaseFragment implements PostFeedActivity.FeedFragmentContract, TextWatcher {
 
@@ -396,7 +396,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
 
     public void insertMention(String userID, String userName) {
         if (getMentionCount() >= 50) {
-            ToastUtil2.showToast("最多'@'50人");
+            AppToastUtil.showToast("最多'@'50人");
             return;
         }
         EditText text = getInputView();

@@ -66,7 +66,7 @@ import unnamed.PlaceholderBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxMapper;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFeedFragmentBinding, BaseMvvmViewModel>
@@ -289,7 +289,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                             // kept. Only an empty page switches to the error state (2) or the
                             // offline state (3).
                             if (loaderManager.hasContent()) {
-                                ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_error);
+                                AppToastUtil.show(com.zalvotec.business.base.R.string.base_loading_error);
                             } else {
                                 // The empty-view title is filled with the message parsed from the
                                 // exception.
@@ -298,7 +298,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                             }
                         } else {
                             if (loaderManager.hasContent()) {
-                                ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_toast_offline);
+                                AppToastUtil.show(com.zalvotec.business.base.R.string.base_loading_toast_offline);
                             } else {
                                 loaderManager.showState(3);
                             }
@@ -310,7 +310,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
                         binding.recyclerView.finishRefresh();
                         binding.recyclerView.finishLoadMore();
                         if (loaderManager.hasContent()) {
-                            ToastUtil2.show(com.zalvotec.business.base.R.string.base_loading_error);
+                            AppToastUtil.show(com.zalvotec.business.base.R.string.base_loading_error);
                         } else {
                             loaderManager.showState(2);
                         }

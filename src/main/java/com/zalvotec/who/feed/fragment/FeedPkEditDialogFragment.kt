@@ -28,7 +28,7 @@ import unnamed.ActivityUtils
 import unnamed.DensityUtils
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.click
 
 /**
@@ -226,31 +226,31 @@ class FeedPkEditDialogFragment : BaseMVVMBottomDialogFragment<LayoutFeedDialogPk
         binding.feedDialogPkEditDone.click {
             val text = binding.feedDialogPkEditInputEt.text.toString()
             if (text.isEmpty()) {
-                ToastUtil2.show("请填写PK标题")
+                AppToastUtil.show("请填写PK标题")
                 return@click
             }
             // Empty and whitespace-only input get different messages; a title of only spaces
             // passes the length check but is rejected here, and accepted values are sent trimmed.
             if (text.trim().isEmpty()) {
-                ToastUtil2.show("编辑内容不可为空")
+                AppToastUtil.show("编辑内容不可为空")
                 return@click
             }
             val red = binding.feedDialogPkEditRedEt.text.toString()
             if (red.isEmpty()) {
-                ToastUtil2.show("请填写选项")
+                AppToastUtil.show("请填写选项")
                 return@click
             }
             if (red.trim().isEmpty()) {
-                ToastUtil2.show("编辑内容不可为空")
+                AppToastUtil.show("编辑内容不可为空")
                 return@click
             }
             val blue = binding.feedDialogPkEditBlueEt.text.toString()
             if (blue.isEmpty()) {
-                ToastUtil2.show("请填写选项")
+                AppToastUtil.show("请填写选项")
                 return@click
             }
             if (blue.trim().isEmpty()) {
-                ToastUtil2.show("编辑内容不可为空")
+                AppToastUtil.show("编辑内容不可为空")
                 return@click
             }
             // Values are trimmed before submission, so a submitted title can be shorter than the

@@ -18,7 +18,7 @@ import com.zalvotec.who.feed.bean.FriendActiveModel;
 import unnamed.FeedApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -71,12 +71,12 @@ public class FindFriendJoinFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg, FriendActiveModel data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show("网络请求失败");
+                        AppToastUtil.show("网络请求失败");
                     }
                 }));
     }

@@ -23,7 +23,7 @@ import unnamed.MatchStateHelper;
 import unnamed.RoomEnterHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * The "play" tab of FindFriendJoinAndPlayActivity (tab type 1): the friends playing now
@@ -96,12 +96,12 @@ public class FindFriendPlayFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int code, String msg, UserFriendNowPlayGameBean data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show("网络请求失败");
+                        AppToastUtil.show("网络请求失败");
                     }
                 }));
     }

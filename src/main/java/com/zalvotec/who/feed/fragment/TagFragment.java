@@ -29,7 +29,7 @@ import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Paged list of topics for one tab. Each successful response advances page by one, and hasMore
@@ -214,7 +214,7 @@ public class TagFragment extends BaseMvvmFragment<MFeedTagListFragmentBinding, B
 
                     @Override
                     public void onFail(int code, String msg, TagsModel tagsModel) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                         binding.recyclerView.finishRefresh();
                         binding.recyclerView.finishLoadMore();
                         getEmptyViewManager().show(11);

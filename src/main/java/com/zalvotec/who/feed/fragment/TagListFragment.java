@@ -28,7 +28,7 @@ import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Topic list for one tab of the topic search screen. It pages the same way TagFragment does and
@@ -160,7 +160,7 @@ public class TagListFragment extends BaseMvvmFragment<MFeedTagListFragmentBindin
 
                     @Override
                     public void onFail(int code, String msg, TagsModel tagsModel) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                         binding.recyclerView.finishRefresh();
                         binding.recyclerView.finishLoadMore();
                         getEmptyViewManager().show(11);

@@ -92,7 +92,7 @@ import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import unnamed.ViewState;
@@ -305,7 +305,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel data, String message) {
-                        ToastUtil2.showToast(message);
+                        AppToastUtil.showToast(message);
 
                         //刷新列表，如果是个人动态刷新自己的动态和标签详情页
                         if (TextUtils.equals(pageName, "profile_feeds") && uid != null) {
@@ -321,7 +321,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
                     @Override
                     public void onFail(int code, String message, StickFeedModel data) {
-                        ToastUtil2.showToast(message);
+                        AppToastUtil.showToast(message);
                     }
 
                     @Override
@@ -1387,14 +1387,14 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         }
 
         if (targetIndex == -1) {
-            ToastUtil2.showDebugToast(AppEnvConfig.DEBUG, "该用户第一页数据中没有图片Feed");
+            AppToastUtil.showDebugToast(AppEnvConfig.DEBUG, "该用户第一页数据中没有图片Feed");
         } else {
             //折叠detail页面toolbar
             RxBus.get().post(new UserDetailAppbarExpandEvent(uid, false));
 
             //滚动至第一张图片
             binding.recyclerView.getRecyclerView().scrollToPosition(targetIndex);
-            ToastUtil2.showDebugToast(AppEnvConfig.DEBUG, "已自动跳转至第一条图片Feed");
+            AppToastUtil.showDebugToast(AppEnvConfig.DEBUG, "已自动跳转至第一条图片Feed");
         }
 
     }

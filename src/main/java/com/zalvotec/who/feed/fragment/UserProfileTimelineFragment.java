@@ -89,7 +89,7 @@ import unnamed.RefreshTimelineEvent;
 import com.zalvotec.who.event.ScrollTopEvent;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewState;
 
@@ -1474,12 +1474,12 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
                     @Override
                     public void onFail(int code, String message, StickFeedModel data) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
 
                     @Override
                     public void onSuccess(StickFeedModel data, String message) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                         if (TextUtils.equals(pageScene, "profile_feeds")) {
                             if (uid != null) {
                                 loadFeedsForUser("0", uid, false);

@@ -42,7 +42,7 @@ import unnamed.FeedPublishCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceRunningChecker;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -117,7 +117,7 @@ public class UserRecordAudioFragment extends BaseFragment {
      */
     private void onBack() {
         if (recording) {
-            ToastUtil2.show("录音中，不能退出");
+            AppToastUtil.show("录音中，不能退出");
             return;
         }
         tryExit(false);
@@ -164,7 +164,7 @@ public class UserRecordAudioFragment extends BaseFragment {
         mCompositeSubscription.add(FeedApiClient.getService().saveVoiceSignature(url, duration, show).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int code, String message, JsonElement jsonElement) {
-                ToastUtil2.show(message);
+                AppToastUtil.show(message);
                 callback.onFailure();
             }
 
@@ -407,7 +407,7 @@ public class UserRecordAudioFragment extends BaseFragment {
                     public void call(Void view) {
                         if (!edited) return;
                         if (recording) {
-                            ToastUtil2.show(getResources().getString(R.string.m_feed_audio_recording_cannot_save));
+                            AppToastUtil.show(getResources().getString(R.string.m_feed_audio_recording_cannot_save));
                             return;
                         }
                         // Only a newly recorded take (audioRecoder set) is uploaded. Otherwise the
@@ -430,7 +430,7 @@ public class UserRecordAudioFragment extends BaseFragment {
 
                                 @Override
                                 public void fail(ResponseInfo info) {
-                                    ToastUtil2.show("语音上传失败");
+                                    AppToastUtil.show("语音上传失败");
                                     callback.onFailure();
                                 }
                             });

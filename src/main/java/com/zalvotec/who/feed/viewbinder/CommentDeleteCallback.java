@@ -3,7 +3,7 @@ package com.zalvotec.who.feed.viewbinder;
 import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 删除评论 回调
@@ -32,7 +32,7 @@ public class CommentDeleteCallback extends HttpResultCallback<JsonElement> {
     public void onFail(int statusCode, String msg, JsonElement errorPayload) {
         // The toast is skipped when the binder no longer has a context.
         if (selectListener.optionCallback.binder.context != null) {
-            ToastUtil2.showToast(msg);
+            AppToastUtil.showToast(msg);
         }
     }
 

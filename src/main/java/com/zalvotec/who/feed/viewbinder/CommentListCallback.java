@@ -6,7 +6,7 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 import unnamed.CommentListResult;
 import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 评论列表 回调
@@ -21,7 +21,7 @@ public class CommentListCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement response, String message) {
-        ToastUtil2.showToast(message);
+        AppToastUtil.showToast(message);
         // The result is built only when the reply is an object holding "comments"; otherwise
         // nothing is pushed.
         if (response.isJsonObject()
@@ -43,7 +43,7 @@ public class CommentListCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onFail(int statusCode, String msg, JsonElement errorPayload) {
-        ToastUtil2.showToast(msg);
+        AppToastUtil.showToast(msg);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.who.feed.viewbinder;
 import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Callback for reporting a comment; it only shows the server message, with no local state change.
@@ -20,14 +20,14 @@ public class CommentReportCallback extends HttpResultCallback<JsonElement> {
     public void onSuccess(JsonElement response, String message) {
         // Both outcomes skip the toast when the binder has no context.
         if (selectListener.optionCallback.binder.context != null) {
-            ToastUtil2.showToast(message);
+            AppToastUtil.showToast(message);
         }
     }
 
     @Override
     public void onFail(int statusCode, String msg, JsonElement errorPayload) {
         if (selectListener.optionCallback.binder.context != null) {
-            ToastUtil2.showToast(msg);
+            AppToastUtil.showToast(msg);
         }
     }
 

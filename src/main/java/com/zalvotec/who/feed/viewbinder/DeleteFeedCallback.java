@@ -10,7 +10,7 @@ import com.zalvotec.common.support.share.bean.FeedModelShare;
 import unnamed.AudioPlayerManager;
 import unnamed.DeleteFeedModelEvent;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Result of the delete request started from the confirm dialog; it reaches the binder and the
@@ -26,7 +26,7 @@ public class DeleteFeedCallback extends HttpResultCallback<JsonElement> {
     @Override
     public void onSuccess(JsonElement obj, String msg) {
         if (null != l.binder.context) {
-            ToastUtil2.show(l.binder.context.getResources().getString(R.string.had_delete));
+            AppToastUtil.show(l.binder.context.getResources().getString(R.string.had_delete));
         }
         if (l.model.getFeedType() == FeedModelShare.FEEDTYPE.VOICE) {
             AudioPlayerManager.getInstance().stop();
@@ -56,7 +56,7 @@ public class DeleteFeedCallback extends HttpResultCallback<JsonElement> {
     public void onFail(int code, String msg, JsonElement obj) {
         // The failure toast is shown only while the binder still has a context.
         if (null != l.binder.context) {
-            ToastUtil2.show(msg);
+            AppToastUtil.show(msg);
         }
     }
 

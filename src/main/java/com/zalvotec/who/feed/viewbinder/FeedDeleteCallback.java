@@ -3,7 +3,7 @@ package com.zalvotec.who.feed.viewbinder;
 import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 删除评论回调
@@ -26,7 +26,7 @@ public class FeedDeleteCallback extends HttpResultCallback<JsonElement> {
     @Override
     public void onFail(int statusCode, String msg, JsonElement errorPayload) {
         // Failures show the server message without any context check.
-        ToastUtil2.showToast(msg);
+        AppToastUtil.showToast(msg);
     }
 
     @Override

@@ -50,7 +50,7 @@ import unnamed.RoseEffectHelper;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.TopicIntents;
 import unnamed.UserSession;
 
@@ -245,7 +245,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                        ToastUtil2.showMessage(errorMessage);
+                        AppToastUtil.showMessage(errorMessage);
                     }
 
                     @Override
@@ -259,7 +259,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
 
                     @Override
                     public void onException(Throwable tr) {
-                        ToastUtil2.showRes(R.string.m_feed_request_fail);
+                        AppToastUtil.showRes(R.string.m_feed_request_fail);
                     }
                 }));
     }
@@ -294,7 +294,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement result) {
-                        ToastUtil2.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
+                        AppToastUtil.showToast(TextUtils.isEmpty(errorMsg) ? "分享失败" : errorMsg);
                     }
 
                     @Override
@@ -304,7 +304,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                             shareJumpUrl = data.getAsJsonObject().get("shareJumpUrl").getAsString();
                         }
                         if (TextUtils.isEmpty(shareJumpUrl)) {
-                            ToastUtil2.showToast("分享失败");
+                            AppToastUtil.showToast("分享失败");
                             return;
                         }
                         RouteNavigator.navigate(context, shareJumpUrl);
@@ -423,7 +423,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                 .subscribe(new NoOpHttpCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                         if (refresh) {
                             CountHolder refreshEvent = new CountHolder();
                             refreshEvent.count = 1;
@@ -450,7 +450,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                         } else if (type == 3) {
                             res = R.string.m_set_feed_me_visible;
                         }
-                        ToastUtil2.show(binder.context.getString(res));
+                        AppToastUtil.show(binder.context.getString(res));
                         List<?> items = binder.getAdapter().getItems();
                         if (position >= 0 && position < items.size() && items.get(position) instanceof FeedModel) {
                             ((FeedModel) items.get(position)).isPublic = String.valueOf(type);
@@ -460,7 +460,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
 
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                        ToastUtil2.show(errorMessage);
+                        AppToastUtil.show(errorMessage);
                     }
 
                     @Override
@@ -620,7 +620,7 @@ public abstract class FeedFrameBinder<T, H extends FrameItemBase> extends MultiT
                         feed.roseCount -= roseCount;
                         binder.bindCounts(feed, holder.frame);
                         if (!TextUtils.isEmpty(errorMessage)) {
-                            ToastUtil2.showMessage(errorMessage);
+                            AppToastUtil.showMessage(errorMessage);
                         }
                     }
 

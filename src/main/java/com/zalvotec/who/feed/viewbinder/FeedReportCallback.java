@@ -3,7 +3,7 @@ package com.zalvotec.who.feed.viewbinder;
 import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 举报评论回调
@@ -18,12 +18,12 @@ public class FeedReportCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onSuccess(JsonElement response, String message) {
-        ToastUtil2.showToast(message);
+        AppToastUtil.showToast(message);
     }
 
     @Override
     public void onFail(int statusCode, String msg, JsonElement errorPayload) {
-        ToastUtil2.showToast(msg);
+        AppToastUtil.showToast(msg);
     }
 
     @Override

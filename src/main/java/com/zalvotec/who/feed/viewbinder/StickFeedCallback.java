@@ -13,7 +13,7 @@ import unnamed.CountHolder;
 import unnamed.DialogBuilder;
 import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Callback for sticking a feed; type 1 means the stick card was used, other values mean
@@ -39,7 +39,7 @@ public class StickFeedCallback extends HttpResultCallback<StickFeedModel> {
     @Override
     public void onSuccess(StickFeedModel response, String message) {
         // On success a CountHolder with count 1 is sent so timelines refresh.
-        ToastUtil2.showToast(message);
+        AppToastUtil.showToast(message);
         final CountHolder holder = new CountHolder();
         holder.count = 1;
         AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(holder);

@@ -10,7 +10,7 @@ import com.zalvotec.who.feed.bean.TagsModel;
 import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 添加标签搜索标签VM
@@ -50,15 +50,15 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
                     @Override
                     public void onException(Throwable e) {
                         if (e instanceof JsonSyntaxException) {
-                            ToastUtil2.show("数据解析失败");
+                            AppToastUtil.show("数据解析失败");
                         } else {
-                            ToastUtil2.show("网络请求失败");
+                            AppToastUtil.show("网络请求失败");
                         }
                     }
 
                     @Override
                     public void onFail(int errCode, String message, TagTabListModel tagTabListModel) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
                 }));
     }
@@ -83,9 +83,9 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
                         // query failed.
                         SearchTagViewModel.this.keyword = keyword;
                         if (e instanceof JsonSyntaxException) {
-                            ToastUtil2.show("数据解析失败");
+                            AppToastUtil.show("数据解析失败");
                         } else {
-                            ToastUtil2.show("网络请求失败");
+                            AppToastUtil.show("网络请求失败");
                         }
                         // null signals failure to observers of tags.
                         getTags().setValue(null);
@@ -95,7 +95,7 @@ public class SearchTagViewModel extends BaseMvvmViewModel {
                     public void onFail(int errCode, String message, TagsModel tagsModel) {
                         SearchTagViewModel.this.keyword = keyword;
                         getTags().setValue(tagsModel);
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
                 }));
     }

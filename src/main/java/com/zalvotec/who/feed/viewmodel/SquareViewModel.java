@@ -32,7 +32,7 @@ import unnamed.FeedProcessor;
 import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.alibaba.fastjson.JSON;
 
 public class SquareViewModel extends BaseMvvmViewModel {
@@ -281,7 +281,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
                 .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onSuccess(StickFeedModel stickFeedModel, String message) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
 
                     @Override
@@ -291,7 +291,7 @@ public class SquareViewModel extends BaseMvvmViewModel {
 
                     @Override
                     public void onFail(int errCode, String message, StickFeedModel stickFeedModel) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
                 }));
     }

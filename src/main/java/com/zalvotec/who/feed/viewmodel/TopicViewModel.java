@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import unnamed.FeedApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class TopicViewModel extends BaseMvvmViewModel {
     public MutableLiveData<TagInfo> tagInfoLiveData = new MutableLiveData<>();
@@ -164,13 +164,13 @@ public class TopicViewModel extends BaseMvvmViewModel {
                 // The server message is shown when present; the generic share-failed text is only
                 // a fallback.
                 String hint = TextUtils.isEmpty(message) ? "分享失败" : message;
-                ToastUtil2.showToast(hint);
+                AppToastUtil.showToast(hint);
             }
 
             @Override
             public void onSuccess(JsonElement data, String message) {
                 if (data == null) {
-                    ToastUtil2.showToast("分享失败");
+                    AppToastUtil.showToast("分享失败");
                     return;
                 }
                 String showUrl = "";
@@ -185,7 +185,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
                 if (!TextUtils.isEmpty(showUrl)) {
                     getShareUrlLiveData().setValue(showUrl);
                 } else {
-                    ToastUtil2.showToast("分享失败");
+                    AppToastUtil.showToast("分享失败");
                 }
             }
 
@@ -198,7 +198,7 @@ public class TopicViewModel extends BaseMvvmViewModel {
                     if (TextUtils.isEmpty(hint)) {
                         hint = "分享失败";
                     }
-                    ToastUtil2.showToast(hint);
+                    AppToastUtil.showToast(hint);
                 }
             }
         }));

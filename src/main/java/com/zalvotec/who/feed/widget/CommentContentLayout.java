@@ -71,7 +71,7 @@ import unnamed.SkinManager;
 import unnamed.AppStringUtils;
 import unnamed.GlMaxTextureSize;
 import unnamed.TimeUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewLoadTarget;
 
@@ -401,7 +401,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                         // profile route, and the flag is not set, so the same tap still falls
                         // through to reply.
                         if (TextUtils.isEmpty(comment.repliedUid)) {
-                            ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                            AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                             return;
                         }
                         clickSuppressed = true;
@@ -497,7 +497,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                     @Override
                     public void call() {
                         if (TextUtils.isEmpty(comment.uid)) {
-                            ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                            AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                             return;
                         }
                         // Only type 2 (set through setType) reports the nickname tap event.
@@ -520,7 +520,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                     @Override
                     public void call() {
                         if (TextUtils.isEmpty(comment.repliedUid)) {
-                            ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                            AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                             return;
                         }
                         if (type == 2) {
@@ -558,7 +558,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                     @Override
                     public void call() {
                         if (TextUtils.isEmpty(comment.uid)) {
-                            ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                            AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                             return;
                         }
                         if (type == 2) {
@@ -634,7 +634,7 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                 @Override
                 public void call(Void aVoid) {
                     if (TextUtils.isEmpty(comment.uid)) {
-                        ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                        AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                         return;
                     }
                     if (fromProfile && TextUtils.equals(profileUid, comment.uid) && getContext() instanceof FeedDetailActivity) {

@@ -63,7 +63,7 @@ import com.alibaba.fastjson.JSON;
 import unnamed.RateLimiter;
 import unnamed.SkinManager;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 动态评论组件
@@ -702,7 +702,7 @@ public class CommentLayout extends FrameLayout {
         forwardCheck.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (!forwardCheckEnabled) {
-                    ToastUtil2.showToast("此动态仅好友可见，不支持转发");
+                    AppToastUtil.showToast("此动态仅好友可见，不支持转发");
                 }
             }
         });
@@ -750,12 +750,12 @@ public class CommentLayout extends FrameLayout {
             // voiceEnabled gates photos as well as voice. setVoiceUse switches both buttons
             // together.
             if (!voiceEnabled) {
-                ToastUtil2.showToast("此动态暂时不可图片评论");
+                AppToastUtil.showToast("此动态暂时不可图片评论");
             } else {
                 // An attached recording blocks adding an image, because only one media type per
                 // comment is allowed.
                 if (recorderEditStatus.getVisibility() == View.VISIBLE && recoder != null) {
-                    ToastUtil2.showToast(mediaLimitTip);
+                    AppToastUtil.showToast(mediaLimitTip);
                     return;
                 }
                 if (recoderPanel.getVisibility() == View.VISIBLE) {
@@ -983,10 +983,10 @@ public class CommentLayout extends FrameLayout {
 
             public void onClick(View v) {
                 if (!voiceEnabled) {
-                    ToastUtil2.showToast("此动态暂时不可语音评论");
+                    AppToastUtil.showToast("此动态暂时不可语音评论");
                     return;
                 } else if (feedAddPhoto.getVisibility() == View.VISIBLE) {
-                    ToastUtil2.showToast(CommentLayout.this.mediaLimitTip);
+                    AppToastUtil.showToast(CommentLayout.this.mediaLimitTip);
                     return;
                 } else if (recoderPanel.getVisibility() == View.VISIBLE) {
                     if (CommentLayout.this.recoderPanel != null) {

@@ -158,7 +158,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SvgaAnimationLoader;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.FeedGiftSender;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.FeedListenerRegistry;
@@ -620,7 +620,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     @Override
                                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
                                         if (getContext() != null) {
-                                            ToastUtil2.show(errorMessage);
+                                            AppToastUtil.show(errorMessage);
                                         }
                                     }
 
@@ -632,7 +632,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                     @Override
                                     public void onException(Throwable tr) {
                                         tr.printStackTrace();
-                                        ToastUtil2.showRes(R.string.m_feed_request_fail);
+                                        AppToastUtil.showRes(R.string.m_feed_request_fail);
                                     }
                                 }));
                     }
@@ -842,7 +842,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         sensorsData.put("to_uid", feed.uid);
                         TrackEventReporter.reportRawClick(sensorsData);
                         if (GameStatusHelper.isGameRunning()) {
-                            ToastUtil2.show("游戏中不能发送消息");
+                            AppToastUtil.show("游戏中不能发送消息");
                             return;
                         }
                         RouteNavigator.navigate(getContext(), ProfilePageUrls.CHAT_PAGE + "?uid=" + feed.uid);
@@ -1513,12 +1513,12 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 .subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                ToastUtil2.show(errorMessage);
+                AppToastUtil.show(errorMessage);
             }
 
             @Override
             public void onSuccess(JsonElement data, String msg) {
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
             }
 
             @Override
@@ -1604,7 +1604,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
-                        ToastUtil2.show(successMsg);
+                        AppToastUtil.show(successMsg);
                         // The local state changes only after the server accepts it; the same event
                         // then refreshes listeners through the like-event channel.
                         currentFeed.isPublic = String.valueOf(visibleType);
@@ -1615,14 +1615,14 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                        ToastUtil2.show(errorMessage);
+                        AppToastUtil.show(errorMessage);
                     }
 
                     @Override
                     public void onException(@NonNull Throwable tr) {
                         if (tr instanceof V2ApiException) {
                             V2ApiException apiException = (V2ApiException) tr;
-                            ToastUtil2.show(apiException.getErrorDesc());
+                            AppToastUtil.show(apiException.getErrorDesc());
                         }
                     }
                 }));
@@ -1959,7 +1959,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
-                                ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                                AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                                 return;
                             }
                             if (source != null && source.contains("profile")) {
@@ -2023,7 +2023,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         @Override
                         public void call(Void aVoid) {
                             if (isAnonymousFeed) {
-                                ToastUtil2.show(getContext(), R.string.m_feed_anonymous_tip_profile);
+                                AppToastUtil.show(getContext(), R.string.m_feed_anonymous_tip_profile);
                                 return;
                             }
                             if (source != null && source.contains("profile")) {
@@ -2424,7 +2424,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     @Override
                     public void onSingleClick(View view) {
                         if (feed.paintInfo == null || TextUtils.isEmpty(feed.paintInfo.paintId)) {
-                            ToastUtil2.show("播放不了了！！");
+                            AppToastUtil.show("播放不了了！！");
                             return;
                         }
                         if (getContext() instanceof BaseActivity) {
@@ -3137,13 +3137,13 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 .subscribe(new HttpResultCallback<StickFeedModel>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, StickFeedModel data) {
-                        ToastUtil2.show(errorMessage);
+                        AppToastUtil.show(errorMessage);
                         trackTopping("fail");
                     }
 
                     @Override
                     public void onSuccess(StickFeedModel data, String msg) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                         trackTopping("success");
                         setRecommendStatus(true);
                     }
@@ -3166,7 +3166,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onSuccess(JsonElement data, String msg) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                         CountHolder refreshEvent = new CountHolder();
                         refreshEvent.count = 1;
                         AppEventObserveManager.getInstance().notifyIRefreshTimelineEventListener(refreshEvent);
@@ -3252,7 +3252,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                                 if (!TextUtils.isEmpty(model.rankLikesInfo.moyoShowUrl)) {
                                     FeedGiftSender.showTip(model.rankLikesInfo.moyoShowUrl);
                                 }
-                                ToastUtil2.show(model.sendToast);
+                                AppToastUtil.show(model.sendToast);
                             }
                         }
                         FeedListenerRegistry.getInstance().notifyFeedChanged(currentFeed);
@@ -3288,7 +3288,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                             RouteNavigator.navigate(getContext(), RealNameUrls.REAL_NAME_VERIFY_URL);
                         } else {
                             if (!TextUtils.isEmpty(errorMessage)) {
-                                ToastUtil2.showMessage(errorMessage);
+                                AppToastUtil.showMessage(errorMessage);
                             }
                         }
                     }
@@ -3332,7 +3332,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                         localRoseCount = 0;
                         feed.sentRose = 0;
                         bindRoseCount(feed);
-                        ToastUtil2.showRes(R.string.m_feed_request_fail);
+                        AppToastUtil.showRes(R.string.m_feed_request_fail);
                     }
                 }));
     }
@@ -3431,7 +3431,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement data) {
-                        ToastUtil2.showMessage(errorMessage);
+                        AppToastUtil.showMessage(errorMessage);
                     }
 
                     @Override
@@ -3442,7 +3442,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onException(Throwable tr) {
-                        ToastUtil2.showRes(R.string.m_feed_request_fail);
+                        AppToastUtil.showRes(R.string.m_feed_request_fail);
                     }
                 }));
     }
@@ -3468,7 +3468,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     @Override
                     public void onFail(int errorCode, String errorMessage, FeedPkVoteData data) {
                         if (!TextUtils.isEmpty(errorMessage)) {
-                            ToastUtil2.show(errorMessage);
+                            AppToastUtil.show(errorMessage);
                         }
                         WBLogger.Logcat.tag("FeedFrameBinder").d("===votePkPick onFail:" + errorCode + " msg:" + errorMessage );
 
@@ -3585,7 +3585,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onFail(int errorCode, String errorMessage, UserInfo data) {
-                        ToastUtil2.show("获取用户信息失败");
+                        AppToastUtil.show("获取用户信息失败");
                     }
 
                     @Override
@@ -3596,7 +3596,7 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
 
                     @Override
                     public void onException(Throwable tr) {
-                        ToastUtil2.show("获取用户信息失败");
+                        AppToastUtil.show("获取用户信息失败");
 
                     }
                 }));

@@ -104,7 +104,7 @@ import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.RateLimiter;
 import unnamed.AppProcessUtils;
@@ -642,7 +642,7 @@ public class ForwardFeedLayout extends FrameLayout {
                             @Override
                             public void onSingleClick(View v) {
                                 if (feedModel.paintInfo == null || TextUtils.isEmpty(feedModel.paintInfo.paintId)) {
-                                    ToastUtil2.show("播放不了了！！");
+                                    AppToastUtil.show("播放不了了！！");
                                     return;
                                 }
                                 if (getContext() instanceof BaseActivity) {
@@ -1378,12 +1378,12 @@ public class ForwardFeedLayout extends FrameLayout {
 
             @Override
             public void onFail(int status, String message, UserInfo data) {
-                ToastUtil2.show("获取用户信息失败");
+                AppToastUtil.show("获取用户信息失败");
             }
 
             @Override
             public void onException(Throwable e) {
-                ToastUtil2.show("获取用户信息失败");
+                AppToastUtil.show("获取用户信息失败");
 
             }
         });

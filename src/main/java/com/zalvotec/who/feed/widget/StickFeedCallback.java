@@ -13,7 +13,7 @@ import unnamed.CountHolder;
 import unnamed.DialogBuilder;
 import unnamed.HttpResultCallback;
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 置顶回调
@@ -82,7 +82,7 @@ public class StickFeedCallback extends HttpResultCallback<StickFeedModel> {
     @Override
     public void onSuccess(StickFeedModel stickFeedModel, String s) {
         // Shows the server message passed with the success result.
-        ToastUtil2.show(s);
+        AppToastUtil.show(s);
         CountHolder countHolder = new CountHolder();
         // Count 1 asks the timeline to refresh for one changed item.
         countHolder.count = 1;

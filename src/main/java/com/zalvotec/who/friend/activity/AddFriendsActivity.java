@@ -68,7 +68,7 @@ import unnamed.SharePanelListener;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.AppInfoSpManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -336,7 +336,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         RouteNavigator.navigate(AddFriendsActivity.this, searchFriendOpt);
                     }
                 } else {
-                    ToastUtil2.show(AddFriendsActivity.this.getResources()
+                    AppToastUtil.show(AddFriendsActivity.this.getResources()
                             .getString(com.zalvotec.core.base.R.string.network_error));
                 }
             }
@@ -391,7 +391,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                                 .with(bundle)
                                 .navigation(AddFriendsActivity.this, 1000);
                     } else {
-                        ToastUtil2.show(TextUtils.isEmpty(userInfoHttpSimpleData.msg) ? getString(R.string.str_input_wanbaid_correct) : userInfoHttpSimpleData.msg);
+                        AppToastUtil.show(TextUtils.isEmpty(userInfoHttpSimpleData.msg) ? getString(R.string.str_input_wanbaid_correct) : userInfoHttpSimpleData.msg);
                     }
                 } else if (userInfoHttpSimpleData.isFail()) {
                     // Fail code 25000, when a search page is configured, falls back to the web
@@ -402,10 +402,10 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                         WebViewArgumentsManager.getInstance().setWebViewArgs(args);
                         RouteNavigator.navigate(AddFriendsActivity.this, searchFriendOpt);
                     } else {
-                        ToastUtil2.show(TextUtils.isEmpty(userInfoHttpSimpleData.msg) ? getString(R.string.str_input_wanbaid_correct) : userInfoHttpSimpleData.msg);
+                        AppToastUtil.show(TextUtils.isEmpty(userInfoHttpSimpleData.msg) ? getString(R.string.str_input_wanbaid_correct) : userInfoHttpSimpleData.msg);
                     }
                 } else {
-                    ToastUtil2.show(getString(R.string.str_input_wanbaid_correct));
+                    AppToastUtil.show(getString(R.string.str_input_wanbaid_correct));
                 }
             }
         });
@@ -452,7 +452,7 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
         WBStoragePhotoAlbumManager.saveToPhotoAlbum(share.getContent().getImageUrl(), new WBStoragePhotoAlbumManager.SavePhotoAlbumCallback() {
             @Override
             public void onError(Throwable throwable) {
-                ToastUtil2.show(AddFriendsActivity.this, R.string.publish_failed);
+                AppToastUtil.show(AddFriendsActivity.this, R.string.publish_failed);
                 //分享失败埋点
                 ShareReportUtil.reportShareResult(share, "", 10, false);
             }
@@ -526,20 +526,20 @@ public class AddFriendsActivity extends BaseMvvmActivity<AddFriendsHeaderLayoutB
                             if (model == null) {
                                 return;
                             }
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             ShareReportUtil.reportShareResult(model, "", 10, false);
                         }
 
                         @Override
                         public void onShareFail(@NonNull WBShareModel model, int errorCode, @NonNull String message) {
                             ShareReportUtil.reportShareResult(model, "", 10, false);
-                            ToastUtil2.show(TextUtils.isEmpty(message) ? "分享失败" : message);
+                            AppToastUtil.show(TextUtils.isEmpty(message) ? "分享失败" : message);
                         }
 
                         @Override
                         public void onShareSuccess(@NonNull WBShareModel model) {
                             ShareReportUtil.reportShareResult(model, "", 10, true);
-                            ToastUtil2.showSuccess("分享成功");
+                            AppToastUtil.showSuccess("分享成功");
                         }
                     })
                     .showDialogFromActivity(this);

@@ -33,7 +33,7 @@ import unnamed.GameRouter;
 import unnamed.StatusBarHelper;
 import unnamed.UserSession;
 import unnamed.BR;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 描述：
@@ -142,7 +142,7 @@ public class ChatActivity extends BaseMvvmActivity<ActivityChatBinding, CommonVi
         // Chatting with the current user is refused: the user profile opens instead, and return
         // skips the rest of the setup.
         if (TextUtils.equals(uid, UserSession.getUserId())) {
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "不支持和自己聊天，重定向到用户详情页面");
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "不支持和自己聊天，重定向到用户详情页面");
             GameRouter.openUserProfileForUid(this, uid);
             finish();
             return;

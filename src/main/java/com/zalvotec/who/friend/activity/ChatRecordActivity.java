@@ -34,7 +34,7 @@ import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.BR;
 import unnamed.ItemViewFactory;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 描述：
@@ -108,7 +108,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
             public void onClick(View v) {
                 String content = binding.editSearch.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil2.show("请先输入要搜索的文字");
+                    AppToastUtil.show("请先输入要搜索的文字");
                     return;
                 }
                 // Empty input only shows a toast, and no search is started.
@@ -148,7 +148,7 @@ public class ChatRecordActivity extends BaseMvvmActivity<ActivityChatRecordBindi
 
                     String content = binding.editSearch.getText().toString();
                     if (TextUtils.isEmpty(content)) {
-                        ToastUtil2.show("请先输入要搜索的文字");
+                        AppToastUtil.show("请先输入要搜索的文字");
                         // Returning true even for empty input consumes the search action.
                         return true;
                     }

@@ -53,7 +53,7 @@ import unnamed.NineGridAdapter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Share picker for feeds, topics and unified cards; results go back through setResult with
@@ -188,7 +188,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     @Override
                     public void onFail(int code, String message, JsonElement data) {
                         setShareResult(false);
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
 
                     @Override
@@ -207,7 +207,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     @Override
                     public void onException(Throwable throwable) {
                         setShareResult(false);
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
                 });
     }
@@ -239,7 +239,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
             } else {
                 // Without extras there is no feed data to show, so the share is reported as failed
                 // at once.
-                ToastUtil2.show("分享失败");
+                AppToastUtil.show("分享失败");
                 setShareFailed();
             }
         } else {
@@ -421,7 +421,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                     // Membership is checked again at send time, because the relation can change
                     // while the dialog is open.
                     if (!checkRelation(sessionId, chatType)) {
-                        ToastUtil2.show(getString(chatType == 1 ? R.string.str_check_not_friend :
+                        AppToastUtil.show(getString(chatType == 1 ? R.string.str_check_not_friend :
                                 R.string.str_check_not_member));
                         return;
                     }
@@ -439,7 +439,7 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                         }
                     } else {
                         sendResult(false);
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
                     // Runs on both outcomes, but not when the relation check fails and returns
                     // early.

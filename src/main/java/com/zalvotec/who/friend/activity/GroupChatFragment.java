@@ -147,7 +147,7 @@ import unnamed.AppStringUtils;
 import unnamed.SceneTeamInfoEvent;
 import unnamed.TeamMigrationChecker;
 import unnamed.TextFormatter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UnreadCountListener;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
@@ -512,27 +512,27 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
      */
     public boolean checkRedPacketAllowed() {
         if (dissolved) {
-            ToastUtil2.show(getString(R.string.str_red_packet_get_error_not_in_group));
+            AppToastUtil.show(getString(R.string.str_red_packet_get_error_not_in_group));
             return false;
         }
         if (mqttGroupCmdEvent != null && mqttGroupCmdEvent.groupId == groupId) {
             switch (mqttGroupCmdEvent.cmd) {
                 case 1005: {
                     if (mqttGroupCmdEvent.isNotContainedCurrentUser) {
-                        ToastUtil2.show(getString(R.string.str_red_packet_get_error_not_in_group));
+                        AppToastUtil.show(getString(R.string.str_red_packet_get_error_not_in_group));
                         return false;
                     }
                     break;
                 }
                 case 1006:
                     if (mqttGroupCmdEvent.isNotContainedCurrentUser) {
-                        ToastUtil2.show(getString(R.string.str_red_packet_get_error_not_in_group));
+                        AppToastUtil.show(getString(R.string.str_red_packet_get_error_not_in_group));
                         return false;
                     }
                     break;
                 case 1004:
                     if (mqttGroupCmdEvent.isNotContainedCurrentUser) {
-                        ToastUtil2.show(getString(R.string.str_red_packet_get_error_not_in_group));
+                        AppToastUtil.show(getString(R.string.str_red_packet_get_error_not_in_group));
                         return false;
                     }
                     break;
@@ -542,7 +542,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         }
 
         if (!inGroup) {
-            ToastUtil2.show(getString(R.string.str_red_packet_get_error_not_in_group));
+            AppToastUtil.show(getString(R.string.str_red_packet_get_error_not_in_group));
             return false;
         }
         return true;
@@ -812,7 +812,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         }
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
             DebugLog.log("正在游戏中，不能再创建组队了");
-            ToastUtil2.show("正在游戏中了，不能再创建组队了");
+            AppToastUtil.show("正在游戏中了，不能再创建组队了");
             return;
         }
         trackInviteGameClick();
@@ -1237,7 +1237,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                                     // Inside game chat, only game-to-game links can be opened; any
                                     // other label link shows a limit tip.
                                     if (msgFrom == MsgFrom.GAME_CHAT && !GameToGameUrlChecker.isGameToGameUrl(label.getJumpUrl())) {
-                                        ToastUtil2.showRes(R.string.str_chat_function_limit_tip);
+                                        AppToastUtil.showRes(R.string.str_chat_function_limit_tip);
                                         return;
                                     }
                                     RouteNavigator.navigate(getContext(), label.getJumpUrl());
@@ -1405,7 +1405,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
         }
         /*显示房间列表*/
         if (msgFrom == MsgFrom.GAME_CHAT) {
-            ToastUtil2.showRes(R.string.str_chat_function_limit_tip);
+            AppToastUtil.showRes(R.string.str_chat_function_limit_tip);
             return;
         }
         // Once the fragment is detached, the dialog is skipped but the click is still reported.
@@ -1504,7 +1504,7 @@ public class GroupChatFragment extends BaseMvvmFragment<FragmentGroupChatBinding
                 @Override
                 public void onJoinClick(@Nullable final Team team, int position) {
                     if (msgFrom == MsgFrom.GAME_CHAT) {
-                        ToastUtil2.showRes(R.string.str_chat_function_limit_tip);
+                        AppToastUtil.showRes(R.string.str_chat_function_limit_tip);
                     } else {
                         // The join mode passed to joinTeam depends on which callback the migration
                         // check fires: onCreate passes false and onDestroy passes true.

@@ -44,7 +44,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -129,7 +129,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (group.enable == 3) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                        ToastUtil2.show("不允许任何人加群时，不可被推荐");
+                        AppToastUtil.show("不允许任何人加群时，不可被推荐");
                     }
                     return true;
                 }
@@ -143,7 +143,7 @@ public class GroupManageActivity extends BaseMvvmActivity<ActivityGroupManageBin
                 // A second guard in case the toggle changes by another path while joining is
                 // closed.
                 if (group.enable == 3) {
-                    ToastUtil2.show("不允许任何人加群时，不可被推荐");
+                    AppToastUtil.show("不允许任何人加群时，不可被推荐");
                     return;
                 }
                 // Recommend status 1 means on and 2 means off, matching recommendFlag.

@@ -43,7 +43,7 @@ import unnamed.BR;
 import rx.functions.Action1;
 import unnamed.ItemViewFactory;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Bottom-sheet style screen for sending roses to the user in toUid, either by tapping a preset
@@ -156,7 +156,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
                 // only because the field is capped at 6 characters, so the largest value is
                 // 999999, which fits in an int.
                 if (TextUtils.isEmpty(binding.inputRose.getText().toString()) || Integer.valueOf(binding.inputRose.getText().toString()) <= 0) {
-                    ToastUtil2.show(getResources().getString(com.zalvotec.who.friend.R.string.str_input_rose_count));
+                    AppToastUtil.show(getResources().getString(com.zalvotec.who.friend.R.string.str_input_rose_count));
                 } else {
                     // Leading zeros are stripped before sending, so "007" is sent as "7". A custom
                     // count passes a null rose id.
@@ -202,7 +202,7 @@ public class RomanticActivity extends BaseMvvmActivity<ActivityRomanticBinding, 
                 // filter rejected an extra character, so the user is told the maximum has been
                 // reached.
                 if (s != null && s.length() == 6 && count == 0 && after == 0) {
-                    ToastUtil2.show(getResources().getString(com.zalvotec.who.friend.R.string.im_send_rose_max_error_msg));
+                    AppToastUtil.show(getResources().getString(com.zalvotec.who.friend.R.string.im_send_rose_max_error_msg));
                 }
             }
 

@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.PinyinConverter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -134,12 +134,12 @@ public class SelectProtectActivity extends BaseActivity implements MaterialSearc
 
         @Override
         public void onFail(int code, String msg, ProtectBean data) {
-            ToastUtil2.show(msg + "");
+            AppToastUtil.show(msg + "");
         }
 
         @Override
         public void onException(Throwable e) {
-            ToastUtil2.show(getString(R.string.str_download_tips));
+            AppToastUtil.show(getString(R.string.str_download_tips));
             showEmptyView(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_network_error, getString(R.string.empty_content_network_error));
         }
     };

@@ -44,7 +44,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 
 @Route(path = "/friend/settingGroupManager")
@@ -215,10 +215,10 @@ public class SettingGroupManagerActivity extends BaseMvvmActivity<ActivitySettin
         viewModel.getFinishSignal().observe(this, aVoid -> {
             if (viewModel.group != null) {
                 if (viewModel.group.getType() == 1) {
-                    ToastUtil2.show(getString(R.string.str_tips_goto_quanzi));
+                    AppToastUtil.show(getString(R.string.str_tips_goto_quanzi));
                 } else {
                     if(adapter.getDataSource() != null && adapter.getDataSource().size() >= Integer.parseInt(viewModel.group.getAdminNum())){
-                        ToastUtil2.show(getString(R.string.str_tips_manager_isfull));
+                        AppToastUtil.show(getString(R.string.str_tips_manager_isfull));
                     }else{
                         ARouter.getInstance().build("/friend/addManager").withLong("groupInfo", groupId).navigation();
                     }

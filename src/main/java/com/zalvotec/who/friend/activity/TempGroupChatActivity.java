@@ -152,7 +152,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.BattleGameInviteEvent;
 import unnamed.TempChatBackEvent;
 import unnamed.SvgaAnimationLoader;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.WebPageUrls;
 import unnamed.EditableChangeListener;
 import unnamed.SelectableItem;
@@ -576,7 +576,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         HttpBaseApiServiceProvider.apiService().getUserInfoV3(userId, "android").compose(SchedulerProvider2.ioToMain()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
             public void onFail(int i, String s, UserInfo userInfo) {
-                ToastUtil2.show("获取用户信息失败");
+                AppToastUtil.show("获取用户信息失败");
             }
 
             @Override
@@ -610,7 +610,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
 
             @Override
             public void onException(Throwable throwable) {
-                ToastUtil2.show("获取用户信息失败");
+                AppToastUtil.show("获取用户信息失败");
             }
         });
     }
@@ -1241,7 +1241,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                     public void onFail(int i, String s, JsonElement jsonElement) {
 
                         dismissLoadingDialog();
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                     }
 
                     @Override
@@ -1701,7 +1701,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // instead. Any other status shows the server message or a network error.
         switch (status) {
             case 0:
-                ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(R.string.str_intimacy_invite_promote) : msg);
+                AppToastUtil.show(TextUtils.isEmpty(msg) ? getString(R.string.str_intimacy_invite_promote) : msg);
                 //检查是否审批的阶段
                 viewModel.submitRelationRequest(playerId, relationLevel + "");
                 break;
@@ -1712,7 +1712,7 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
                 dialog = IntimacyApproveManager.Companion.getInstance().buildBuyDiamondDialog(this);
                 break;
             default:
-                ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.sdk.pay.R.string.network_connect_error) : msg);
+                AppToastUtil.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.sdk.pay.R.string.network_connect_error) : msg);
                 break;
         }
     }
@@ -1817,13 +1817,13 @@ public class TempGroupChatActivity extends BaseMvvmActivity<ActivityTempGroupCha
         // Opening the panel is blocked during resource downloads and while a game is running,
         // because a team cannot be created then.
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtil2.show("资源下载中，请稍后");
+            AppToastUtil.show("资源下载中，请稍后");
             return;
         }
 
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
             GameLog.log("正在游戏中，不能再创建组队了");
-            ToastUtil2.show("正在游戏中了，不能再创建组队了");
+            AppToastUtil.show("正在游戏中了，不能再创建组队了");
             return;
         }
 

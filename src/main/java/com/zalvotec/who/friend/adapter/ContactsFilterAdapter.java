@@ -46,7 +46,7 @@ import unnamed.CropCircleTransformation;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -203,7 +203,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 } else {
                                     int count = AppEventObserveManager.getInstance().getInviteFriendCount();
                                     if (count >= 50) {
-                                        ToastUtil2.show("选择人数已达上限");
+                                        AppToastUtil.show("选择人数已达上限");
                                         return;
                                     }
                                     bean.checkBoxState = 2;
@@ -351,7 +351,7 @@ public class ContactsFilterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             int count = AppEventObserveManager.getInstance().getInviteFriendCount();
             if (count >= 50) {
-                ToastUtil2.show("选择人数已达上限");
+                AppToastUtil.show("选择人数已达上限");
                 return;
             }
             bean.checkBoxState = 2;

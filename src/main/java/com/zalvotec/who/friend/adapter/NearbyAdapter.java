@@ -12,7 +12,7 @@ import com.zalvotec.who.friend.bean.NearbyUser;
 
 import unnamed.TrackEventReporter;
 import unnamed.ResultSubscriber;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * A grid of nearby users where each row holds two cells, and the action button messages the user,
@@ -112,7 +112,7 @@ public class NearbyAdapter extends BaseAdapter<NearbyUser> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                ToastUtil2.show("添加好友失败");
+                AppToastUtil.show("添加好友失败");
             }
         });
     }

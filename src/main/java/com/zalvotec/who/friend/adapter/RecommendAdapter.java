@@ -61,7 +61,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Home-feed adapter for the meet tab: each row is a module chosen by MeetListBean.type, and each
@@ -669,12 +669,12 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                     return;
                 }
                 if (item.status == 1) {
-                    ToastUtil2.show("人数已满，去看看其他的群吧~");
+                    AppToastUtil.show("人数已满，去看看其他的群吧~");
                 } else if (item.status == 2) {
                     // parseLong throws if groupId is null or not numeric.
                     ChatNavigator.openGroupChat(mContext, 0L, Long.parseLong(item.groupId), item.title, 0);
                 } else if (item.status == 3) {
-                    ToastUtil2.show("申请中，请耐心等待");
+                    AppToastUtil.show("申请中，请耐心等待");
                 } else {
                     joinGroup(mContext, item.groupId, GroupAdapter2.this, item);
                 }
@@ -840,10 +840,10 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
             public void onSuccess(JoinGroupBean joinGroupBean, String message) {
                 if (joinGroupBean.join == 1) {
                     item.status = 2;
-                    ToastUtil2.show("成功加入" + item.title);
+                    AppToastUtil.show("成功加入" + item.title);
                 } else {
                     item.status = 3;
-                    ToastUtil2.show("已申请，请耐心等待");
+                    AppToastUtil.show("已申请，请耐心等待");
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -855,9 +855,9 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                 if (context instanceof FragmentActivity && code == 4005) {
                     item.status = 1;
                     adapter.notifyDataSetChanged();
-                    ToastUtil2.show("人数已满，去看看其他的群吧~");
+                    AppToastUtil.show("人数已满，去看看其他的群吧~");
                 } else if (!TextUtils.isEmpty(message)) {
-                    ToastUtil2.show(message);
+                    AppToastUtil.show(message);
                 }
             }
 
@@ -869,9 +869,9 @@ public class RecommendAdapter extends BaseAdapter<MeetBean.MeetListBean> {
                     if (apiException.getErrorCode() == 4005) {
                         item.status = 1;
                         adapter.notifyDataSetChanged();
-                        ToastUtil2.show("人数已满，去看看其他的群吧~");
+                        AppToastUtil.show("人数已满，去看看其他的群吧~");
                     } else if (!TextUtils.isEmpty(apiException.getErrorDesc())) {
-                        ToastUtil2.show(apiException.getErrorDesc());
+                        AppToastUtil.show(apiException.getErrorDesc());
                     }
                 }
             }

@@ -20,7 +20,7 @@ import unnamed.TrackEventReporter;
 import unnamed.ProfilePageUrls;
 import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -133,7 +133,7 @@ public class RecommendUserAdapter extends BaseAdapter<NearbyUser> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                ToastUtil2.show("添加好友失败");
+                AppToastUtil.show("添加好友失败");
             }
         });
     }

@@ -36,7 +36,7 @@ import unnamed.InviteFriendItem;
 import unnamed.NineGridAdapter;
 import unnamed.RoundedBackgroundFactory;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -176,7 +176,7 @@ public class SectionedGroupListAdapter extends RecyclerView.Adapter<RecyclerView
                                         AppEventObserveManager.getInstance().notifyInviteFriendListener(item,false);
                                     }else {
                                         if (AppEventObserveManager.getInstance().getInviteFriendCount() >= 50){
-                                            ToastUtil2.showToast("选择人数已达上限");
+                                            AppToastUtil.showToast("选择人数已达上限");
                                             return;
                                         }
                                         groupDivisiveBean.checkBoxState = 2;

@@ -62,7 +62,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemDialogBuilder;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -304,7 +304,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                         .subscribe(new HttpResultCallback<List<GroupTagsBean>>() {
                             @Override
                             public void onFail(int errorCode, String message, List<GroupTagsBean> rawData) {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                             }
 
                             @Override
@@ -318,7 +318,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                             public void onException(Throwable e) {
                                 if (e instanceof V2ApiException) {
                                     V2ApiException apiException = (V2ApiException) e;
-                                    ToastUtil2.show(apiException.getErrorDesc());
+                                    AppToastUtil.show(apiException.getErrorDesc());
                                 }
                             }
                         })
@@ -496,7 +496,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                         .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int errorCode, String message, JsonElement data) {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                             }
 
                             @Override
@@ -525,7 +525,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                             public void onException(Throwable e) {
                                 if (e instanceof V2ApiException) {
                                     V2ApiException apiException = (V2ApiException) e;
-                                    ToastUtil2.show(apiException.getErrorDesc());
+                                    AppToastUtil.show(apiException.getErrorDesc());
                                 }
                             }
                         })
@@ -541,7 +541,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                         .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int errorCode, String message, JsonElement data) {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                             }
 
                             @Override
@@ -558,7 +558,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                                 // so listeners still learn about the new tag.
                                 RxBus.get().post(new GroupTagChangedEvent(groupId, tagSelection.getSelectedId(), tagSelection.getSelectedName()));
 
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                                 dismiss();
                             }
 
@@ -566,7 +566,7 @@ public class GroupCreateDialogFragment extends BaseDialogFragment<GroupCreateDia
                             public void onException(Throwable e) {
                                 if (e instanceof V2ApiException) {
                                     V2ApiException apiException = (V2ApiException) e;
-                                    ToastUtil2.show(apiException.getErrorDesc());
+                                    AppToastUtil.show(apiException.getErrorDesc());
                                 }
                             }
                         })

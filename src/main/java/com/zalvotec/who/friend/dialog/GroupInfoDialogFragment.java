@@ -51,7 +51,7 @@ import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogFragment.GroupInfoParams> {
@@ -173,13 +173,13 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                         // Only V2ApiException carries a message for the user. Other exceptions are
                         // dropped without any feedback.
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.show(((V2ApiException) throwable).getErrorDesc());
+                            AppToastUtil.show(((V2ApiException) throwable).getErrorDesc());
                         }
                     }
 
                     @Override
                     public void onFail(int i, @Nullable String s, @Nullable GroupJoinBean groupJoinBean) {
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                     }
 
                     @Override
@@ -318,13 +318,13 @@ public class GroupInfoDialogFragment extends BaseDialogFragment<GroupInfoDialogF
                     @Override
                     public void onException(Throwable throwable) {
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.show(((V2ApiException) throwable).getErrorDesc());
+                            AppToastUtil.show(((V2ApiException) throwable).getErrorDesc());
                         }
                     }
 
                     @Override
                     public void onFail(int i, @Nullable String s, @Nullable GroupApplyBean groupApplyBean) {
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                     }
 
                     @Override

@@ -33,7 +33,7 @@ import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 
 /**
@@ -123,7 +123,7 @@ public class ApiInvokeFragment extends DialogFragment {
                     @Override
                     public void onFail(int errCode, String message, JsonElement t) {
                         if (!TextUtils.isEmpty(message) && showToastWhileFail) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         }
                         dismissAllowingStateLoss();
                     }
@@ -135,7 +135,7 @@ public class ApiInvokeFragment extends DialogFragment {
                         resultCode = "0";
                         resultElement = o;
                         if (!TextUtils.isEmpty(toast)) {
-                            ToastUtil2.show(toast);
+                            AppToastUtil.show(toast);
                         }
                         dismissAllowingStateLoss();
                     }

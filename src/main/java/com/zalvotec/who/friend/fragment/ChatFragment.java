@@ -220,7 +220,7 @@ import unnamed.SvgaAnimationLoader;
 import unnamed.SystemBarUtil;
 import unnamed.BooleanHolder;
 import unnamed.ChatUserIdEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ToggleState;
 import unnamed.UnifyCreateTeamEvent;
 import kotlin.Unit;
@@ -2144,7 +2144,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                     @Override
                     public void onFail(int code, String error, JsonElement data) {
                         dismissLoadingDialog();
-                        ToastUtil2.show(error);
+                        AppToastUtil.show(error);
                     }
 
                     @Override
@@ -2298,13 +2298,13 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
         }
 
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtil2.show("\u8d44\u6e90\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e");
+            AppToastUtil.show("\u8d44\u6e90\u4e0b\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e");
             return;
         }
 
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
             GameLog.log("\u6b63\u5728\u6e38\u620f\u4e2d\uff0c\u4e0d\u80fd\u518d\u521b\u5efa\u7ec4\u961f\u4e86");
-            ToastUtil2.show("\u6b63\u5728\u6e38\u620f\u4e2d\u4e86\uff0c\u4e0d\u80fd\u518d\u521b\u5efa\u7ec4\u961f\u4e86");
+            AppToastUtil.show("\u6b63\u5728\u6e38\u620f\u4e2d\u4e86\uff0c\u4e0d\u80fd\u518d\u521b\u5efa\u7ec4\u961f\u4e86");
             return;
         }
 
@@ -2537,7 +2537,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
     public void handleApproveResult(int code, String msg, int extra) {
         if (code != 0) {
             if (code != 28507) {
-                ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.sdk.pay.R.string.network_connect_error) : msg);
+                AppToastUtil.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.sdk.pay.R.string.network_connect_error) : msg);
                 return;
             }
             if (dialog != null) {
@@ -2546,7 +2546,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
             dialog = IntimacyApproveManager.Companion.getInstance().buildBuyDiamondDialog(getContext());
             return;
         }
-        ToastUtil2.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_promote) : msg);
+        AppToastUtil.show(TextUtils.isEmpty(msg) ? getString(com.zalvotec.who.friend.R.string.str_intimacy_invite_promote) : msg);
         viewModel.submitRelationRequest(userId, "" + extra);
     }
 
@@ -2891,7 +2891,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                         @Override
                                         public void call(Void v) {
                                             if (msgFrom == MsgFrom.GAME_CHAT) {
-                                                ToastUtil2.showRes(com.zalvotec.who.friend.R.string.str_chat_function_limit_tip);
+                                                AppToastUtil.showRes(com.zalvotec.who.friend.R.string.str_chat_function_limit_tip);
                                                 return;
                                             }
                                             ChatGameStats.trackChatClickEvent("chat", "notice", bean.getNotices().getJumpBtnName(),
@@ -2964,7 +2964,7 @@ public class ChatFragment extends BaseMvvmFragment<FragmentChatBinding, ChatView
                                 @Override
                                 public void call(Void v) {
                                     if (msgFrom == MsgFrom.GAME_CHAT) {
-                                        ToastUtil2.showRes(com.zalvotec.who.friend.R.string.str_chat_function_limit_tip);
+                                        AppToastUtil.showRes(com.zalvotec.who.friend.R.string.str_chat_function_limit_tip);
                                         return;
                                     }
                                     ChatGameStats.trackChatClickEvent("chat", "notice", bean.getNotices().getJumpBtnName(), userId,

@@ -48,7 +48,7 @@ import unnamed.SchedulerProvider2
 import unnamed.ServerTimeManager
 import unnamed.SkinManager
 import unnamed.SystemBarUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import unnamed.ViewClickBinder
 
@@ -220,7 +220,7 @@ class ChatTeamFragment : BaseMvvmFragment<FragmentChatTeamBinding, CommonViewMod
                 override fun onFail(code: Int, message: String?, data: JsonElement?) {
                     dismissLoading()
                     // The failure message is asserted non-null before it is toasted.
-                    ToastUtil2.show(message!!)
+                    AppToastUtil.show(message!!)
                 }
 
                 override fun onSuccess(data: JsonElement?, message: String?) {

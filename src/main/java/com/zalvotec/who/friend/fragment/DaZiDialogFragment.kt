@@ -35,7 +35,7 @@ import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
 import unnamed.SystemBarUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.RouteNavigator
 import unnamed.UserDaZiIconsCacheManager
 import unnamed.onClick
@@ -219,19 +219,19 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
                         UserDaZiIconsCacheManager.INSTANCE.fetchDaZiInfo(rightUserId)
                         dismissAllowingStateLoss()
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showToast(msg!!)
+                            AppToastUtil.showToast(msg!!)
                         }
 
                     }
 
                     override fun onFail(code: Int, msg: String?, result: JsonElement?) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showToast(msg!!)
+                            AppToastUtil.showToast(msg!!)
                         }
                     }
 
                     override fun onException(e: Throwable) {
-                        ToastUtil2.show(context, com.zalvotec.core.gamestart.R.string.str_network_error)
+                        AppToastUtil.show(context, com.zalvotec.core.gamestart.R.string.str_network_error)
                     }
                 })
         )
@@ -254,12 +254,12 @@ class DaZiDialogFragment : BaseMVVMBottomDialogFragment<ChatDialogDaziLayoutBind
 
                     override fun onFail(code: Int, msg: String?, result: JsonElement?) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showToast(msg!!)
+                            AppToastUtil.showToast(msg!!)
                         }
                     }
 
                     override fun onException(e: Throwable) {
-                        ToastUtil2.show(context, com.zalvotec.core.gamestart.R.string.str_network_error)
+                        AppToastUtil.show(context, com.zalvotec.core.gamestart.R.string.str_network_error)
                     }
                 })
         )

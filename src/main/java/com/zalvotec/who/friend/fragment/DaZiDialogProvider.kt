@@ -12,7 +12,7 @@ import unnamed.AppEnvConfig
 import unnamed.FriendChatApiClient
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 @Route(path = "/chat/partner")
 class DaZiDialogProvider : DialogProvider {
@@ -28,7 +28,7 @@ class DaZiDialogProvider : DialogProvider {
         val fromUid = params["fromUid"]
         val toUid = params["toUid"]
         if(TextUtils.isEmpty(fromUid)|| TextUtils.isEmpty(toUid)){
-            ToastUtil2.showDebugToast(AppEnvConfig.isDebug,"参数异常：fromUid: $fromUid, toUid: $toUid")
+            AppToastUtil.showDebugToast(AppEnvConfig.isDebug,"参数异常：fromUid: $fromUid, toUid: $toUid")
         }
         FriendChatApiClient.getInstance()
             .getPartnerPageInfo(fromUid, toUid)
@@ -45,7 +45,7 @@ class DaZiDialogProvider : DialogProvider {
 
                 override fun onFail(code: Int, msg: String?, rawResponse: DaziInfo?) {
                     if(!TextUtils.isEmpty(msg)){
-                        ToastUtil2.showToast(msg!!)
+                        AppToastUtil.showToast(msg!!)
                     }
                 }
 

@@ -12,7 +12,7 @@ import unnamed.AppEnvConfig
 import unnamed.FriendChatApiClient
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 @Route(path = "/chat/gamePartner")
 class DaziGameDialogProvider: DialogProvider{
@@ -33,7 +33,7 @@ class DaziGameDialogProvider: DialogProvider{
         if(TextUtils.isEmpty(partnerType)){
             // The toast only shows when debug is enabled. In a release build the call is dropped
             // without any feedback.
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：partnerType")
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：partnerType")
             return
         }
         FriendChatApiClient.getApi().getPartnerTypePageInfo(uid,partnerType)
@@ -63,7 +63,7 @@ class DaziGameDialogProvider: DialogProvider{
         override fun onFail(errorCode: Int, msg: String?, data: DaziGameInfo?) {
             // Failures with an empty message are ignored with no toast.
             if(!TextUtils.isEmpty(msg)){
-                ToastUtil2.show(msg!!)
+                AppToastUtil.show(msg!!)
             }
 
         }

@@ -78,7 +78,7 @@ import unnamed.TrackEventReporter;
 import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.Base64Encoder;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.GroupTagChangedEvent;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.GsonHolder;
@@ -378,7 +378,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                             data.putSerializable("type", ConfigConstant.TYPE.GROUP_NOTICE);
                             navigateTo("/input/enter", data, REQUEST_EDIT_NOTICE);
                         } else {
-                            ToastUtil2.show(getString(R.string.str_no_group_notice));
+                            AppToastUtil.show(getString(R.string.str_no_group_notice));
                         }
                     }
                 });
@@ -452,7 +452,7 @@ public class GroupSettingFragment extends BaseMvvmFragment<FragmentGroupSettingB
                     public void call(Void v) {
                         // Quitting is blocked during an active voice call.
                         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-                            ToastUtil2.show(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1));
+                            AppToastUtil.show(getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1));
                             return;
                         }
                         showQuitDialog();

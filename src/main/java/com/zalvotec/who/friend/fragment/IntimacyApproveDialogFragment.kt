@@ -27,7 +27,7 @@ import unnamed.HttpResultCallback
 import unnamed.ItemViewFactory
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import com.jakewharton.rxbinding.view.RxView
 
 /**
@@ -121,7 +121,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
                 .subscribe(object : HttpResultCallback<JsonElement?>() {
                     override fun onException(throwable: Throwable) {
                         if (context != null) {
-                            ToastUtil2.show(getString(com.zalvotec.sdk.pay.R.string.network_connect_error))
+                            AppToastUtil.show(getString(com.zalvotec.sdk.pay.R.string.network_connect_error))
                         }
                     }
 
@@ -158,7 +158,7 @@ class IntimacyApproveDialogFragment : BaseDialogFragment<IntimacyApproveInfoBean
                                     // The server message is preferred. The network error string is
                                     // used only when msg is null.
                                     val showMsg = msg ?: getString(com.zalvotec.sdk.pay.R.string.network_connect_error)
-                                    ToastUtil2.show(showMsg)
+                                    AppToastUtil.show(showMsg)
 
                                 }
                             }

@@ -34,7 +34,7 @@ import unnamed.HttpResultCallback;
 import unnamed.MsgItemListener;
 import unnamed.OnListScrollListener;
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * The message list of a private chat (ChatFragment, TempChatFragment) or, through newInstance, of a group
@@ -268,18 +268,18 @@ public class MessageListFragment extends BaseMvvmFragment<FragmentMessagelistBin
                     if (!TextUtils.isEmpty(jumpUrl)) {
                         RouteNavigator.navigate(getContext(), jumpUrl);
                     } else {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
                 }
 
                 @Override
                 public void onFail(int code, @Nullable String toast, @Nullable JsonElement data) {
-                    ToastUtil2.show("分享失败");
+                    AppToastUtil.show("分享失败");
                 }
 
                 @Override
                 public void onException(@NonNull Throwable e) {
-                    ToastUtil2.show("分享失败");
+                    AppToastUtil.show("分享失败");
                 }
             });
         }

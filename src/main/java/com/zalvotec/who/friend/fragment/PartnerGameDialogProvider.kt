@@ -12,7 +12,7 @@ import unnamed.AppEnvConfig
 import unnamed.FriendChatApiClient
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 @Route(path = "/chat/gamePartnerPannel")
 class PartnerGameDialogProvider: DialogProvider{
@@ -31,7 +31,7 @@ class PartnerGameDialogProvider: DialogProvider{
         if(TextUtils.isEmpty(sceneType)){
             // This message only shows with debug enabled. Release builds return without any
             // feedback.
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：sceneType")
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled,"参数异常：sceneType")
             return
         }
         FriendChatApiClient.getApi().getProfilePopup(sceneType)
@@ -59,7 +59,7 @@ class PartnerGameDialogProvider: DialogProvider{
         override fun onFail(errorCode: Int, msg: String?, data: DaziPartnerGameInfo?) {
             // Failures without a message produce no toast.
             if(!TextUtils.isEmpty(msg)){
-                ToastUtil2.show(msg!!)
+                AppToastUtil.show(msg!!)
             }
 
         }

@@ -44,7 +44,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -224,12 +224,12 @@ public class RedPacketLookDialogFragment extends BaseDialogFragment {
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
-                        ToastUtil2.show(getString(com.zalvotec.business.base.R.string.request_failed));
+                        AppToastUtil.show(getString(com.zalvotec.business.base.R.string.request_failed));
                     }
 
                     @Override
                     public void onFail(int statusCode, String errorMsg, ReceiveInfoReqBean bean) {
-                        ToastUtil2.show(errorMsg + "");
+                        AppToastUtil.show(errorMsg + "");
                     }
 
                     @Override

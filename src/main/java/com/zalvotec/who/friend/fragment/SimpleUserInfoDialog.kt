@@ -43,7 +43,7 @@ import unnamed.PriceDialogHelper
 import unnamed.RoomEnterHelper
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import unnamed.ViewClickBinder
 
@@ -406,11 +406,11 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
                 // game-to-game, while the voice-room activity is on the stack.
                 if (type == 1 || type == 3) {
                     if (isPlayingGameInvite()) {
-                        ToastUtil2.show("${"正处于游戏邀请中，暂不能跟房~"}")
+                        AppToastUtil.show("${"正处于游戏邀请中，暂不能跟房~"}")
                         return
                     }
                     if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity") && !GameToGameUrlChecker.isGameToGameUrl(it.opt)) {
-                        ToastUtil2.show("已在语音房内")
+                        AppToastUtil.show("已在语音房内")
                         return
                     }
                     // Non-friends go through the server check before joining; friends join
@@ -426,11 +426,11 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
             } else {//是好友
                 if (type == 1 || type == 3) {
                     if (isPlayingGameInvite()) {
-                        ToastUtil2.show("${"正处于游戏邀请中，暂不能跟房~"}")
+                        AppToastUtil.show("${"正处于游戏邀请中，暂不能跟房~"}")
                         return
                     }
                     if (ActivityChecker.getInstance().hasActivity("com.zalvotec.who.voiceroom.activity.AudioRoomActivity") && !GameToGameUrlChecker.isGameToGameUrl(it.opt)) {
-                        ToastUtil2.show("已在语音房内")
+                        AppToastUtil.show("已在语音房内")
                         return
                     }
                     joinFollowRoom(it)
@@ -507,7 +507,7 @@ class SimpleUserInfoDialog : DialogFragment(), EventInterfaceContract.ISelfAddFr
         if (bean.optional?.showAddFriend == 1) {
             trackEvent("mini_friend")
             if (TextUtils.isEmpty(otherUid)) {
-                ToastUtil2.show("查无此人")
+                AppToastUtil.show("查无此人")
                 return
             }
             PriceDialogHelper.create()

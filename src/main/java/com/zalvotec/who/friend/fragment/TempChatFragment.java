@@ -155,7 +155,7 @@ import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.Suspendable;
 import unnamed.ChatUserIdEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ToggleState;
 import unnamed.SystemBarUtil;
 import unnamed.UnifyCreateTeamEvent;
@@ -1003,7 +1003,7 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             @Override
             public void onFail(int code, String msg, JsonElement data) {
                 dismissLoadingDialog();
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
             }
 
             @Override
@@ -1106,12 +1106,12 @@ public class TempChatFragment extends BaseMvvmFragment<FragmentTempChatBinding, 
             return;
         }
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtil2.show("资源下载中，请稍后");
+            AppToastUtil.show("资源下载中，请稍后");
             return;
         }
         if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
             GameLog.log("正在游戏中，不能再创建组队了");
-            ToastUtil2.show("正在游戏中了，不能再创建组队了");
+            AppToastUtil.show("正在游戏中了，不能再创建组队了");
             return;
         }
         if (gameInviteFlow != null) {

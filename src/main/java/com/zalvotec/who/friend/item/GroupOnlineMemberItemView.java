@@ -32,7 +32,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.PriceDialogHelper;
 import unnamed.RouteNavigator;
 import unnamed.ResultSubscriber;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Row view model for one online group member; shows avatar, room status and a follow/chat button,
@@ -127,7 +127,7 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
         // else shows the limit toast and stops.
         if (msgFrom == MsgFrom.GAME_CHAT) {
             if (data == null || data.followRoom == null || !GameToGameUrlChecker.isGameToGameUrl(data.followRoom.getOpt())) {
-                ToastUtil2.show(R.string.str_chat_function_limit_tip);
+                AppToastUtil.show(R.string.str_chat_function_limit_tip);
                 return;
             }
         }

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewClickBinder;
 import unnamed.ViewVisibility;
 
@@ -96,7 +96,7 @@ public final class GroupRoomItemView extends BaseMvvmItemViewModel<GroupRoomList
             // The join click is reported even when it is blocked for game chat.
             reportEnterGroupRoom(item, "enter_groupRoom");
             if(msgFrom == MsgFrom.GAME_CHAT){
-                ToastUtil2.show(R.string.str_chat_function_limit_tip);
+                AppToastUtil.show(R.string.str_chat_function_limit_tip);
                 return;
             }
 

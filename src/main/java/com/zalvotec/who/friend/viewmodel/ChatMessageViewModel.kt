@@ -33,7 +33,7 @@ import unnamed.IoScheduler
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UnreadCountEvent
 import unnamed.UserSession
 import unnamed.UserSessionUtils
@@ -86,11 +86,11 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                             this.specialFollowStatus = 1
                         }
                         specialSessionLiveData.value = session
-                        ToastUtil2.show(message ?: "")
+                        AppToastUtil.show(message ?: "")
                     }
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
-                        ToastUtil2.show(message ?: "")
+                        AppToastUtil.show(message ?: "")
                     }
 
                     override fun onException(throwable: Throwable) {
@@ -140,11 +140,11 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                             specialFollowStatus = 0
                         }
                         specialSessionLiveData.value = session
-                        ToastUtil2.show(message ?: "")
+                        AppToastUtil.show(message ?: "")
                     }
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
-                        ToastUtil2.show(message ?: "")
+                        AppToastUtil.show(message ?: "")
                     }
 
                     override fun onException(throwable: Throwable) {
@@ -191,11 +191,11 @@ class ChatMessageViewModel : BaseMvvmViewModel<DefaultRepository>() {
                     }
 
                     override fun onFail(code: Int, message: String?, data: JsonElement?) {
-                        ToastUtil2.show("" + message)
+                        AppToastUtil.show("" + message)
                     }
 
                     override fun onException(throwable: Throwable) {
-                        ToastUtil2.show("网络错误")
+                        AppToastUtil.show("网络错误")
                     }
                 }))
     }

@@ -48,7 +48,7 @@ import unnamed.UserSession;
 import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AppStringUtils;
 
 /**
@@ -502,7 +502,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
                     @Override
                     public void onFail(int code, String msg, JsonElement result) {
                         if (AppStringUtils.isNotEmpty(msg)) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                     }
 
@@ -526,7 +526,7 @@ public class ChatViewModel extends BaseMvvmViewModel<BaseRepository> {
 
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
-                        ToastUtil2.show(s + "");
+                        AppToastUtil.show(s + "");
                     }
 
                     @Override

@@ -21,7 +21,7 @@ import com.zalvotec.who.event.FavoriateEmojiEvent;
 import unnamed.FriendChatApiClient;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Loads the user's favorite emojis, up to EMOJI_LIMIT of them, and adds new ones. emojiList is
@@ -76,12 +76,12 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement result) {
-                        ToastUtil2.showRes(R.string.request_failed);
+                        AppToastUtil.showRes(R.string.request_failed);
                     }
 
                     @Override
                     public void onException(Throwable ex) {
-                        ToastUtil2.showRes(R.string.request_failed);
+                        AppToastUtil.showRes(R.string.request_failed);
                     }
                 }));
     }
@@ -107,7 +107,7 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
                     public void onSuccess(JsonElement result, String message) {
                         AppEventObserveManager.getInstance().notifyIFavoriateEmojiEventListener(new FavoriateEmojiEvent(true));
                         addEmojiResult.setValue(true);
-                        ToastUtil2.showRes(R.string.str_add_emoji_success);
+                        AppToastUtil.showRes(R.string.str_add_emoji_success);
                     }
 
                     @Override
@@ -116,16 +116,16 @@ public class EmojiFunViewModel extends BaseMvvmViewModel {
                         // whether or not the server sent a message.
                         addEmojiResult.setValue(false);
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showMessage(msg);
+                            AppToastUtil.showMessage(msg);
                         } else {
-                            ToastUtil2.showRes(R.string.request_failed);
+                            AppToastUtil.showRes(R.string.request_failed);
                         }
                     }
 
                     @Override
                     public void onException(Throwable ex) {
                         addEmojiResult.setValue(false);
-                        ToastUtil2.showRes(R.string.request_failed);
+                        AppToastUtil.showRes(R.string.request_failed);
                     }
                 }));
     }

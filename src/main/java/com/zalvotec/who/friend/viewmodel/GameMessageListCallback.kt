@@ -5,7 +5,7 @@ import com.zalvotec.common.core.base.vm.ListData
 import com.zalvotec.who.friend.bean.InteractionMessageV2List
 import unnamed.EmptyStateInfo
 import unnamed.HttpResultCallback
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * HTTP handler for loadGameMessages; it differs from MessageListCallback only in using empty
@@ -58,7 +58,7 @@ class GameMessageListCallback constructor(
         model.messageList.value = ListData(null , loadMore)
         if (!TextUtils.isEmpty(msg))
         {
-            ToastUtil2.showMessage(msg)
+            AppToastUtil.showMessage(msg)
         }
         model.showLoadingFailed()
     }

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -124,7 +124,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
 
             @Override
             public void onFail(int code, String message, JsonElement data) {
-                ToastUtil2.show(message);
+                AppToastUtil.show(message);
                 diceLiveData.setValue(null);
             }
 
@@ -221,7 +221,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
 
                     @Override
                     public void onFail(int code, String message, GroupInviteBean data) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                         dismissDialog();
                     }
 
@@ -230,7 +230,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                         // Only V2ApiException carries a user-facing description; any other
                         // exception closes the dialog silently.
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.show(((V2ApiException)throwable).getErrorDesc());
+                            AppToastUtil.show(((V2ApiException)throwable).getErrorDesc());
                         }
                         dismissDialog();
                     }

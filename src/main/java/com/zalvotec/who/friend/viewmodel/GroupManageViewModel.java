@@ -15,7 +15,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.ToastUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -53,7 +53,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                         getStateLiveData().setValue(-1);
                     }
@@ -84,7 +84,7 @@ public class GroupManageViewModel extends BaseMvvmViewModel<BaseRepository> {
                     @Override
                     public void onFail(int i, String msg, JsonElement data) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                         resultLiveData.setValue(false);
                     }

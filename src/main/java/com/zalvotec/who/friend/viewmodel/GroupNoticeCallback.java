@@ -8,7 +8,7 @@ import com.zalvotec.sdk.core.storage.db.dao.Group;
 import com.zalvotec.sdk.http.exception.V2ApiException;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Completes a notice update: it closes the loading dialog on every outcome and saves a non-empty
@@ -27,7 +27,7 @@ public final class GroupNoticeCallback extends HttpResultCallback<JsonElement> {
 
     @Override
     public void onFail(int code, String message, JsonElement data) {
-        ToastUtil2.show(message);
+        AppToastUtil.show(message);
         chatViewModel.dismissDialog();
     }
 
@@ -50,7 +50,7 @@ public final class GroupNoticeCallback extends HttpResultCallback<JsonElement> {
     @Override
     public void onException(Throwable throwable) {
         if (throwable instanceof V2ApiException) {
-            ToastUtil2.show(((V2ApiException) throwable).getErrorDesc());
+            AppToastUtil.show(((V2ApiException) throwable).getErrorDesc());
         }
         chatViewModel.dismissDialog();
     }

@@ -25,7 +25,7 @@ import unnamed.EmptyStateInfo
 import unnamed.GsonHolder
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /***********
  * 消息V2：互动消息/游戏消息
@@ -94,7 +94,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                     // for the click; success publishes nothing.
                     restoredMessage.value = message
                 } catch (eOther: Exception) {
-                    ToastUtil2.showRes(R.string.base_loading_error)
+                    AppToastUtil.showRes(R.string.base_loading_error)
                     restoredMessage.value = message
                 }
             }
@@ -117,7 +117,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                         // message.
                         override fun onFail(code: Int, msg: String?, t: JsonElement?) {
                             msg?.let {
-                                ToastUtil2.show(it)
+                                AppToastUtil.show(it)
                             }
                             restoredMessage.value = message
                         }
@@ -129,14 +129,14 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                                 // every case.
                                 if (TextUtils.isEmpty(throwable.errorDesc)) {//后台没有返回的提示语就弹通用的
                                     if (!isHttpCode_429(throwable)) {
-                                        ToastUtil2.showRes(R.string.base_loading_error)
+                                        AppToastUtil.showRes(R.string.base_loading_error)
                                     }
                                 } else {
-                                    ToastUtil2.show(throwable.errorDesc)
+                                    AppToastUtil.show(throwable.errorDesc)
                                 }
                             } else {
                                 if (!isHttpCode_429(throwable)) {
-                                    ToastUtil2.showRes(R.string.base_loading_error)
+                                    AppToastUtil.showRes(R.string.base_loading_error)
                                 }
                             }
 
@@ -192,13 +192,13 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
             viewModelScope.launch {
                 try {
                     withContext(AppDispatchers.background()) { suspendCoroutineUninterceptedOrReturn<Unit> { MessageNotificationApiFfi.apiInvoke(path , param, it) } }
-                    ToastUtil2.showSuccess("评论发送成功")
+                    AppToastUtil.showSuccess("评论发送成功")
                     commentSending.value = false
                 } catch (eServer: NotificationException.ServerException) {
                     showToast(eServer.message)
                     commentSending.value = false
                 } catch (eOther: Exception) {
-                    ToastUtil2.showRes(R.string.base_loading_error)
+                    AppToastUtil.showRes(R.string.base_loading_error)
                     commentSending.value = false
                 }
             }
@@ -216,12 +216,12 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                         override fun onFail(code: Int, msg: String?, t: JsonElement?) {
                             commentSending.value = false
                             msg?.let {
-                                ToastUtil2.show(it)
+                                AppToastUtil.show(it)
                             }
                         }
 
                         override fun onSuccess(t: JsonElement?, msg: String?) {
-                            ToastUtil2.showSuccess("评论发送成功")
+                            AppToastUtil.showSuccess("评论发送成功")
                             commentSending.value = false
                         }
 
@@ -231,14 +231,14 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                             if (throwable is V2ApiException) {
                                 if (TextUtils.isEmpty(throwable.errorDesc)) {//后台没有返回的提示语就弹通用的
                                     if (!isHttpCode_429(throwable)) {
-                                        ToastUtil2.showRes(R.string.base_loading_error)
+                                        AppToastUtil.showRes(R.string.base_loading_error)
                                     }
                                 } else {
-                                    ToastUtil2.show(throwable.errorDesc)
+                                    AppToastUtil.show(throwable.errorDesc)
                                 }
                             } else {
                                 if (!isHttpCode_429(throwable)) {
-                                    ToastUtil2.showRes(R.string.base_loading_error)
+                                    AppToastUtil.showRes(R.string.base_loading_error)
                                 }
                             }
 
@@ -401,7 +401,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                     messageList.value = ListData(null, loadMore)
                     if (!TextUtils.isEmpty(eServer.message))
                     {
-                        ToastUtil2.showMessage(eServer.message)
+                        AppToastUtil.showMessage(eServer.message)
                     }
                     showLoadingFailed()
                 } catch (eOther: Exception) {
@@ -527,7 +527,7 @@ class InteractMessageV2ViewModel: BaseMvvmViewModel<DefaultRepository>() {
                     messageList.value = ListData(null, loadMore)
                     if (!TextUtils.isEmpty(eServer.message))
                     {
-                        ToastUtil2.showMessage(eServer.message)
+                        AppToastUtil.showMessage(eServer.message)
                     }
                     showLoadingFailed()
                 } catch (eOther: Exception) {

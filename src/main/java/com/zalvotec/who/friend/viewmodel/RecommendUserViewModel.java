@@ -12,7 +12,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.EmptyStateInfo;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -74,7 +74,7 @@ public class RecommendUserViewModel extends BaseMvvmViewModel {
                 // page from a failed later page.
                 getUserList().setValue(new ListData<>(null, page > 0));
                 if(!TextUtils.isEmpty(msg)){
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                 }
                 // Failures on later pages keep the existing list visible and never show the empty
                 // view.

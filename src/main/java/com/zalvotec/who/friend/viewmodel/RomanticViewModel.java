@@ -20,7 +20,7 @@ import unnamed.FriendChatApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class RomanticViewModel extends BaseMvvmViewModel {
 
@@ -44,12 +44,12 @@ public class RomanticViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errCode, String msg, JsonElement data) {
-                ToastUtil2.showRes(R.string.request_failed);
+                AppToastUtil.showRes(R.string.request_failed);
             }
 
             @Override
             public void onException(Throwable e) {
-                ToastUtil2.showRes(R.string.request_failed);
+                AppToastUtil.showRes(R.string.request_failed);
             }
         }));
     }
@@ -76,13 +76,13 @@ public class RomanticViewModel extends BaseMvvmViewModel {
                 if (errCode == 20006) {
                     router(RealNameUrls.INSUFFICIENT_BALANCE_URL);
                 } else {
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                 }
             }
 
             @Override
             public void onException(Throwable e) {
-                ToastUtil2.showRes(R.string.request_failed);
+                AppToastUtil.showRes(R.string.request_failed);
             }
         }));
     }

@@ -26,7 +26,7 @@ import unnamed.HttpResultCallback;
 import com.alibaba.fastjson.JSON;
 import unnamed.ResultSubscriber;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.UserSessionUtils;
 
@@ -150,14 +150,14 @@ public class SessionViewModel extends BaseMvvmViewModel {
 
             @Override
             public void onFail(int errCode, String msg, JsonElement data) {
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
             }
 
             @Override
             public void onException(Throwable e) {
                 // HTTP 429 responses are dropped silently, without a network error toast.
                 if (isHttpCode_429(e)) return;
-                ToastUtil2.show(WBContext.getContext(), R.string.network_error);
+                AppToastUtil.show(WBContext.getContext(), R.string.network_error);
             }
         }));
     }
@@ -242,13 +242,13 @@ public class SessionViewModel extends BaseMvvmViewModel {
             @Override
             public void onFail(int errCode, String msg, AddFriendPanelBean data) {
                 // The debug toast is shown only when AppEnvConfig.DEBUG is set.
-                ToastUtil2.showDebugToast(AppEnvConfig.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
+                AppToastUtil.showDebugToast(AppEnvConfig.DEBUG,String.format(Locale.CHINA,"加号面板走缓存数据\n[%d] %s",errCode,msg));
                 loadCachedPanelConfig();
             }
 
             @Override
             public void onException(@NonNull Throwable e) {
-                ToastUtil2.showDebugToast(AppEnvConfig.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
+                AppToastUtil.showDebugToast(AppEnvConfig.DEBUG,"加号面板走缓存数据\n" + e.getMessage());
                 loadCachedPanelConfig();
             }
         }));

@@ -24,7 +24,7 @@ import unnamed.IoScheduler;
 import unnamed.RxMapper;
 import unnamed.SchedulerProvider;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
@@ -127,12 +127,12 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
                     }
                 }
                 dismissDialog();
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
             }
 
             @Override
             public void onFail(int errCode, String msg, JsonElement data) {
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
                 dismissDialog();
             }
 
@@ -140,7 +140,7 @@ public class SettingGroupManagerViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 dismissDialog();
                 if(e!=null&&e.getMessage()!=null){
-                    ToastUtil2.show(e.getMessage());
+                    AppToastUtil.show(e.getMessage());
                 }
             }
         }));

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 
 import unnamed.HttpResultCallback;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Shared callback for fire-and-forget requests. The user sees only a non-empty failure message;
@@ -18,7 +18,7 @@ public final class ToastErrorCallback  extends HttpResultCallback<JsonElement> {
     @Override
     public void onFail(int code, String message, JsonElement data) {
         if (AppStringUtils.isNotEmpty(message)) {
-            ToastUtil2.show(message);
+            AppToastUtil.show(message);
         }
     }
 

@@ -95,7 +95,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -191,7 +191,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
                     // At most 20 messages can be selected. This is checked with == because the
                     // list grows by one per click.
                     if (checkList.size() == 20){
-                        ToastUtil2.showToastRes(R.string.str_chat_report_choose_message_max_size);
+                        AppToastUtil.showToastRes(R.string.str_chat_report_choose_message_max_size);
                         return;
                     }
                     selectView.setSelected(true);
@@ -708,7 +708,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             } else if (chatTypeCode == 2 || item.isChatRoomMessage()) {
                 RxBus.get().post(new AvatarClickEvent(item.getFromId(), buildReportData(item.getFromId(), item.getServerMsgIdOrEmpty(), item.getSessionId())));
             } else {
-                ToastUtil2.showDebugToast(
+                AppToastUtil.showDebugToast(
                         AppEnvConfig.debugEnabled,
                         "未消费的头像点击事件，请联系技术同学处理"
                 );
@@ -729,7 +729,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
             } else if (chatTypeCode == 4) {
                 GameRouter.showUserDetailWithReport(context, buildReportData(item.getFromId(), item.getServerMsgId(), item.getSessionId()), "real_time_chat_room_team");
             } else {
-                ToastUtil2.showDebugToast(
+                AppToastUtil.showDebugToast(
                         AppEnvConfig.debugEnabled,
                         "未消费的头像点击事件，请联系技术同学处理"
                 );
@@ -891,7 +891,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public final void showClickToast(String toast) {
         if (!TextUtils.isEmpty(toast)) {
-            ToastUtil2.showToast(toast);
+            AppToastUtil.showToast(toast);
         }
     }
 

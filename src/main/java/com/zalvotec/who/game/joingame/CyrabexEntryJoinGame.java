@@ -14,7 +14,7 @@ import unnamed.CommunicationStatusManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogManager;
 import androidx.annotation.NonNull;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import kotlin.Unit;
 
 public final class CyrabexEntryJoinGame {
@@ -33,7 +33,7 @@ public final class CyrabexEntryJoinGame {
         Intrinsics.checkNotNullParameter(gameConfCreateOrJoinTeam, "gameConfig");
         Intrinsics.checkNotNullParameter(gameConfWantOrCreateOrJoinRoom, "conf");
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-            ToastUtil2.showToast(fragmentActivity.getString(R.string.str_phone_interceptor_tip_1));
+            AppToastUtil.showToast(fragmentActivity.getString(R.string.str_phone_interceptor_tip_1));
             return;
         }
         createTeamCheckVoiceRoom(fragmentActivity, gameConfCreateOrJoinTeam, gameConfWantOrCreateOrJoinRoom);
@@ -43,7 +43,7 @@ public final class CyrabexEntryJoinGame {
         Intrinsics.checkNotNullParameter(fragmentActivity, "context");
         Intrinsics.checkNotNullParameter(gameConfCreateOrJoinTeam, "gameConfig");
         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-            ToastUtil2.showToast(fragmentActivity.getString(R.string.str_phone_interceptor_tip_1));
+            AppToastUtil.showToast(fragmentActivity.getString(R.string.str_phone_interceptor_tip_1));
             return;
         }
         joinTeamCheckVoiceRoom(fragmentActivity, gameConfCreateOrJoinTeam);

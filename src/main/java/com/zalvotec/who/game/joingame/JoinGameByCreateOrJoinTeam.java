@@ -52,7 +52,7 @@ import unnamed.MqttMessageCallback;
 import unnamed.RustGameCommands;
 import unnamed.RustLogger;
 import unnamed.SelectableItem;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -635,7 +635,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                 if (!TextUtils.isEmpty(desc) && this.getContext() != null) {
                                     Activity context = this.getContext();
                                     if (context != null && !context.isFinishing()) {
-                                        ToastUtil2.showToast(desc);
+                                        AppToastUtil.showToast(desc);
                                     }
                                 }
 
@@ -670,7 +670,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                     return;
                                 }
 
-                                ToastUtil2.showToast(text);
+                                AppToastUtil.showToast(text);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -734,7 +734,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                                 return;
                             }
 
-                            ToastUtil2.showToast(text);
+                            AppToastUtil.showToast(text);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             break;
@@ -753,7 +753,7 @@ public final class JoinGameByCreateOrJoinTeam extends JoinGameMatchBase implemen
                             if (!TextUtils.isEmpty(desc) && this.getContext() != null) {
                                 Activity kickContext = this.getContext();
                                 if (kickContext != null && !kickContext.isFinishing()) {
-                                    ToastUtil2.showToast(desc);
+                                    AppToastUtil.showToast(desc);
                                 }
                             }
 

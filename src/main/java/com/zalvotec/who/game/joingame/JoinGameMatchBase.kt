@@ -10,7 +10,7 @@ import unnamed.MatchRandomTopicReceiver
 import unnamed.SchedulerProvider
 import rx.Subscriber
 import rx.Subscription
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 open class JoinGameMatchBase : MatchRandomTopicReceiver {
     var context: FragmentActivity? = null
@@ -30,7 +30,7 @@ open class JoinGameMatchBase : MatchRandomTopicReceiver {
         // The toast is skipped once the activity is gone or finishing, and onDestroy clears the
         // reference.
         if (context != null && !context!!.isFinishing) {
-            ToastUtil2.show("请求超时！")
+            AppToastUtil.show("请求超时！")
         }
     }
 

@@ -54,7 +54,7 @@ import unnamed.ProcessMessenger
 import unnamed.ResultCallback9
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RustGameCommands
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * The router resolves this provider by this path, and the starters look up other providers the
@@ -85,10 +85,10 @@ class GameProvider : IGameProvider {
         // or while a web game activity is still open. The user gets a tip and nothing is launched,
         // so rapid repeated taps never start two game processes.
         if (CocosGameActivity.instance != null && (CocosGameActivity.instance?.isGameReady() == false)) {
-            ToastUtil2.show("你的手速太快啦~")
+            AppToastUtil.show("你的手速太快啦~")
             return
         } else if (CocosWebViewActivity.activity != null && CocosWebViewActivity.activity?.isClosed() == false) {
-            ToastUtil2.show("你的手速太快啦~")
+            AppToastUtil.show("你的手速太快啦~")
             return
         }
         // The engine is chosen from the stored user preference. Any value other than COCOS's goes
@@ -180,7 +180,7 @@ class GameProvider : IGameProvider {
                 CyrabexEntryJoinGame.INSTANCE.createTeam(activity, team!!, game)
             }
         } else {
-            ToastUtil2.showToast(WBContext.getContext().getString(R.string.network_error))
+            AppToastUtil.showToast(WBContext.getContext().getString(R.string.network_error))
         }
     }
 

@@ -58,7 +58,7 @@ import unnamed.ServerTimeManager;
 import unnamed.NetworkUtils3;
 import unnamed.LoginTrackReporter;
 import unnamed.TrackEventReporter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.LoginFlowResult;
 import unnamed.SystemBarUtil;
 import unnamed.ActivityChecker;
@@ -496,7 +496,7 @@ public class OneClickLoginActivity extends BaseLoginActivity implements EventInt
         }
 
         LoginTrackReporter.trackLoginReport(this, "fail", UserSession.getUid(), "login");
-        if (!TextUtils.isEmpty(result.message)) ToastUtil2.show(result.message);
+        if (!TextUtils.isEmpty(result.message)) AppToastUtil.show(result.message);
 
         dismissLoadingDialog();
         // Code 10402 keeps the screen open. Any other failure with an empty back stack closes it.

@@ -70,7 +70,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
 import unnamed.SystemBarUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import unnamed.ViewClickBinder
 
@@ -361,7 +361,7 @@ class WBLoginActivity : BaseLoginActivity(),
         )
 
         if (!TextUtils.isEmpty(result.message)) {
-            ToastUtil2.show(result.message)
+            AppToastUtil.show(result.message)
         }
         dismissLoadingDialog()
 
@@ -618,7 +618,7 @@ class WBLoginActivity : BaseLoginActivity(),
     private fun showHintThenLogin() {
         val loginFlow = selectedLoginType ?: return
         if (!TextUtils.isEmpty(loginFlow.hintMsg)) {
-            ToastUtil2.show(loginFlow.hintMsg)
+            AppToastUtil.show(loginFlow.hintMsg)
             // When the selected type carries a hint, the hint is toasted and login starts 2000 ms
             // later. The delay is posted on the list view, so it still fires even if the selection
             // changes in between, and it then uses whatever type is selected at that moment.
@@ -655,7 +655,7 @@ class WBLoginActivity : BaseLoginActivity(),
             )
             // Shows a fixed message to the user and stops here, so no login path is dispatched on
             // a device whose status check returned a positive value.
-            ToastUtil2.show(String(Base64.decode("5oKo5b2T5YmN6K6+5aSH5byC5bi477yM6K+35pu05o2i6K6+5aSH5bCd6K+V", Base64.DEFAULT), Charsets.UTF_8))
+            AppToastUtil.show(String(Base64.decode("5oKo5b2T5YmN6K6+5aSH5byC5bi477yM6K+35pu05o2i6K6+5aSH5bCd6K+V", Base64.DEFAULT), Charsets.UTF_8))
             return
         }
         if (loginFlow.loginType == LoginType.ONE_KEY_LOGIN) {

@@ -17,7 +17,7 @@ import unnamed.AppPageUrls
 import unnamed.LoginTrackReporter
 import unnamed.PhoneUtils
 import unnamed.RouteNavigator
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UrlBuilder
 import unnamed.ViewClickBinder
 
@@ -60,7 +60,7 @@ internal class WBLoginPhoneDialogFragment : WBLoginBaseDialogFragment<FragmentLo
                             } else {
                                 // An invalid 11-digit China number only shows a toast; the button
                                 // keeps whatever state it had before.
-                                ToastUtil2.show(resources.getString(R.string.login_str_phone_error))
+                                AppToastUtil.show(resources.getString(R.string.login_str_phone_error))
                             }
                         }
                     } else {

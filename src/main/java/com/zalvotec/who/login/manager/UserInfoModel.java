@@ -27,7 +27,7 @@ import unnamed.JsonResponseUtils;
 import unnamed.UserSession;
 import unnamed.ImageUrlUtil;
 import unnamed.LogSessionManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UsernameLoginEvent;
 import unnamed.GsonHolder;
 
@@ -160,7 +160,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
     public final void onLoginFailed(final String result) {
         HttpResult httpResult = GsonHolder.getGson().fromJson(result, HttpResult.class);
         if (httpResult != null && !TextUtils.isEmpty(httpResult.getMsg())) {
-            ToastUtil2.show(httpResult.getMsg());
+            AppToastUtil.show(httpResult.getMsg());
         }
         UsernameLoginEvent ue = new UsernameLoginEvent();
         ue.setSuccess(false);
@@ -183,7 +183,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
             } else {
                 if (code != 20000) {
                     if (!TextUtils.isEmpty(desc)) {
-                        ToastUtil2.show(desc);
+                        AppToastUtil.show(desc);
                     }
                 }
                 activity.dismissLoadingDialog();

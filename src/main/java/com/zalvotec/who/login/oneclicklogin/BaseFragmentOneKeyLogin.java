@@ -63,7 +63,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -585,7 +585,7 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         if (TextUtils.isEmpty(selectedLoginType.getHintMsg())) {
             onThirdLoginClick();
         } else {
-            ToastUtil2.show(selectedLoginType.getHintMsg());
+            AppToastUtil.show(selectedLoginType.getHintMsg());
             // The hint is shown as a toast and the login continues 2000 ms later. The post is tied
             // to loginTypeList and reads selectedLoginType when it runs.
             loginTypeList.postDelayed(this::onThirdLoginClick, 2000);

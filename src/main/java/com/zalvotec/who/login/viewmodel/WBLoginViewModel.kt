@@ -21,7 +21,7 @@ import unnamed.LoginTrackReporter
 import unnamed.LoginTypeUtils
 import unnamed.PhoneUtils
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.AccountVerifyHelper
 
 /**
@@ -72,7 +72,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
      */
     fun sendSmsCode(countryCode: String, mobile: String, extraString: String = "") {
         if(TextUtils.isEmpty(mobile)) {
-            ToastUtil2.showRes(com.zalvotec.who.login.R.string.login_please_input_phone)
+            AppToastUtil.showRes(com.zalvotec.who.login.R.string.login_please_input_phone)
             return
         }
         showDialog()
@@ -82,12 +82,12 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
         var callback = Callback<Void> { status, data, message ->
             loginResult.value = Pair(status == 0, message ?: "")
             if (status == 0) {
-                ToastUtil2.show(message ?: "")
+                AppToastUtil.show(message ?: "")
             } else {
                 if (TextUtils.isEmpty(message)) {
-                    ToastUtil2.showRes(R.string.request_failed)
+                    AppToastUtil.showRes(R.string.request_failed)
                 } else {
-                    ToastUtil2.show(message!!)
+                    AppToastUtil.show(message!!)
                 }
                 PassportAlarmReporter.reportFailure("sms", status, "register")
             }
@@ -113,7 +113,7 @@ class WBLoginViewModel : BaseMvvmViewModel<BaseRepository>() {
 
     internal fun sendCodeWithFragment(fragment: WBLoginBaseDialogFragment<*>, countryCode: String, mobile: String, position: Int) {
         if(TextUtils.isEmpty(mobile) || TextUtils.isEmpty(countryCode)) {
-            ToastUtil2.showRes(com.zalvotec.who.login.R.string.login_please_input_phone)
+            AppToastUtil.showRes(com.zalvotec.who.login.R.string.login_please_input_phone)
             return
         }
         // For these country codes the code is not sent here. The fragment is told which send type

@@ -40,7 +40,7 @@ import unnamed.ContainerRegistry;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.SystemBarUtil;
 
 @Route(path = "/main/enter")
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements AppEventObserveManager
         // false on the next launch.
         boolean isKillBySystem = isKillBySystem();
         if (AppEnvConfig.debugEnabled) {
-            ToastUtil2.showDebugToast(true, "首页被杀了~");
+            AppToastUtil.showDebugToast(true, "首页被杀了~");
         }
         AppInfoSpManager.getInstance().setMainKillBySystem(isKillBySystem);
         super.onDestroy();

@@ -33,7 +33,7 @@ import unnamed.GameInviteUserProvider;
 import unnamed.GameLog;
 import unnamed.ProcCtxHolder;
 import unnamed.ProcessMessenger;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -210,7 +210,7 @@ public class TaskGameInvite extends TaskNode {
             // Downloads are blocked while a voice call is active; the caller is told by a toast
             // and a false result.
             if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-                ToastUtil2.showToast(WBContext.getContext().getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1));
+                AppToastUtil.showToast(WBContext.getContext().getString(com.zalvotec.core.gamestart.R.string.str_phone_interceptor_tip_1));
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Share listener for the server-configured dialog opened by doShare. Every outcome is reported
@@ -28,7 +28,7 @@ class TaskWBCoreHybrid$7$1$1 implements ShareLauncherListener {
 
     @Override
     public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
-        ToastUtil2.showSuccess("\u5206\u4eab\u6210\u529f");
+        AppToastUtil.showSuccess("\u5206\u4eab\u6210\u529f");
         // Result code 0 marks success. Cancel and fail both report 1.
         ShareReportUtil.reportShareWithCallback(wbShareModel, this.callback.val$sid, 0, new TaskWBCoreHybrid$7$1$1$1(this, wbShareModel));
     }
@@ -39,13 +39,13 @@ class TaskWBCoreHybrid$7$1$1 implements ShareLauncherListener {
         if (wbShareModel == null) {
             return;
         }
-        ToastUtil2.show(str);
+        AppToastUtil.show(str);
         ShareReportUtil.reportShareWithCallback(wbShareModel, this.callback.val$sid, 1, new TaskWBCoreHybrid$7$1$1$3(this, wbShareModel));
     }
 
     @Override
     public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String str) {
-        ToastUtil2.show(str);
+        AppToastUtil.show(str);
         ShareReportUtil.reportShareWithCallback(wbShareModel, this.callback.val$sid, 1, new TaskWBCoreHybrid$7$1$1$2(this, wbShareModel));
     }
 }

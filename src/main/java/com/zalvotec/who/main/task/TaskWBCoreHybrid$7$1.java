@@ -9,7 +9,7 @@ import com.zalvotec.core.share.ShareLauncher;
 import java.util.ArrayList;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Handles the share-config response for doShare. It opens the share dialog only when the server
@@ -28,7 +28,7 @@ class TaskWBCoreHybrid$7$1 extends HttpResultCallback<ShareModelRootV3> {
 
     @Override
     public void onException(Throwable th) {
-        ToastUtil2.show("分享失败");
+        AppToastUtil.show("分享失败");
     }
 
     @Override
@@ -36,14 +36,14 @@ class TaskWBCoreHybrid$7$1 extends HttpResultCallback<ShareModelRootV3> {
         // A non-empty message is only shown for code 29005 or an empty result. Any other failure
         // stays silent. A missing body counts as an empty result.
         if (i == 29005 || (shareModelRootV3 == null || shareModelRootV3.getResult() == null || shareModelRootV3.getResult().size() == 0)) {
-            ToastUtil2.show(str);
+            AppToastUtil.show(str);
         }
     }
 
     @Override
     public void onSuccess(ShareModelRootV3 shareModelRootV3, String str) {
         if (shareModelRootV3 == null || shareModelRootV3.getResult() == null || shareModelRootV3.getResult().size() == 0) {
-            ToastUtil2.show("分享配置异常");
+            AppToastUtil.show("分享配置异常");
             return;
         }
         // The models are copied into a fresh list, so the launcher does not hold the response's

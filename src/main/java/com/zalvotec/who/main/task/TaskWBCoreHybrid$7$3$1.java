@@ -9,7 +9,7 @@ import com.zalvotec.core.share.WBShareModel;
 
 import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Listener for the locally built award-share dialog. It never intercepts, and it reports with the
@@ -32,7 +32,7 @@ class TaskWBCoreHybrid$7$3$1 implements ShareLauncherListener {
         // getSid reads the field at callback time. If onActivityResult has already cleared it,
         // this passes null.
         ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 0);
-        ToastUtil2.showSuccess("分享成功");
+        AppToastUtil.showSuccess("分享成功");
     }
 
     @Override
@@ -40,7 +40,7 @@ class TaskWBCoreHybrid$7$3$1 implements ShareLauncherListener {
         if (wbShareModel == null) {
             return;
         }
-        ToastUtil2.show(str);
+        AppToastUtil.show(str);
         ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 1);
     }
 
@@ -50,7 +50,7 @@ class TaskWBCoreHybrid$7$3$1 implements ShareLauncherListener {
         if (TextUtils.isEmpty(str)) {
             str = "分享失败";
         }
-        ToastUtil2.show(str);
+        AppToastUtil.show(str);
         ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 1);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareReportUtil;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -130,7 +130,7 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
                 // counts as failure.
                 int i3 = intent.getBooleanExtra("is_success", false) ? 0 : 1;
                 String str = i3 == 0 ? "分享成功" : "分享失败";
-                ToastUtil2.show(str);
+                AppToastUtil.show(str);
                 // A sid in the intent takes priority over the stored one.
                 ShareReportUtil.uploadShareSid(wBShareModel, TextUtils.isEmpty(stringExtra) ? this.sid : stringExtra, i3, stringExtra2, stringExtra3, stringExtra4, new TaskWBCoreHybrid$7$2(this, wBShareModel));
             }

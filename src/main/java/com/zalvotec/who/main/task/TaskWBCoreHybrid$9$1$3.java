@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import unnamed.BridgeCallback;
 import unnamed.ImageUrlUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Upload result for a recorded voice file. Either outcome cancels the recorder.
@@ -31,7 +31,7 @@ class TaskWBCoreHybrid$9$1$3 implements ImageUrlUtil.UploadCallback {
     public void fail(ResponseInfo responseInfo) {
         // On failure only a toast is shown, and the bridge callback is never invoked.
         SoundRecorder.getInstance().cancel();
-        ToastUtil2.show("上传失败，请重新录制!");
+        AppToastUtil.show("上传失败，请重新录制!");
     }
 
     @Override

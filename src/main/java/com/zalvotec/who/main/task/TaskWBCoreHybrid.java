@@ -96,7 +96,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import rx.Subscriber;
 import unnamed.UniversalInformEvent;
 import unnamed.UserSession;
@@ -514,7 +514,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                 }
                 final H5ShareInfoBean shareInfoBean = GsonHolder.getGson().fromJson(data, H5ShareInfoBean.class);
                 if (shareInfoBean.extInfo == null || shareInfoBean.extInfo.size() == 0) {
-                    ToastUtil2.show("分享配置异常");
+                    AppToastUtil.show("分享配置异常");
                     return true;
                 }
                 
@@ -530,7 +530,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                     @Override
                     public void onShareSuccess(@NonNull WBShareModel model) {
-                        ToastUtil2.showSuccess("分享成功");
+                        AppToastUtil.showSuccess("分享成功");
                         ShareReportUtil.reportShareWithResult(model, "", 0);
                     }
 
@@ -539,13 +539,13 @@ public class TaskWBCoreHybrid extends TaskNode {
                         if (model == null) {
                             return;
                         }
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                         ShareReportUtil.reportShareWithResult(model, "", 1);
                     }
 
                     @Override
                     public void onShareFail(@NonNull WBShareModel model, int code, @NonNull String msg) {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                         ShareReportUtil.reportShareWithResult(model, "", 1);
                     }
                 }).showDialogFromActivity((FragmentActivity) view.getContextWrapper());
@@ -555,7 +555,7 @@ public class TaskWBCoreHybrid extends TaskNode {
             @Override
             public boolean onTicketVerify(@NonNull IBridgeWebView view, int tr, int subCode, String msg, @NonNull BridgeCallback function) {
                 if (tr == 4 && subCode == 29005){
-                    ToastUtil2.show(msg);
+                    AppToastUtil.show(msg);
                     return true;
                 }
                 return false;
@@ -646,7 +646,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                         @Override
                         public void onSuccess(ShareModelRootV3 shareLinkRoot, String message) {
                             if (shareLinkRoot == null || shareLinkRoot.getResult() == null || shareLinkRoot.getResult().size() == 0) {
-                                ToastUtil2.show("分享配置异常");
+                                AppToastUtil.show("分享配置异常");
                                 if (function != null) {
                                     function.onCallBack("{\"code\":\"1\"}");
                                 }
@@ -667,7 +667,7 @@ public class TaskWBCoreHybrid extends TaskNode {
 
                                 @Override
                                 public void onShareSuccess(@NonNull WBShareModel model) {
-                                    ToastUtil2.showSuccess("分享成功");
+                                    AppToastUtil.showSuccess("分享成功");
                                     ShareReportUtil.reportShareWithResult(model, TextUtils.isEmpty(jsModel.sid) ? "" : jsModel.sid, 0);
                                 }
 
@@ -676,13 +676,13 @@ public class TaskWBCoreHybrid extends TaskNode {
                                     if (model == null) {
                                         return;
                                     }
-                                    ToastUtil2.show("分享失败");
+                                    AppToastUtil.show("分享失败");
                                     ShareReportUtil.reportShareWithResult(model, TextUtils.isEmpty(jsModel.sid) ? "" : jsModel.sid, 1);
                                 }
 
                                 @Override
                                 public void onShareFail(@NonNull WBShareModel model, int code, @NonNull String msg) {
-                                    ToastUtil2.show("分享失败");
+                                    AppToastUtil.show("分享失败");
                                     ShareReportUtil.reportShareWithResult(model, TextUtils.isEmpty(jsModel.sid) ? "" : jsModel.sid, 1);
                                 }
                             }).showDialogFromActivity((FragmentActivity) view.getContextWrapper());
@@ -997,13 +997,13 @@ public class TaskWBCoreHybrid extends TaskNode {
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String message, JsonElement data) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                         ShareReportUtil.reportShareWithResult(wbShareModel, sid, 1);
                     }
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String message) {
-                        ToastUtil2.show("转发成功，请在朋友圈查看");
+                        AppToastUtil.show("转发成功，请在朋友圈查看");
                         ShareReportUtil.reportShareWithResult(wbShareModel, sid, 0);
                     }
 

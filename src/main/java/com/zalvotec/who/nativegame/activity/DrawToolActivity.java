@@ -67,7 +67,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.BitmapTarget;
 import unnamed.TrackEventReporter;
@@ -486,7 +486,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                         // Width can only be changed for stroke-type brushes; special brushes keep
                         // their width and the user is told why.
                         if (!nativePaintView.isStrokeType()) {
-                            ToastUtil2.show(R.string.game_special_color_can_not_choose_width);
+                            AppToastUtil.show(R.string.game_special_color_can_not_choose_width);
                         } else {
                             nativePaintView.setPaintWidth(paintWidth);
                             nativePaintView.setNormalPaintType();
@@ -575,7 +575,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             // An undo count of 100 is treated as the limit and the user is told no further steps
             // are kept.
             if (nativePaintView.getUndoCount() == 100) {
-                ToastUtil2.show(R.string.game_can_not_redo_more);
+                AppToastUtil.show(R.string.game_can_not_redo_more);
             }
             ivUndo.setEnabled(nativePaintView.canUndo());
         } else if (id == R.id.iv_redo) {
@@ -591,7 +591,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
             return;
         }
         if (nativePaintView.getDrawCount() == 0) {
-            ToastUtil2.show(R.string.game_draw_nothing);
+            AppToastUtil.show(R.string.game_draw_nothing);
             return;
         }
         HashMap<String, Object> events = new HashMap<>();
@@ -695,7 +695,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                             @Override
                             public void run() {
                                 isSaving = false;
-                                ToastUtil2.show(R.string.game_saved_to_local_album);
+                                AppToastUtil.show(R.string.game_saved_to_local_album);
                                 dismissLoadingDialog();
                                 finish();
                             }
@@ -767,7 +767,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                     paintRefreshEventBase.paintLocalBean = paintLocalBean;
                     AppEventObserveManager.getInstance().notifyIPaintLocalRefreshEventListener(paintRefreshEventBase);
                 }
-                ToastUtil2.show(R.string.game_saved_to_local_album_and_moments);
+                AppToastUtil.show(R.string.game_saved_to_local_album_and_moments);
                 finish();
             }
         }
@@ -1117,7 +1117,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtil2.show(R.string.game_load_paintint_failed);
+                                    AppToastUtil.show(R.string.game_load_paintint_failed);
                                     activity.finish();
                                 }
                             });
@@ -1175,7 +1175,7 @@ public class DrawToolActivity extends BaseActivity implements NativePaintView.Pa
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil2.show(R.string.game_load_paintint_failed);
+                                AppToastUtil.show(R.string.game_load_paintint_failed);
                                 activity.finish();
                             }
                         });

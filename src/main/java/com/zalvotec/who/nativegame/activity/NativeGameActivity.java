@@ -145,7 +145,7 @@ import unnamed.ClickAgentHelper;
 import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
 import unnamed.Base64Encoder;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import android.view.LayoutInflater;
 import unnamed.TimeUtils;
 import unnamed.FontScaleUtils;
@@ -1831,7 +1831,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         // The success report is attributed to the painter's uid from the save info
                         // rather than the current user.
                         ShareReportUtil.reportShareResult(wbShareModel, paintSaveInfo.paintUid, 5, true);
-                        ToastUtil2.show("分享成功");
+                        AppToastUtil.show("分享成功");
                     }
 
                     @Override
@@ -1965,7 +1965,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
             @Override
             public void onFail(int code, String msg, RoomInfo data) {
-                ToastUtil2.show(msg);
+                AppToastUtil.show(msg);
             }
 
             @Override
@@ -2558,7 +2558,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 showVoice();
             }
         } else if (AppEnvConfig.debugEnabled) {
-            ToastUtil2.show("未获取到引擎配置，无法初始化！");
+            AppToastUtil.show("未获取到引擎配置，无法初始化！");
         }
     }
 
@@ -2845,7 +2845,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     accessSetUploadTimes(NativeGameActivity.this, getUploadTimes(NativeGameActivity.this) + 1);
                     if (getUploadTimes(NativeGameActivity.this) >= 2) {
                         dismissLoading();
-                        ToastUtil2.show("上传图片失败");
+                        AppToastUtil.show("上传图片失败");
                     } else {
                         accessPublishPhoto(NativeGameActivity.this, localPath, paintId, userId);
                     }
@@ -3091,7 +3091,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (model == null) {
             return;
         }
-        ToastUtil2.show(TextUtils.isEmpty(msg) ? "分享失败" : msg);
+        AppToastUtil.show(TextUtils.isEmpty(msg) ? "分享失败" : msg);
         ShareReportUtil.reportShareResult(model, "", 11, false);
     }
 
@@ -3710,7 +3710,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (this.currentStatue == 1) {
             sendComeOn();
         } else {
-            ToastUtil2.showToast(getResources().getString(com.zalvotec.who.nativegame.R.string.paint_come_on_tips));
+            AppToastUtil.showToast(getResources().getString(com.zalvotec.who.nativegame.R.string.paint_come_on_tips));
         }
     }
 
@@ -3804,7 +3804,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         if (!this.selfIsDraw && this.nativePaintFragment != null && this.nativePaintFragment.isAdded()) {
                             resetPaintFragment(true);
                         }
-                        ToastUtil2.showToast(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
+                        AppToastUtil.showToast(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
                         this.isRepaint = false;
                         WBLogger.Local.tag("\u4f60\u8bf4\u6211\u731c").d("==RECONNECTED==");
                         // Order matters: room info is requested first, then the reconnect is
@@ -3821,7 +3821,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         // The sid at the moment of disconnect is saved so that the sync after
                         // reconnecting can tell how far this client had got.
                         this.disConnectSid = this.currentSid;
-                        ToastUtil2.showToast(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
+                        AppToastUtil.showToast(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
                         return;
                     default:
                         return;
@@ -4207,7 +4207,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     } else if (sendRoseInfo.canSend == 0) {
                         showRoseDialog(sendRoseInfo.msg, roomTag, uid);
                     } else {
-                        ToastUtil2.show(sendRoseInfo.msg);
+                        AppToastUtil.show(sendRoseInfo.msg);
                     }
                 }
             }
@@ -4358,7 +4358,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                             // join can start again.
                             accessSetJoiningChannel(NativeGameActivity.this,false);
                             if (AppEnvConfig.isDebug) {
-                                ToastUtil2.show("getToken接口onFail， errorCode: " + errorCode);
+                                AppToastUtil.show("getToken接口onFail， errorCode: " + errorCode);
                             }
                         }
                     }
@@ -4380,7 +4380,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         } else {
                             accessSetJoiningChannel(NativeGameActivity.this,false);
                             if (AppEnvConfig.isDebug) {
-                                ToastUtil2.show("getToken接口onException， throwable: " + throwable.getMessage());
+                                AppToastUtil.show("getToken接口onException， throwable: " + throwable.getMessage());
                             }
                         }
                     }
@@ -6439,7 +6439,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 if (!selfIsDraw && nativePaintFragment != null && nativePaintFragment.isAdded()) {
                     resetPaintFragment(true);
                 }
-                ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
+                AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
                 // Room info and reConnect are sent before sync() so the server knows the client is
                 // back before state is requested; isRepaint is cleared first so the incoming sync
                 // is not handled as the initial repaint.
@@ -6455,7 +6455,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 // The sequence number at the moment of disconnect is kept so that later handling
                 // can tell which messages were missed while offline.
                 disConnectSid = currentSid;
-                ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
+                AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
                 break;
             default:
                 break;
@@ -7406,7 +7406,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         try {
             JSONObject json = new JSONObject(message.getBodyString());
             String desc = json.getString("desc");
-            ToastUtil2.show(desc);
+            AppToastUtil.show(desc);
             GameManager.getInstance().kickOut();
             onBack();
         } catch (JSONException e) {
@@ -7641,7 +7641,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void parserTip(MqttRevMessage message) {
         try {
             String text = new JSONObject(message.getBodyString()).getString("text");
-            ToastUtil2.showToast(text);
+            AppToastUtil.showToast(text);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -8062,7 +8062,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // The position "-1" means standing up into the observer list. A tip is shown and an
             // observer-position request is sent whether or not the sender is currently watching.
             if (TextUtils.equals("-1", position)) {
-                ToastUtil2.showPositionedToast(getResources().getString(R.string.paint_up_tips), Toast.LENGTH_SHORT, Gravity.CENTER);
+                AppToastUtil.showPositionedToast(getResources().getString(R.string.paint_up_tips), Toast.LENGTH_SHORT, Gravity.CENTER);
                 sendMqttPtMessage("selectPosition", RoomUtils.selectObsrPosition(roomId), v2GameConfig, null);
             } else if (selfIsWatch) {
                 if (isPaint()) {
@@ -8142,7 +8142,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     @Override
                     public void onFail(int i, String s, JsonElement jsonElement) {
                         NativeGameActivity.this.dismissLoadingDialog();
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                     }
 
                     @Override
@@ -8280,11 +8280,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Sharing is refused before state 4, and also when no describer uid is known, because the
         // paint-id request needs both. The loading dialog is only shown after these checks pass.
         if (currentStatue < 4) {
-            ToastUtil2.show(getResources().getString(R.string.paint_share_tip));
+            AppToastUtil.show(getResources().getString(R.string.paint_share_tip));
             return;
         }
         if (TextUtils.isEmpty(currentDescribeUid)) {
-            ToastUtil2.show("保存失败");
+            AppToastUtil.show("保存失败");
             return;
         }
         showLoading();
@@ -8737,7 +8737,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // throwing; the added state may then be lost if the activity is recreated.
         ft.commitAllowingStateLoss();
         if (!TextUtils.isEmpty(nativeStage.newUserMsg)) {
-            ToastUtil2.show(nativeStage.newUserMsg);
+            AppToastUtil.show(nativeStage.newUserMsg);
         }
     }
 
@@ -8837,7 +8837,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                         }
                     }));
         } else {
-            ToastUtil2.show("分享失败");
+            AppToastUtil.show("分享失败");
         }
     }
 
@@ -8938,7 +8938,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 transaction.commitAllowingStateLoss();
 
                 if(!TextUtils.isEmpty(data.newUserMsg)){
-                    ToastUtil2.show(data.newUserMsg);
+                    AppToastUtil.show(data.newUserMsg);
                 }
             }
             // setHide runs even when the answer fragment was already added, so the hide step
@@ -9308,7 +9308,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 hideStoryEditFragment();
                 sendMqttPtMessage("submitSentence", RoomUtils.submitSentence(sentence, currentSid), v2GameConfig, null);
             }else{
-                ToastUtil2.show("请输入");
+                AppToastUtil.show("请输入");
             }
         }
     }

@@ -143,7 +143,7 @@ import org.json.JSONObject;
 import unnamed.BitmapTarget;
 import unnamed.ImageTransition;
 import unnamed.ServiceHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import android.view.animation.LinearInterpolator;
 import com.zalvotec.common.psm.game.dialog.PaintGameStyleDialog;
 import com.zalvotec.sdk.log.WBLogger;
@@ -1325,7 +1325,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                 showRoseDialog(info.msg, paintId, targetUserId);
                                 return;
                             }
-                            ToastUtil2.show(info.msg);
+                            AppToastUtil.show(info.msg);
                         }
                     }
 
@@ -1440,7 +1440,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
                     @Override
                     public void onFail(int error_code, String error_desc, RoomInfo obj) {
-                        ToastUtil2.show(error_desc);
+                        AppToastUtil.show(error_desc);
                     }
 
                     @Override
@@ -1938,13 +1938,13 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             @Override
             public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String s) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下 成功");
-                ToastUtil2.show("操作成功");
+                AppToastUtil.show("操作成功");
             }
 
             @Override
             public void onFail(int i, @Nullable String s, @Nullable JsonElement jsonElement) {
                 WBLogger.Local.tag("你画我猜").d("====handleRepeatReport ====: 催一下 失败！！！");
-                ToastUtil2.show("操作失败");
+                AppToastUtil.show("操作失败");
             }
 
             @Override
@@ -2494,7 +2494,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             RtcAudioManager.getInstance().joinChannel(roomInfo.roomId);
         } else {
             if (AppEnvConfig.debugEnabled) {
-                ToastUtil2.showToast("未获取到引擎配置，无法初始化！");
+                AppToastUtil.showToast("未获取到引擎配置，无法初始化！");
             }
         }
 
@@ -2539,7 +2539,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                                         prompt = jsonObject.get("prompt").getAsString();
                                     }
                                     if (!TextUtils.isEmpty(prompt)) {
-                                        ToastUtil2.showToast(prompt);
+                                        AppToastUtil.showToast(prompt);
                                     }
                                 }
                             }
@@ -2678,16 +2678,16 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             @Override
             public void onFail(int code, @Nullable String message, @Nullable JsonElement element) {
                 if (!TextUtils.isEmpty(message)) {
-                    ToastUtil2.show(message);
+                    AppToastUtil.show(message);
                 } else {
-                    ToastUtil2.show("举报失败");
+                    AppToastUtil.show("举报失败");
                 }
                 WBLogger.Local.tag("你画我猜").d("====newReportDrawUser api response====:" + String.valueOf(element));
             }
 
             @Override
             public void onSuccess(@Nullable JsonElement element, @Nullable String message) {
-                ToastUtil2.show("举报成功");
+                AppToastUtil.show("举报成功");
             }
 
             @Override
@@ -3298,7 +3298,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
             fragmentTransaction.add(nativePaintAnswerFragment, null);
             fragmentTransaction.commitAllowingStateLoss();
             if (!TextUtils.isEmpty(stage.newUserMsg)) {
-                ToastUtil2.show(stage.newUserMsg);
+                AppToastUtil.show(stage.newUserMsg);
             }
             setHide();
         }
@@ -3708,7 +3708,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                         // recovery code can compare it against the round that is current after
                         // reconnecting.
                         disConnectSid = currentDescribeSid;
-                        ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
+                        AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
                         break;
 
                     case RECONNECTED:
@@ -3721,7 +3721,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                             nativeGamePaintFragment = null;
                         }
 
-                        ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
+                        AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
                         notShowTipView = false;
                         WBLogger.Local.tag("你画我猜").d("==RECONNECTED==");
                         // Room info is requested first so the refresh posted below, 500 ms later,
@@ -3838,7 +3838,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         if (currentStage == 1) {
             sendMqttPtMessage("comeOn", RoomUtils.mqttRoomMessage(roomId), v2GameConfig, null);
         } else {
-            ToastUtil2.show(getResources().getString(com.zalvotec.who.nativegame.R.string.paint_come_on_tips));
+            AppToastUtil.show(getResources().getString(com.zalvotec.who.nativegame.R.string.paint_come_on_tips));
         }
     }
 
@@ -4272,7 +4272,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                     nativeGamePaintFragment = null;
                 }
 
-                ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
+                AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.network_reconnection));
                 notShowTipView = false;
                 WBLogger.Local.tag("你画我猜").d("==RECONNECTED==");
                 // The room info request is sent before "reConnect", and the UI refresh waits 500
@@ -4298,7 +4298,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
                 // The describe sid in effect when the link dropped is saved here, so it can be
                 // compared after reconnection.
                 disConnectSid = currentDescribeSid;
-                ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
+                AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.network_error_reconnection));
                 break;
             default:
                 break;
@@ -4648,7 +4648,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         roomId = v2GameConfig.roomInfo.roomId;
 
         if (AppEnvConfig.isDebug) {
-            ToastUtil2.show("Rust 长链接");
+            AppToastUtil.show("Rust 长链接");
         }
         // Without a working long connection the room cannot receive game messages, so failing to
         // set it up ends the activity.
@@ -5063,12 +5063,12 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
         // While canNotUp is set, the click only shows a toast and no selectPosition message is
         // sent.
         if (canNotUp) {
-            ToastUtil2.show(getResources().getString(R.string.guess_up_tip_text));
+            AppToastUtil.show(getResources().getString(R.string.guess_up_tip_text));
         } else {
             // A position of "-1" is the watcher seat. Any other value is sent only when the user
             // is currently watching.
             if (TextUtils.equals("-1", pos)) {
-                ToastUtil2.showPositionedToast(getResources().getString(R.string.paint_up_tips), Toast.LENGTH_SHORT, Gravity.CENTER);
+                AppToastUtil.showPositionedToast(getResources().getString(R.string.paint_up_tips), Toast.LENGTH_SHORT, Gravity.CENTER);
                 sendMqttPtMessage("selectPosition", RoomUtils.selectObsrPosition(roomId), v2GameConfig, null);
             } else {
                 if (selfIsWatch) {
@@ -5730,7 +5730,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
             // page; a body without desc does none of this.
             JSONObject jSONObject = new JSONObject(message.getBodyString());
             String text = jSONObject.getString("desc");
-            ToastUtil2.show(text);
+            AppToastUtil.show(text);
             GameManager.getInstance().kickOut();
             RxBus.get().post(new RecordEvent(1));
             onBack();
@@ -5755,7 +5755,7 @@ nativeGameStage.words, nativeGameStage.priceV1);
         try {
             JSONObject jSONObject = new JSONObject(message.getBodyString());
             String text = jSONObject.getString("text");
-            ToastUtil2.show(text);
+            AppToastUtil.show(text);
         } catch (JSONException e) {
             e.printStackTrace();
         }

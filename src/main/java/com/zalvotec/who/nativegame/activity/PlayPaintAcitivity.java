@@ -73,7 +73,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.SystemBarUtil;
 import unnamed.TimeFormatUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.ViewSizeUtils;
 
@@ -330,14 +330,14 @@ public class PlayPaintAcitivity extends BaseActivity {
                             }
                         } else {
                             // A successful response with no body is shown as a load failure.
-                            ToastUtil2.show(getResources().getString(R.string.str_get_data_faile));
+                            AppToastUtil.show(getResources().getString(R.string.str_get_data_faile));
                         }
                     }
 
                     @Override
                     public void onFail(int code, String statusMessage, PaintPath data) {
                         dismissLoading();
-                        ToastUtil2.show(statusMessage);
+                        AppToastUtil.show(statusMessage);
                     }
 
                     @Override
@@ -645,19 +645,19 @@ public class PlayPaintAcitivity extends BaseActivity {
     public void saveImage() {
         if (paintEvent == null || TextUtils.isEmpty(paintEvent.imgUrl))
             return;
-        ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.saving));
+        AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.saving));
 
         // The save runs inside mCompositeSubscription and reports its result by toast. On success
         // the toast includes the saved file's absolute path.
         WBStoragePhotoAlbumManager.saveToPhotoAlbum(mCompositeSubscription, paintEvent.imgUrl, false, new WBStoragePhotoAlbumManager.SavePhotoAlbumCallback() {
             @Override
             public void onNext(File file, Uri uri) {
-                ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.saved_seccuss) + ":" + file.getAbsolutePath());
+                AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.saved_seccuss) + ":" + file.getAbsolutePath());
             }
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtil2.show(PlayPaintAcitivity.this, com.zalvotec.business.base.R.string.saved_image_fail);
+                AppToastUtil.show(PlayPaintAcitivity.this, com.zalvotec.business.base.R.string.saved_image_fail);
             }
         });
     }
@@ -665,7 +665,7 @@ public class PlayPaintAcitivity extends BaseActivity {
     public void sharePaint() {
         // Local paints are never shared. Remote ones need a loaded image URL and a paintId.
         if (isPaintLocal) {
-            ToastUtil2.show("画作发布后才能分享哦～");
+            AppToastUtil.show("画作发布后才能分享哦～");
         } else if (paintEvent != null && !TextUtils.isEmpty(paintEvent.imgUrl) && paintId != null) {
             createShareDialog();
         }
@@ -699,7 +699,7 @@ public class PlayPaintAcitivity extends BaseActivity {
                         }
 
                         if (TextUtils.isEmpty(jumpUrl)) {
-                            ToastUtil2.show("分享失败");
+                            AppToastUtil.show("分享失败");
                             return;
                         }
 
@@ -708,12 +708,12 @@ public class PlayPaintAcitivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable JsonElement data) {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
 
                     @Override
                     public void onException(@NonNull Throwable throwable) {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                     }
                 }));
     }

@@ -70,7 +70,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.LoadingDialogManager;
 
@@ -215,7 +215,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
             @Override
             public void onClick(View view, RoomInfo room, int position) {
                 if (!NetworkUtils3.isNetworkAvailable(RoomActivity.this)) {
-                    ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+                    AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
                     return;
                 }
                 if (room != null) {
@@ -411,11 +411,11 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
         if (TextUtils.equals(DIALOG_ROOMID, tag)) {
             // 手动输入房间号，检查数据合法性
             if (TextUtils.isEmpty(UserSession.getToken())) {
-                ToastUtil2.show(getResources().getString(R.string.tips_weixin_not_login));
+                AppToastUtil.show(getResources().getString(R.string.tips_weixin_not_login));
                 return;
             }
             if (TextUtils.isEmpty(value)) {
-                ToastUtil2.show(getResources().getString(R.string.tips_roomid_not_empty));
+                AppToastUtil.show(getResources().getString(R.string.tips_roomid_not_empty));
                 return;
             }
             // Only all-digit input is entered as a room id; anything else shows the "enter a
@@ -423,7 +423,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
             if (AppStringUtils.isNumeric(value)) {
                 RoomEnterHelper.INSTANCE.enterRoom(this, value);
             } else {
-                ToastUtil2.show(getResources().getString(R.string.tips_input_correct_roomid));
+                AppToastUtil.show(getResources().getString(R.string.tips_input_correct_roomid));
             }
         } else if (TextUtils.equals(DIALOG_SEARCH_ROOM, tag)) {
 
@@ -478,7 +478,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                     @Override
                     public void onCreateRoomClick() {
                         if (!NetworkUtils3.isNetworkAvailable(RoomActivity.this)){
-                            ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+                            AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
                             return;
                         }
                         // Create room goes through refreshLastRoom; the view model's result
@@ -489,7 +489,7 @@ public class RoomActivity extends BaseMvvmActivity<ActivityRoomBinding, RoomView
                     @Override
                     public void onSearchRoomClick() {
                         if (!NetworkUtils3.isNetworkAvailable(RoomActivity.this)){
-                            ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+                            AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
                             return;
                         }
                         HashMap<String, Object> map = new HashMap<>(2);

@@ -4,7 +4,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.zalvotec.core.storage.file.FileUtils;
 
 import unnamed.ImageUrlUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * The temporary PNG is deleted whether the upload succeeds or fails.
@@ -24,7 +24,7 @@ public class UploadCallback implements ImageUrlUtil.UploadCallback {
 
         // Only the failure path dismisses the loading indicator here.
         uploadImageAction.activity.dismissLoading();
-        ToastUtil2.show("上传图片失败");
+        AppToastUtil.show("上传图片失败");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.ffi
 import com.zalvotec.who.nativegame.bean.NewVersionHomeGameBean
 import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * liveRoomInfo 失败回调处理
@@ -17,7 +17,7 @@ internal class LiveRoomInfoFailure(
      * the original throwable in every case.
      */
     operator fun invoke() {
-        ToastUtil2.show(AppEnvConfig.debugEnabled, "liveRoomInfo error: ${throwable.message}")
+        AppToastUtil.show(AppEnvConfig.debugEnabled, "liveRoomInfo error: ${throwable.message}")
         callBack.onError(throwable)
     }
 }

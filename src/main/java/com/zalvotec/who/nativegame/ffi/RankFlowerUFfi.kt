@@ -84,7 +84,7 @@ object RankFlowerUFfi {
                 withContext(Dispatchers.Main) {
                     // The toast and log run before the callback is notified, on every failure,
                     // including Failed results that are passed on to onNext.
-                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyDay: ${e.message}")
+                    unnamed.AppToastUtil.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyDay: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankIntimacyDay: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -103,7 +103,7 @@ object RankFlowerUFfi {
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyYesterday: ${e.message}")
+                    unnamed.AppToastUtil.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyYesterday: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankIntimacyYesterday: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -122,7 +122,7 @@ object RankFlowerUFfi {
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyLastWeek: ${e.message}")
+                    unnamed.AppToastUtil.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankIntimacyLastWeek: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankIntimacyLastWeek: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -143,7 +143,7 @@ object RankFlowerUFfi {
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankRoseDayHistory: ${e.message}")
+                    unnamed.AppToastUtil.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankRoseDayHistory: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankRoseDayHistory: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -162,7 +162,7 @@ object RankFlowerUFfi {
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankRoseWeekHistory: ${e.message}")
+                    unnamed.AppToastUtil.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi rankRoseWeekHistory: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi rankRoseWeekHistory: ${e.message}", TAG)
                     dispatchError(e, callback)
                 }
@@ -181,7 +181,7 @@ object RankFlowerUFfi {
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    unnamed.ToastUtil2.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi getRankTabConfig: ${e.message}")
+                    unnamed.AppToastUtil.showDebugToast(unnamed.DebugFlags.DEBUG, "[Error]\nuni_ffi getRankTabConfig: ${e.message}")
                     unnamed.LogHelper.logDebug(TAG, "uni_ffi getRankTabConfig: ${e.message}", TAG)
                     // This repeats the logic of dispatchError, because that function only accepts
                     // a SortPeopleInfoList callback.

@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.ffi
 import com.zalvotec.who.nativegame.bean.SecondHomeRecommentUser
 import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * suggestUserList 失败回调处理
@@ -17,7 +17,7 @@ internal class SuggestUserListFailure(
      * the original throwable in every case.
      */
     operator fun invoke() {
-        ToastUtil2.show(AppEnvConfig.debugEnabled, "suggestUserList error: ${throwable.message}")
+        AppToastUtil.show(AppEnvConfig.debugEnabled, "suggestUserList error: ${throwable.message}")
         callBack.onError(throwable)
     }
 }

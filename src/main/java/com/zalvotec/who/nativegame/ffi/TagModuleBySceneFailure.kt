@@ -3,7 +3,7 @@ package com.zalvotec.who.nativegame.ffi
 import com.zalvotec.common.widget.topic.TagModuleBySceneBean
 import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * getTagModuleByScene 失败回调处理
@@ -17,7 +17,7 @@ internal class TagModuleBySceneFailure(
      * callback receives the same throwable either way.
      */
     operator fun invoke() {
-        ToastUtil2.show(AppEnvConfig.debugEnabled, "getTagModuleByScene error: ${throwable.message}")
+        AppToastUtil.show(AppEnvConfig.debugEnabled, "getTagModuleByScene error: ${throwable.message}")
         callBack.onError(throwable)
     }
 }

@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Paged ranking list; subclasses supply the request and adapter, while this class handles paging,
@@ -191,7 +191,7 @@ implements OnLoadMoreListener {
             // With content already shown a toast reports the error; otherwise state 2 replaces the
             // view.
             if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).isContentShown()) {
-                ToastUtil2.show(R.string.base_loading_error);
+                AppToastUtil.show(R.string.base_loading_error);
             } else {
                 AbsKingFragment.getLoaderManager(AbsKingFragment.this).showState(2);
             }
@@ -204,12 +204,12 @@ implements OnLoadMoreListener {
             // parsed message.
             if (!NetworkUtils3.isNetworkAvailable(AbsKingFragment.this.getActivity())) {
                 if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).isContentShown()) {
-                    ToastUtil2.show(R.string.base_loading_toast_offline);
+                    AppToastUtil.show(R.string.base_loading_toast_offline);
                 } else {
                     AbsKingFragment.getLoaderManager(AbsKingFragment.this).showState(3);
                 }
             } else if (AbsKingFragment.getLoaderManager(AbsKingFragment.this).isContentShown()) {
-                ToastUtil2.show(R.string.base_loading_error);
+                AppToastUtil.show(R.string.base_loading_error);
             } else {
                 AbsKingFragment.getLoaderManager(AbsKingFragment.this).showState(2);
                 ((TextView) AbsKingFragment.getLoaderManager(AbsKingFragment.this).getCallback(EmptyViewState.class).findView(com.zalvotec.core.hybrid.R.id.desc_title)).setText(ErrorMessageParser.getMessage(t));

@@ -67,7 +67,7 @@ import unnamed.RustLogger;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSessionUtils;
 
 /**
@@ -512,7 +512,7 @@ public class BattleMatchFragment extends BaseFragment implements MatchCountDownU
         if (client == null || (!client.isConnected())) {
             // 没有连接成功
             RustLogger.log("===>[Rust] BattleMatchFragment match4TeamRust to connect");
-            ToastUtil2.show("连接已断开，重试中");
+            AppToastUtil.show("连接已断开，重试中");
             if (client != null) {
                 client.reconnect();
             }

@@ -70,7 +70,7 @@ import com.bumptech.glide.request.target.Target;
 import unnamed.RouteNavigator;
 import unnamed.TimeFormatUtil;
 import unnamed.TimeLimitEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -440,7 +440,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
                 // Width only applies to stroke-type brushes. For special brushes the panel is
                 // closed and a toast is shown instead.
                 if (!paintView.isStrokeType()) {
-                    ToastUtil2.showToastRes(R.string.game_special_color_can_not_choose_width);
+                    AppToastUtil.showToastRes(R.string.game_special_color_can_not_choose_width);
                     return;
                 }
                 paintView.setPaintWidth(width);
@@ -716,7 +716,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             // After an undo, a count of exactly 100 shows the limit toast. The undo has still been
             // attempted.
             if (paintView.getUndoCount() == 100) {
-                ToastUtil2.showToastRes(R.string.game_can_not_redo_more);
+                AppToastUtil.showToastRes(R.string.game_can_not_redo_more);
             }
             undoIcon.setEnabled(paintView.canUndo());
         } else if (id == R.id.iv_redo) {
@@ -741,7 +741,7 @@ public class NativeGamePaintFragment extends BaseFragment implements NativePaint
             }
         } else if (colorBean.isLock()) {
             //展示toast提示
-            ToastUtil2.showToast(colorBean.getTipHint());
+            AppToastUtil.showToast(colorBean.getTipHint());
             return true;
         }
         return false;

@@ -52,7 +52,7 @@ import unnamed.BasePermissionDialog;
 import permissions.dispatcher.RuntimePermissions;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -235,7 +235,7 @@ public class NativeGamePerpareFragment extends BaseFragment {
                     prepareListener.onPrepare(prepareCount % 2 == 1);
                 }
             } else {
-                ToastUtil2.show(getResources().getString(R.string.guess_prepare_tip));
+                AppToastUtil.show(getResources().getString(R.string.guess_prepare_tip));
             }
         }
     }

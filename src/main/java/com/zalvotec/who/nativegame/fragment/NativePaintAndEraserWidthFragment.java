@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.DensityUtils;
 import unnamed.OnPaintToolListener;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class NativePaintAndEraserWidthFragment extends BaseFragment {
 
@@ -97,7 +97,7 @@ public class NativePaintAndEraserWidthFragment extends BaseFragment {
                     isTeswPaint = true;
                 }
                 if (getWidthType(NativePaintAndEraserWidthFragment.this) == 1 && isTeswPaint) {
-                    ToastUtil2.show("特殊颜色暂不可选择粗细");
+                    AppToastUtil.show("特殊颜色暂不可选择粗细");
                 } else {
                     // The checked state changes only when a listener exists, so without one a tap
                     // has no effect.

@@ -56,7 +56,7 @@ import unnamed.FontScaleUtils;
 import unnamed.GameEventListener;
 import unnamed.ImageTransition;
 import unnamed.SvgaPlaybackCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ActivityUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -422,7 +422,7 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             public void call(Void aVoid) {
                 // Self-like is rejected with a toast before the other checks.
                 if (TextUtils.equals(toUid, UserSession.getCurrentUid())) {
-                    ToastUtil2.show("不能给自己点赞");
+                    AppToastUtil.show("不能给自己点赞");
                     return;
                 }
 

@@ -75,7 +75,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewSizeUtils;
 
@@ -697,7 +697,7 @@ public class NativePaintUserPanelFragment extends AbstractBaseFragment {
 
             @Override
             public void onFail(int errorCode, String errMsg, PriceInfo rawData) {
-                ToastUtil2.show(errMsg);
+                AppToastUtil.show(errMsg);
             }
 
             @Override

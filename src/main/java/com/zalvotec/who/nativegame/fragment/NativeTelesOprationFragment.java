@@ -27,7 +27,7 @@ import unnamed.GameStatReporter;
 import unnamed.OnPaintToolListener;
 import unnamed.RouteNavigator;
 import unnamed.TelesPresenterProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 画笔颜色操作控件
@@ -230,7 +230,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
                     // and "after" when unlocked.
                     if (colorItem.getPaintType() == 0) {
                         if (colorItem.isLock()) {
-                            ToastUtil2.show(colorItem.getToast());
+                            AppToastUtil.show(colorItem.getToast());
                             return;
                         }
                     } else {
@@ -246,7 +246,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
                                         "vip_color",
                                         "before");
                             }
-                            ToastUtil2.show(colorItem.getToast());
+                            AppToastUtil.show(colorItem.getToast());
                             return;
                         } else {
                             if (colorItem.getPaintType() == 2) {
@@ -296,7 +296,7 @@ public class NativeTelesOprationFragment extends BaseFragment {
                     // A locked item with an empty toast is neither selected nor announced.
                     if (colorItem.isLock()) {
                         if (!TextUtils.isEmpty(colorItem.getToast())) {
-                            ToastUtil2.show(colorItem.getToast());
+                            AppToastUtil.show(colorItem.getToast());
                             return;
                         }
                     } else {

@@ -61,7 +61,7 @@ import unnamed.ServiceHelper;
 import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TelesPresenterProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewSizeUtils;
 
@@ -419,7 +419,7 @@ public class NativeTelesUserPanelFragment extends AbstractBaseFragment {
 
                     @Override
                     public void onFail(int code, String message, PriceInfo bean) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
 
                     @Override

@@ -27,7 +27,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ActivityUtils;
 
@@ -121,14 +121,14 @@ public class SearchRoomFragment extends BaseFragment {
                         // Checks run in order: logged in, then non-empty, then numeric. Only the
                         // first failing check shows its toast.
                         if (TextUtils.isEmpty(UserSession.getUid())) {
-                            ToastUtil2.show(R.string.tips_weixin_not_login);
+                            AppToastUtil.show(R.string.tips_weixin_not_login);
                         } else if (TextUtils.isEmpty(s)) {
-                            ToastUtil2.show(R.string.tips_roomid_not_empty);
+                            AppToastUtil.show(R.string.tips_roomid_not_empty);
                         } else if (AppStringUtils.isNumeric(s)) {
                             UserInfoSPManager.getInstance().setEnterRoomSource("enterNum");
                             joinRoom(s);
                         } else {
-                            ToastUtil2.show(R.string.tips_input_correct_roomid);
+                            AppToastUtil.show(R.string.tips_input_correct_roomid);
                         }
                     }
                 })

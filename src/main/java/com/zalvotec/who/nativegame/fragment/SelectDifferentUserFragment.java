@@ -49,7 +49,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceHelper;
 import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.GsonHolder;
 
@@ -152,7 +152,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                 if (isSelected) {
                     submitSelection();
                 } else {
-                    ToastUtil2.showToast("请选择你想匹配的队友开始游戏");
+                    AppToastUtil.showToast("请选择你想匹配的队友开始游戏");
                 }
 
             }
@@ -364,7 +364,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonElement errBody) {
                         if (!TextUtils.isEmpty(errorMessage))
-                            ToastUtil2.showToast(errorMessage);
+                            AppToastUtil.showToast(errorMessage);
                     }
 
                     @Override
@@ -374,7 +374,7 @@ public class SelectDifferentUserFragment extends DialogFragment implements Selec
                         if (isHttpCode_429(e)) {
                             return;
                         }
-                        ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                        AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                     }
                 }));
     }

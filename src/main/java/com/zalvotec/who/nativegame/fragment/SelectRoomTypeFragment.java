@@ -37,7 +37,7 @@ import unnamed.RouteNavigator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.GameRouteUrls;
 
 //选游戏面板
@@ -157,13 +157,13 @@ public class SelectRoomTypeFragment extends BaseServiceDialogFragment {
                     @Override
                     public void onFail(int errorCode, String errorMessage, JsonObject errBody) {
                         dismiss();
-                        ToastUtil2.showMessage(errorMessage);
+                        AppToastUtil.showMessage(errorMessage);
                     }
 
                     @Override
                     public void onException(Throwable e) {
                         dismiss();
-                        ToastUtil2.showMessage("获取数据异常");
+                        AppToastUtil.showMessage("获取数据异常");
                     }
                 }));
     }

@@ -59,7 +59,7 @@ import unnamed.ViewSizeUtils;
 import unnamed.ShareReportUtil;
 import unnamed.TrackEventReporter;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class StoryChainFragment extends BaseFragment {
     public static final String KEY_NEXT_EDIT = "next_edit";
@@ -251,19 +251,19 @@ public class StoryChainFragment extends BaseFragment {
                         return;
                     }
 
-                    ToastUtil2.show( "分享失败");
+                    AppToastUtil.show( "分享失败");
                     ShareReportUtil.reportShareResult(wbShareModel, "", 2, false);
                 }
 
                 @Override
                 public void onShareFail(@NonNull WBShareModel shareModel, int i, @NonNull String s) {
-                    ToastUtil2.show(TextUtils.isEmpty(s) ? "分享失败" : s);
+                    AppToastUtil.show(TextUtils.isEmpty(s) ? "分享失败" : s);
                     ShareReportUtil.reportShareResult(shareModel, "", 2, false);
                 }
 
                 @Override
                 public void onShareSuccess(@NonNull WBShareModel wbShareModel) {
-                    ToastUtil2.showSuccess( "分享成功");
+                    AppToastUtil.showSuccess( "分享成功");
                     ShareReportUtil.reportShareResult(wbShareModel, "", 2, true);
 
                 }
@@ -408,7 +408,7 @@ public class StoryChainFragment extends BaseFragment {
         WBStoragePhotoAlbumManager.savePNGToPhotoAlbum(bitmap,fileName);
         if (isSave) {
             dismissLoading();
-            ToastUtil2.show( "故事已保存到：" + WBStoragePhotoAlbumManager.getPhotoDirPath() + fileName + ".png");
+            AppToastUtil.show( "故事已保存到：" + WBStoragePhotoAlbumManager.getPhotoDirPath() + fileName + ".png");
         } else {
             uploadStoryImage( fileName);
         }
@@ -456,7 +456,7 @@ public class StoryChainFragment extends BaseFragment {
                     @Override
                     public void fail(ResponseInfo info) {
                         dismissLoading();
-                        ToastUtil2.show("上传图片失败");
+                        AppToastUtil.show("上传图片失败");
                     }
                 });
     }
@@ -531,7 +531,7 @@ public class StoryChainFragment extends BaseFragment {
 
     public void onUploadShare(String url, String imagePath) {
         if (url == null || !isAdded()) {
-            ToastUtil2.show("分享失败");
+            AppToastUtil.show("分享失败");
             return;
         }
 

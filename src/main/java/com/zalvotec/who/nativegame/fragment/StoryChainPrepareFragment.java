@@ -23,7 +23,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class StoryChainPrepareFragment extends BaseFragment {
 
@@ -95,7 +95,7 @@ public class StoryChainPrepareFragment extends BaseFragment {
                         // tap and every tap after it until resetGuessCount or a new view resets
                         // the count to 0.
                         if (StoryChainPrepareFragment.getListener(StoryChainPrepareFragment.this) != null && ++guessCount > 5){
-                            ToastUtil2.show(getResources().getString(R.string.guess_prepare_tip));
+                            AppToastUtil.show(getResources().getString(R.string.guess_prepare_tip));
                         }
                     }
                 });

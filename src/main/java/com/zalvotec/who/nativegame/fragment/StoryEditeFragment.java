@@ -37,7 +37,7 @@ import unnamed.AppDeviceInfoProvider;
 import unnamed.ViewSizeUtils;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.SystemBarUtil;
 
 public class StoryEditeFragment extends BaseFragment implements EventInterfaceContract.ITimeLimitEventListener {
@@ -143,7 +143,7 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
                     }
                     listener.submitSentenceSure(editContent);
                 } else {
-                    ToastUtil2.show("请输入");
+                    AppToastUtil.show("请输入");
                 }
             }
         } else if (id == R.id.give_up) {

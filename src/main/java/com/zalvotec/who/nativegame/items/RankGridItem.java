@@ -18,7 +18,7 @@ import com.zalvotec.who.nativegame.databinding.YesterdaySortItemLayoutBinding;
 import unnamed.DensityUtils;
 import unnamed.GameRouter;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Grid cell for one ranked user. The profile opened from it is tagged with rankType.
@@ -124,7 +124,7 @@ public final class RankGridItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ye
             item.imgUrlSmall = this.data.userIcon;
             GameRouter.openUserProfileWithEntry((Activity) this.context, item, this.rankType);
         } else {
-            ToastUtil2.showToast("无法访问隐藏身份的神秘人哦");
+            AppToastUtil.showToast("无法访问隐藏身份的神秘人哦");
         }
     }
 

@@ -30,7 +30,7 @@ import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Podium header for the top three users of a rank. Its data is a List of SortPeopleInfo, not a
@@ -242,7 +242,7 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
                 user.imgUrlSmall = item.userIcon;
                 GameRouter.openUserProfileWithEntry((Activity) this.context, user, this.rankType);
             } else {
-                ToastUtil2.showToast("无法访问隐藏身份的神秘人哦");
+                AppToastUtil.showToast("无法访问隐藏身份的神秘人哦");
             }
         }
     }

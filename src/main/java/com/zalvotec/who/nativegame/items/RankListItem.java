@@ -25,7 +25,7 @@ import unnamed.GameRouter;
 import unnamed.ImageUrlUtil;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Row for one ranked user, with a level icon, count text, an avatar with head dress and a
@@ -166,7 +166,7 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
             item.imgUrlSmall = this.data.userIcon;
             GameRouter.openUserProfileWithEntry((Activity) this.context, item, this.rankType);
         } else {
-            ToastUtil2.showToast("无法访问隐藏身份的神秘人哦");
+            AppToastUtil.showToast("无法访问隐藏身份的神秘人哦");
         }
     }
 

@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Item view model for a three-slot podium; each slot shows a pair of users (the first user and the
@@ -325,7 +325,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                     // context or the cast throws.
                     GameRouter.openUserProfile((Activity) context, userInfo1, sourceTag);
                 } else {
-                    ToastUtil2.show("无法访问隐藏身份的神秘人哦");
+                    AppToastUtil.show("无法访问隐藏身份的神秘人哦");
                 }
             } else {
                 // The second user is checked against its own toHideStatus and opened with toUid,
@@ -337,7 +337,7 @@ public final class RankRelationListTop2Item extends BaseMvvmItemViewModel {
                     userInfo2.username = item.toUsername;
                     GameRouter.openUserProfile((Activity) context, userInfo2, sourceTag);
                 } else {
-                    ToastUtil2.show("无法访问隐藏身份的神秘人哦");
+                    AppToastUtil.show("无法访问隐藏身份的神秘人哦");
                 }
             }
         }

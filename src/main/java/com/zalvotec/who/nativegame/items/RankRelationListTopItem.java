@@ -31,7 +31,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Same podium as RankRelationListTop2Item but with its own layout, plus a reelection counter on
@@ -324,7 +324,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                     userInfo1.username = item.username;
                     GameRouter.openUserProfile((Activity) context, userInfo1, sourceTag);
                 } else {
-                    ToastUtil2.show("无法访问隐藏身份的神秘人哦");
+                    AppToastUtil.show("无法访问隐藏身份的神秘人哦");
                 }
             } else {
                 // The second user is checked against toHideStatus and opened with toUid.
@@ -335,7 +335,7 @@ public final class RankRelationListTopItem extends BaseMvvmItemViewModel {
                     userInfo2.username = item.toUsername;
                     GameRouter.openUserProfile((Activity) context, userInfo2, sourceTag);
                 } else {
-                    ToastUtil2.show("无法访问隐藏身份的神秘人哦");
+                    AppToastUtil.show("无法访问隐藏身份的神秘人哦");
                 }
             }
         }

@@ -44,7 +44,7 @@ import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.NoOpHttpCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ServiceHelper;
 import unnamed.ServiceAccess2;
 
@@ -269,7 +269,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public GameSecondaryModel() {
         // Shows which loading path (FFI or HTTP) was chosen when the view model was created.
-        ToastUtil2.show("[GameCenterList]\nuseRust: " + useRust);
+        AppToastUtil.show("[GameCenterList]\nuseRust: " + useRust);
     }
 
     public MutableLiveData<GameCenterList> getListLiveData() {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RoomRepository;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 创建房间,房间列表
@@ -213,10 +213,10 @@ public class RoomViewModel extends BaseMvvmViewModel<RoomRepository>
                                 getFailData().setValue(object);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtil2.show(R.string.str_exception_get_data);
+                                AppToastUtil.show(R.string.str_exception_get_data);
                             }
                         } else {
-                            ToastUtil2.showMessage(data.msg);
+                            AppToastUtil.showMessage(data.msg);
                         }
                     }
                 }

@@ -37,7 +37,7 @@ import java.util.Stack;
 
 import unnamed.ColorHelper;
 import unnamed.DensityUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class NativePaintView extends View {
     public static final int MSG_PLAY_PROGRESS = 1;
@@ -1187,7 +1187,7 @@ public class NativePaintView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (!canDraw) {
             if (loading && playing) {
-                ToastUtil2.showToast("画作正在加载，请稍后...");
+                AppToastUtil.showToast("画作正在加载，请稍后...");
             }
             return super.onTouchEvent(event);
         } else {

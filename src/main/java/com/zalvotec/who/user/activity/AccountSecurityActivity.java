@@ -36,7 +36,7 @@ import unnamed.SkinManager;
 import unnamed.ShareAuthListener;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.UserBindingVariables;
 import unnamed.LoginAction;
@@ -138,7 +138,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                                 ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_WEIXIN).navigation();
                                 TrackEventReporter.reportModuleClick("account_safety", "unbind","wx");
                             }else {
-                                ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
+                                AppToastUtil.show(getString(R.string.m_user_str_phone_check_first));
                             }
                         } else {
                             loginWithWeChat();
@@ -156,7 +156,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                                 ARouter.getInstance().build("/personal/checkNumber").withInt(TYPE_KEY, TYPE_CHECK).withInt(CHANNEL_TYPE_KEY, CHANNEL_QQ).navigation();
                                 TrackEventReporter.reportModuleClick("account_safety", "unbind","qq");
                             }else {
-                                ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
+                                AppToastUtil.show(getString(R.string.m_user_str_phone_check_first));
                             }
                         } else {
                             loginWithQq();
@@ -273,13 +273,13 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
             @Override
             public void onShareCancel(@Nullable ThirdPlatform platform) {
                 dismissLoadingDialog();
-                ToastUtil2.show(getString(R.string.str_author_canceled));
+                AppToastUtil.show(getString(R.string.str_author_canceled));
             }
 
             @Override
             public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
                 dismissLoadingDialog();
-                ToastUtil2.show(getString(R.string.str_author_failed));
+                AppToastUtil.show(getString(R.string.str_author_failed));
             }
 
             @Override
@@ -291,7 +291,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
                 // Missing keys leave the token or id as an empty string, and the bind request is
                 // still sent; a null res is reported as a failure.
                 if (res == null) {
-                    ToastUtil2.show(getString(R.string.str_author_failed));
+                    AppToastUtil.show(getString(R.string.str_author_failed));
                     return;
                 }
                 for (String key : res.keySet()) {
@@ -346,7 +346,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
             @Override
             public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
                 dismissLoadingDialog();
-                ToastUtil2.show(getString(R.string.str_author_failed));
+                AppToastUtil.show(getString(R.string.str_author_failed));
             }
 
 
@@ -386,7 +386,7 @@ public class AccountSecurityActivity extends BaseMvvmActivity<ActivityAccountSec
             }
         } else {
             dismissLoadingDialog();
-            ToastUtil2.show("授权失败");
+            AppToastUtil.show("授权失败");
         }
     }
 

@@ -15,7 +15,7 @@ import unnamed.FeatureSwitch2
 import unnamed.LoadingStateManager
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import com.jakewharton.rxbinding.view.RxView
 
 /**
@@ -64,7 +64,7 @@ class ArchivalInformationActivity :
                         intent.data = Uri.parse(uri)
                         startActivity(intent)
                     } catch (e: Exception) {
-                        ToastUtil2.show("没有检测到浏览器，请安装浏览器后再试！")
+                        AppToastUtil.show("没有检测到浏览器，请安装浏览器后再试！")
                     }
                 }
     }

@@ -8,7 +8,7 @@ import com.zalvotec.core.base.api.provider.CaptchaResult;
 
 import unnamed.AccountVerifyHelper;
 import unnamed.CaptchaCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Captcha outcome for a first bind; both paths call bindPhone with the phone number currently in
@@ -33,7 +33,7 @@ public class BindCaptchaListener implements CaptchaCallback {
         BindActivity.setCaptchaToken(bindActivity, AccountVerifyHelper.INSTANCE.captchaResultToJson(result));
         // An empty token after conversion aborts the request and tells the user to retry.
         if (TextUtils.isEmpty(BindActivity.getCaptchaToken(bindActivity))) {
-            ToastUtil2.show("绑定失败，请重试");
+            AppToastUtil.show("绑定失败，请重试");
             return;
         }
         BindActivity.viewModelOf(bindActivity).bindPhone(bindActivity.countryCode, BindActivity.bindingOf(bindActivity).editNumber.getPhoneNum(), BindActivity.getCaptchaToken(bindActivity));

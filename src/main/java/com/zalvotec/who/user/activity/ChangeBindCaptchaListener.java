@@ -8,7 +8,7 @@ import com.zalvotec.core.base.api.provider.CaptchaResult;
 
 import unnamed.AccountVerifyHelper;
 import unnamed.CaptchaCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Captcha outcome for changing the binding; mirrors BindCaptchaListener but calls updateBinding
@@ -32,7 +32,7 @@ public class ChangeBindCaptchaListener implements CaptchaCallback {
         BindActivity.setCaptchaToken(bindActivity, AccountVerifyHelper.INSTANCE.captchaResultToJson(result));
         // With no usable token no request is sent; only a retry toast is shown.
         if (TextUtils.isEmpty(BindActivity.getCaptchaToken(bindActivity))) {
-            ToastUtil2.show("换绑失败，请重试");
+            AppToastUtil.show("换绑失败，请重试");
             return;
         }
         BindActivity.viewModelOf(bindActivity).updateBinding(BindActivity.bindingOf(bindActivity).editNumber.getPhoneNum(), bindActivity.countryCode, bindActivity.channelType, BindActivity.getCaptchaToken(bindActivity));

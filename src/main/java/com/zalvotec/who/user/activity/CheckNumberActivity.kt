@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ViewClickBinder
 
 @Route(path = "/personal/checkNumber")
@@ -209,7 +209,7 @@ class CheckNumberActivity : BaseMvvmActivity<ActivityCheckBinding, CheckNumberMo
                         // is sent and the user may try again.
                         geeTest = AccountVerifyHelper.INSTANCE.captchaResultToJson(result)
                         if (TextUtils.isEmpty(geeTest)) {
-                            ToastUtil2.show("未知错误，请重试")
+                            AppToastUtil.show("未知错误，请重试")
                             return
                         }
                         sendCode()

@@ -46,7 +46,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -350,21 +350,21 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 // A nickname goes to the server pre-check with no check for length or special
                 // characters.
                 if (inputText.isEmpty()) {
-                    ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                    AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                 } else {
                     updateNickname(inputText);
                 }
                 break;
             case GROUP_NAME:
                 if (inputText.isEmpty()) {
-                    ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                    AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                 } else {
                     if (!AppStringUtils.isValidText(inputText)) {
                         showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                         return;
                     }
                     if (TextUtils.equals(inputText, content)) {
-                        ToastUtil2.showText(getString(R.string.m_user_remark_no_revise), 600);
+                        AppToastUtil.showText(getString(R.string.m_user_remark_no_revise), 600);
                     } else if (inputText.trim().length() > 8 || inputText.trim().length() < 2) {
                         showToast(getString(R.string.m_user_group_name_limit_desc));
                     } else {
@@ -379,14 +379,14 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 // Remark is the only type that checks the network first, because it goes straight
                 // to the server.
                 if (!NetworkUtils3.isNetworkAvailable(this)) {
-                    ToastUtil2.show(getString(com.zalvotec.core.base.R.string.network_error));
+                    AppToastUtil.show(getString(com.zalvotec.core.base.R.string.network_error));
                     return;
                 }
                 // An empty remark is sent only when an old remark exists, which clears it; empty
                 // input with no old remark asks for content.
                 if (TextUtils.isEmpty(inputText)) {
                     if (TextUtils.isEmpty(content)) {
-                        ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                        AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                         return;
                     }
                     //清空
@@ -396,13 +396,13 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 break;
             case GROUP_DESC:
                 if (inputText.isEmpty()) {
-                    ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                    AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                 } else {
                     if (TextUtils.equals(inputText, content)) {
-                        ToastUtil2.showText(getString(R.string.m_user_remark_no_revise), 600);
+                        AppToastUtil.showText(getString(R.string.m_user_remark_no_revise), 600);
                     } else if (inputText.trim().length() < 4) {
                         // 群介绍至少四个字以上
-                        ToastUtil2.showText(getString(R.string.m_user_least_four_word), 600);
+                        AppToastUtil.showText(getString(R.string.m_user_least_four_word), 600);
                     } else if (inputText.trim().length() > maxDescLength) {
                         // 群介绍文本超出限制，给出提示
                         showToast(getString(R.string.m_user_group_summary_limit));
@@ -437,10 +437,10 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                     return;
                 }
                 if (inputText.isEmpty()) {
-                    ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                    AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                 } else {
                     if (TextUtils.equals(inputText, content)) {
-                        ToastUtil2.showText(getString(R.string.m_user_remark_no_revise), 600);
+                        AppToastUtil.showText(getString(R.string.m_user_remark_no_revise), 600);
                     } else if (inputText.trim().length() > maxDescLength) {
                         // 群通知文本超出限制，给出提示
                         showToast(getString(R.string.m_user_group_notice_limit));
@@ -454,10 +454,10 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 break;
             case FAMILY_NOTICE:
                 if (inputText.isEmpty()) {
-                    ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                    AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                 } else {
                     if (TextUtils.equals(inputText, content)) {
-                        ToastUtil2.showText(getString(R.string.m_user_remark_no_revise), 600);
+                        AppToastUtil.showText(getString(R.string.m_user_remark_no_revise), 600);
                     } else if (inputText.trim().length() > maxLength) {
                         // 家族通知文本超出限制，给出提示
                         showToast("家族公告不能超过76个字哦~");
@@ -472,14 +472,14 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                 break;
             case FAMILY_NAME:
                 if (inputText.isEmpty()) {
-                    ToastUtil2.showRes(R.string.m_user_please_input_content, 600);
+                    AppToastUtil.showRes(R.string.m_user_please_input_content, 600);
                 } else {
                     if (!AppStringUtils.isValidText(inputText)) {
                         showToast(getString(com.zalvotec.business.base.R.string.special_char_tips));
                         return;
                     }
                     if (TextUtils.equals(inputText, content)) {
-                        ToastUtil2.showText(getString(R.string.m_user_remark_no_revise), 600);
+                        AppToastUtil.showText(getString(R.string.m_user_remark_no_revise), 600);
                     } else if (inputText.trim().length() > 8 || inputText.trim().length() < 2) {
                         showToast("家族名称2~8个字符");
                     } else {
@@ -539,7 +539,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                             RouteNavigator.navigate(InputActivity.this, RealNameUrls.INSUFFICIENT_BALANCE_URL);
                         } else {
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil2.show(msg);
+                                AppToastUtil.show(msg);
                             }
                         }
                     }
@@ -547,7 +547,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
-                        ToastUtil2.show(getString(com.zalvotec.core.base.R.string.network_error));
+                        AppToastUtil.show(getString(com.zalvotec.core.base.R.string.network_error));
                     }
                 }));
     }
@@ -574,7 +574,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                         if (errCode == 20000 || errCode == 20001) {
                             // 这个错误码是直接返回错误，客户端toast就行了
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtil2.show(msg);
+                                AppToastUtil.show(msg);
                             }
                         }
                     }
@@ -582,7 +582,7 @@ public class InputActivity extends BaseMvvmActivity<ActivityInputBinding, BaseMv
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
-                        ToastUtil2.show(getString(com.zalvotec.core.base.R.string.network_error));
+                        AppToastUtil.show(getString(com.zalvotec.core.base.R.string.network_error));
                     }
                 }));
     }

@@ -33,7 +33,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
 @Route(path = "/personal/inputNickName")
@@ -125,7 +125,7 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
                                     + "&title=" + Uri.encode(lackDesc));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil2.showToast(InputNickNameActivity.this.getString(R.string.str_exception_get_data));
+                    AppToastUtil.showToast(InputNickNameActivity.this.getString(R.string.str_exception_get_data));
                 }
             }
         });
@@ -153,9 +153,9 @@ public class InputNickNameActivity extends BaseMvvmActivity<ActivityInputNickNam
             public void call(Void v) {
                 String nickName = binding.inputEt.getText().toString();
                 if (TextUtils.isEmpty(nickName)) {
-                    ToastUtil2.showRes(R.string.please_input_content, 600);
+                    AppToastUtil.showRes(R.string.please_input_content, 600);
                 } else if (nickName.trim().equals(currentNickName.trim())) {
-                    ToastUtil2.showRes(com.zalvotec.who.user.R.string.m_user_remark_no_revise, 600);
+                    AppToastUtil.showRes(com.zalvotec.who.user.R.string.m_user_remark_no_revise, 600);
                 } else {
                     KeyboardUtils.hideSoftInput(InputNickNameActivity.this);
                     viewModel.submitNickName(nickName);

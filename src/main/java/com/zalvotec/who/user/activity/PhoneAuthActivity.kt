@@ -17,7 +17,7 @@ import com.zalvotec.business.base.R as businessBaseR
 import com.zalvotec.core.hybrid.R as hybridR
 import unnamed.SkinManager
 import unnamed.StatusBarHelper
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.LoadingStateManager
 import unnamed.gone
 
@@ -130,7 +130,7 @@ class PhoneAuthActivity : BaseMvvmActivity<ActivityPhoneAuthBinding, PhoneAuthVi
       // overwritten with null.
       viewModel.setExtra(intent.getStringExtra(EXTRA_RECOVER_ACCOUNT_URL)?:viewModel.getExtra())
       if (viewModel.getAuthMode() == -1) {
-        ToastUtil2.show(getString(hybridR.string.str_data_error))
+        AppToastUtil.show(getString(hybridR.string.str_data_error))
         finish()
       }
     }

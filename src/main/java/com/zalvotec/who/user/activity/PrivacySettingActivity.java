@@ -48,7 +48,7 @@ import unnamed.LocationCache;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserBindingVariables;
 import com.alibaba.fastjson.JSON;
 
@@ -287,7 +287,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      */
     public final void updateStatus(boolean checked) {
         ((PrivacySettingModel) this.viewModel).followRoom(checked ? "1" : "0");
-        ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.str_has_setting));
+        AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.str_has_setting));
     }
 
     /**
@@ -319,7 +319,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
             SystemDialogFragment.Builder dialogBuilder = SystemDialogFragment.createBuilder(this, getSupportFragmentManager());
             dialogBuilder.setTitle(title != null ? title : defaultTitle).setContent(message).setRightText(btnText).setButtonListeners(null, (fragment, which) -> openLinkFromDialog(url, fragment, which)).show5();
         } else {
-            ToastUtil2.show(message);
+            AppToastUtil.show(message);
         }
     }
 

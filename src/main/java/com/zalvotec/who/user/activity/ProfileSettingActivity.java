@@ -110,7 +110,7 @@ import unnamed.AppStringUtils;
 import unnamed.EditTextWatcherCallbacks;
 import unnamed.CocosUniversalSettingEvent;
 import unnamed.TimeUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewClickBinder;
 import com.jakewharton.rxbinding.view.RxView;
@@ -600,7 +600,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                         if (avatarAuditPending) {
                             return makeMovementFlags(drags, 0);
                         }
-                        ToastUtil2.show("有图片处于审核中，请全部图片审核通过后操作");
+                        AppToastUtil.show("有图片处于审核中，请全部图片审核通过后操作");
                         avatarAuditPending = true;
                         binding.avatarList.postDelayed(() -> avatarAuditPending = false, 2000);
                     }
@@ -1240,9 +1240,9 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                     // message used as a fallback.
                     if (isForbidden == 1) {
                         if (AppStringUtils.isNotEmpty(forbiddenText)) {
-                            ToastUtil2.show(forbiddenText);
+                            AppToastUtil.show(forbiddenText);
                         } else {
-                            ToastUtil2.show("你的语音签名权限已被封停");
+                            AppToastUtil.show("你的语音签名权限已被封停");
                         }
                     } else {
                         Intent intent = new Intent(context, UserRecordAudioActivity.class);
@@ -1610,7 +1610,7 @@ public class ProfileSettingActivity extends BaseMvvmActivity<ActivityUserInfoBin
                 // Upload failures are logged remotely with the response text when one is
                 // available.
                 WBLogger.Remote.logCustom(2, "user", JSON.toJSONString(map), Policy.POLICY_FULL);
-                ToastUtil2.show("图片上传失败");
+                AppToastUtil.show("图片上传失败");
             }
 
             @Override

@@ -69,7 +69,7 @@ import unnamed.StatisticsTracker;
 import unnamed.CommunicationStatusManager;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.OfflinePackageManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.WebPageUrls;
 import unnamed.FileCacheUtils;
 import unnamed.Throttle;
@@ -430,7 +430,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                                                                     public void call(Boolean aBoolean) {
                                                                         LoadingDialogManager.getInstance().dismiss();
                                                                         if (aBoolean) {
-                                                                            ToastUtil2.show("清除成功");
+                                                                            AppToastUtil.show("清除成功");
                                                                         }
                                                                     }
                                                                 }, new Action1<Throwable>() {
@@ -533,7 +533,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
 
             @Override
             public void error(Throwable e) {
-                ToastUtil2.show("下载出错");
+                AppToastUtil.show("下载出错");
                 WBLogger.Logcat.tag("skin").e("==下载出错");
                 dismissDownloadDialog();
 
@@ -676,7 +676,7 @@ public class SettingActivity extends BaseMvvmActivity<ActivitySettingBinding, Se
                 // A needUpgrade value of 0 means the version is up to date; any other value queues
                 // the update dialog.
                 if (needUpgrade == 0) {
-                    ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.str_up_to_date_version));
+                    AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.str_up_to_date_version));
                     return;
                 }
 

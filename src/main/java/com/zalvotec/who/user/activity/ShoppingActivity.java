@@ -85,7 +85,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import rx.Subscriber;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
 import com.jakewharton.rxbinding.view.RxView;
@@ -331,7 +331,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
 
                     @Override
                     public void onFail(int code, String msg, WebUserCurrency webUserCurrency) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override

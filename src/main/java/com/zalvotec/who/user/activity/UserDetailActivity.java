@@ -150,7 +150,7 @@ import unnamed.ShareReportUtil;
 import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.UserSession;
@@ -520,7 +520,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
         } else {
             // The error toast is shown at most once per activity. Later failures stay silent.
             if (showErrorToast) {
-                ToastUtil2.showToast(data.msg);
+                AppToastUtil.showToast(data.msg);
                 showErrorToast = false;
             }
             // The viewed user is blocked: hide everything except the kick entry
@@ -1922,7 +1922,7 @@ public class UserDetailActivity extends BaseMvvmActivity<ActivityViewBigHeaderBi
                     }
                     if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                         if (rateLimiter.tryAcquire("event")) {
-                            ToastUtil2.showToast(getString(R.string.str_enter_game_playing_tips));
+                            AppToastUtil.showToast(getString(R.string.str_enter_game_playing_tips));
                         }
                         return true;
                     }

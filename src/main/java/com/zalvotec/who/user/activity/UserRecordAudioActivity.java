@@ -10,7 +10,7 @@ import com.zalvotec.core.widget.R;
 
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.FeedPublishCallback;
 
 /**
@@ -72,7 +72,7 @@ public class UserRecordAudioActivity extends BasePermissionActivity implements F
 
     private void handlePublishResult(boolean success) {
         String result = success ? "发布成功" : "发布失败";
-        ToastUtil2.show(result);
+        AppToastUtil.show(result);
         // RESULT_OK is set only on success, so callers can use the result code to tell whether
         // publishing succeeded.
         setResult(success ? RESULT_OK : RESULT_CANCELED);

@@ -36,7 +36,7 @@ import unnamed.MissionListRefreshEvent;
 import unnamed.MissionTabRefreshEvent;
 import unnamed.RefreshTabEvent;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -96,12 +96,12 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
 
                     @Override
                     public void onFail(int code, String msg, MissionActivityInfo data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onException(Throwable ex) {
-                        ToastUtil2.showToast(ex.getMessage());
+                        AppToastUtil.showToast(ex.getMessage());
                     }
                 }));
     }
@@ -178,12 +178,12 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
 
                     @Override
                     public void onFail(int code, String msg, MissionActivityInfo.Info data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onException(Throwable ex) {
-                        ToastUtil2.showToast(ex.getMessage());
+                        AppToastUtil.showToast(ex.getMessage());
                     }
                 }));
     }
@@ -221,12 +221,12 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
 
                     @Override
                     public void onFail(int code, String msg, MissionData data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onException(Throwable ex) {
-                        ToastUtil2.showToast(ex.getMessage());
+                        AppToastUtil.showToast(ex.getMessage());
                     }
                 }));
     }
@@ -245,12 +245,12 @@ public class WelfareServiceActivity extends BaseActivity implements EventInterfa
 
                     @Override
                     public void onFail(int code, String msg, MissionData data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onException(Throwable ex) {
-                        ToastUtil2.showToast(ex.getMessage());
+                        AppToastUtil.showToast(ex.getMessage());
                     }
                 }));
     }

@@ -18,7 +18,7 @@ import com.zalvotec.who.user.R;
 import java.util.List;
 
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Throttle;
 
@@ -122,7 +122,7 @@ public class ProfileUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.
                     listener.onAvatarSelected(position, info);
                 }
             } else {
-                ToastUtil2.show("审核完成前暂不支持操作");
+                AppToastUtil.show("审核完成前暂不支持操作");
             }
         }
     }

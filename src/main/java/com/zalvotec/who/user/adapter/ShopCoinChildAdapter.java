@@ -21,7 +21,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.NetworkUtils3;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
@@ -96,7 +96,7 @@ public class ShopCoinChildAdapter extends BaseAdapter<Product> {
             public void call(Void v) {
                 // With no network, a toast is shown and the listener is never called.
                 if (!NetworkUtils3.isConnected(mContext)){
-                    ToastUtil2.show(mContext.getResources().getString(com.zalvotec.business.base.R.string.tips_network_error));
+                    AppToastUtil.show(mContext.getResources().getString(com.zalvotec.business.base.R.string.tips_network_error));
                     return;
                 }
                 if (listener != null){

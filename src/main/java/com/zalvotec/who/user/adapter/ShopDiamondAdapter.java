@@ -26,7 +26,7 @@ import rx.functions.Action1;
 import unnamed.DensityUtils;
 import unnamed.NetworkUtils3;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
@@ -112,7 +112,7 @@ public class ShopDiamondAdapter extends BaseAdapter<DiamondProduct> {
             @Override
             public void call(Void v) {
                 if (!NetworkUtils3.isConnected(mContext)){
-                    ToastUtil2.show(mContext.getResources().getString(com.zalvotec.business.base.R.string.tips_network_error));
+                    AppToastUtil.show(mContext.getResources().getString(com.zalvotec.business.base.R.string.tips_network_error));
                     return;
                 }
                 if (listener != null){

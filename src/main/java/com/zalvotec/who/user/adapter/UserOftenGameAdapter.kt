@@ -16,7 +16,7 @@ import unnamed.TrackEventReporter
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RouteNavigator
 import unnamed.SkinManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ViewClickBinder
 
 /**
@@ -68,12 +68,12 @@ class UserOftenGameAdapter constructor(context: Context, val uid: String) : Base
                 // Inside a voice room only its owner may go on to open a game; everyone else gets
                 // a toast and stays.
                 if (voiceRoomProvider.isInRoom() && !voiceRoomProvider.isRoomOwner()) {
-                    ToastUtil2.show("已在语音房内")
+                    AppToastUtil.show("已在语音房内")
                     return@bindClick
                 }
                 // Any running game except the audio room blocks opening a second one.
                 if (WBRouterGameStateManager.getInstance().checkIsGameRunningAllExceptAudioRoom()) {
-                    ToastUtil2.show("已在游戏内")
+                    AppToastUtil.show("已在游戏内")
                     return@bindClick
                 }
                 // gameOpt is handed to the navigator unchanged as the route for this game.

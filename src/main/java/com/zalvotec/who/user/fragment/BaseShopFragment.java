@@ -25,7 +25,7 @@ import com.zalvotec.who.user.bean.TipsInfo;
 import java.util.List;
 
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Base for shop pages whose only shared behavior is building the tips footer; the lifecycle hooks
@@ -109,7 +109,7 @@ public class BaseShopFragment<V extends ViewDataBinding,VM extends BaseMvvmViewM
                 @Override
                 public void onClick(@NonNull View widget) {
                     if (canNotSave){
-                        ToastUtil2.show("内容详情请至商城充值页面查看");
+                        AppToastUtil.show("内容详情请至商城充值页面查看");
                         return;
                     }
                     RouteNavigator.navigate(widget.getContext(), replaceLink.getLink());

@@ -54,7 +54,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import unnamed.SystemBarUtil;
 import unnamed.ShareReportUtil;
 import unnamed.TrackEventReporter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AppInfoSpManager;
 
 /**
@@ -247,7 +247,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                     @Override
                     public void onError(Throwable e) {
                         if (getActivity() != null) {
-                            ToastUtil2.show(getActivity(), R.string.publish_failed);
+                            AppToastUtil.show(getActivity(), R.string.publish_failed);
                         }
                         // Both failure here and the publish result in onActivityResult report
                         // under type 10 with an empty source.
@@ -494,7 +494,7 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                         public void onShareCancel(@Nullable WBShareModel shareModel, @NonNull String message) {
                             // A cancel without a model is neither toasted nor reported.
                             if (shareModel == null) return;
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             ShareReportUtil.reportShareResult(shareModel, "", 10, false);
                         }
 
@@ -504,13 +504,13 @@ public class ProfileFragment extends FirstTabMvvmFragment<FragmentProfileBinding
                             if (TextUtils.isEmpty(message)) {
                                 message = "分享失败";
                             }
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         }
 
                         @Override
                         public void onShareSuccess(@NonNull WBShareModel shareModel) {
                             ShareReportUtil.reportShareResult(shareModel, "", 10, true);
-                            ToastUtil2.showSuccess("分享成功");
+                            AppToastUtil.showSuccess("分享成功");
                         }
                     })
                     .showDialogFromFragment(this);

@@ -47,7 +47,7 @@ import unnamed.DensityUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.RoomGiftConstants;
 import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
@@ -196,7 +196,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
 
                     @Override
                     public void onException(Throwable exception) {
-                        ToastUtil2.show("获取商品信息失败");
+                        AppToastUtil.show("获取商品信息失败");
                     }
                 }));
     }
@@ -252,22 +252,22 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
                         if (data != null) {
                             showExchangeDialog(data, item);
                         } else if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         } else {
-                            ToastUtil2.show("获取商品信息失败");
+                            AppToastUtil.show("获取商品信息失败");
                         }
                     }
 
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable ProductInfo data) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         }
                     }
 
                     @Override
                     public void onException(@NonNull Throwable exception) {
-                        ToastUtil2.show("获取商品信息失败");
+                        AppToastUtil.show("获取商品信息失败");
                     }
                 }));
     }
@@ -333,7 +333,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(@Nullable JsonElement data, @Nullable String message) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                         if (callback != null) {
                             callback.onCoinPurchaseComplete();
                         }
@@ -363,7 +363,7 @@ public class ShopCoinFragment extends BaseShopFragment<ShopCoinFragmentLayoutBin
                                 startQuickPay(diff);
                             }
                         } else {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         }
                         // Only a retry that came from quick pay triggers a refresh, so the balance
                         // shown matches the charge that already happened even when the retried

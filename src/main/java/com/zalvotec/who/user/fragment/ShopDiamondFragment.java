@@ -51,7 +51,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.AppInfoSpManager;
 import unnamed.CertificationCancelEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 
 public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBinding, ShopDiamondViewModel> {
@@ -359,7 +359,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                             }
 
                         } else {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         }
                     }
                 }));

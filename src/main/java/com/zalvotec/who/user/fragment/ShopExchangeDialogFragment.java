@@ -29,7 +29,7 @@ import unnamed.HttpResultCallback;
 import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Dialog for choosing how many of one product to exchange. The count is kept between MIN_COUNT and
@@ -159,7 +159,7 @@ public class ShopExchangeDialogFragment extends BaseDialogFragment implements Vi
         if (id == R.id.excheange_but) {
             // When offline, the dialog stays open and the callback is not called.
             if (!NetworkUtils3.isNetworkAvailable(getActivity())) {
-                ToastUtil2.show(getResources().getString(com.zalvotec.business.base.R.string.tips_network_error));
+                AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.tips_network_error));
                 return;
             }
             if (callback != null) {

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.InvitePanel;
 import unnamed.RateLimiter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Header page that shows an invite panel for a user instead of the avatar image.
@@ -118,12 +118,12 @@ public class UserHeaderAvatarFragment extends Fragment {
         public boolean onTouch(View v, MotionEvent event) {
             if (isUserInRoom()) {
                 if (rateLimiter.tryAcquire("event")) {
-                    ToastUtil2.show("正处于游戏邀请中，暂不能跟房~");
+                    AppToastUtil.show("正处于游戏邀请中，暂不能跟房~");
                 }
                 return true;
             } else if (WBRouterGameStateManager.getInstance().checkIsGameRunning()) {
                 if (rateLimiter.tryAcquire("event")) {
-                    ToastUtil2.show(getString(R.string.str_enter_game_playing_tips));
+                    AppToastUtil.show(getString(R.string.str_enter_game_playing_tips));
                 }
                 return true;
             }

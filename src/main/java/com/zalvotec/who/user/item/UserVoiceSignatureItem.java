@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ServiceRunningChecker;
 import unnamed.StatisticsTracker;
 import unnamed.AppStringUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AudioPlayListener;
 
 /**
@@ -204,9 +204,9 @@ public class UserVoiceSignatureItem extends BaseItem<ModelOrder, UserAudioSignBi
         if (isSelf()) {
             if (forbiddenState == 1) {
                 if (!AppStringUtils.isEmpty(forbiddenText)) {
-                    ToastUtil2.show(forbiddenText);
+                    AppToastUtil.show(forbiddenText);
                 } else {
-                    ToastUtil2.show("你的语音签名权限已被封停");
+                    AppToastUtil.show("你的语音签名权限已被封停");
                 }
             } else {
                 needsRefresh = true;

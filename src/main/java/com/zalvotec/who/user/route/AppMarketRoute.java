@@ -16,7 +16,7 @@ import com.zalvotec.sdk.router.provider.DialogProvider;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Router provider. Only the parameterized dialog call does anything: it opens the store page.
@@ -66,13 +66,13 @@ implements DialogProvider {
                     activity.startActivity(intent);
                     return;
                 }
-                ToastUtil2.show("\u8bf7\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0");
+                AppToastUtil.show("\u8bf7\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0");
                 return;
             }
         }
         catch (Exception e) {
             e.printStackTrace();
-            ToastUtil2.show("\u8bf7\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0");
+            AppToastUtil.show("\u8bf7\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0");
             return;
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CrdkErrorUtils
 import unnamed.DispatcherProvider
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 
 /**
@@ -60,7 +60,7 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
                 activityBubbleEnabled.value = settingValue == 1
 
             } catch (e: Throwable) {
-                ToastUtil2.showToast("设置失败")
+                AppToastUtil.showToast("设置失败")
 
                 // 恢复本地状态
                 activityBubbleEnabled.value = settingValue != 1
@@ -92,7 +92,7 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
                 gameBubbleEnabled.value = settingValue == 1
 
             } catch (e: Throwable) {
-                ToastUtil2.showToast("设置失败")
+                AppToastUtil.showToast("设置失败")
 
                 // 恢复本地状态
                 gameBubbleEnabled.value = settingValue != 1
@@ -158,7 +158,7 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
                 liveroomBubbleEnabled.value = settingValue == 1
 
             } catch (e: Throwable) {
-                ToastUtil2.showToast("设置失败")
+                AppToastUtil.showToast("设置失败")
 
                 // 恢复本地状态
                 liveroomBubbleEnabled.value = settingValue != 1
@@ -195,7 +195,7 @@ class ChatConfigSettingModel : com.zalvotec.who.user.viewmodel.ChatConfigSetting
             } catch (e: Throwable) {
                 // 恢复状态
                 bubbleStatus.value = if (status == 1) 0 else 1
-                ToastUtil2.showToast("设置失败")
+                AppToastUtil.showToast("设置失败")
 
                 CrdkErrorUtils.logError(this@ChatConfigSettingModel, e)
             }

@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.AppInfoSpManager
 import unnamed.CrdkErrorUtils
 import unnamed.LocationCache
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 
 /**
@@ -91,7 +91,7 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
                 UserInfoSPManager.getInstance().setRecommended(TextUtils.equals("1", settingValue))
                 recommended.value = TextUtils.equals("1", settingValue)
             } catch (t: Throwable) {
-                ToastUtil2.show("设置失败")
+                AppToastUtil.show("设置失败")
                 // Publishing the inverse of the requested value resets the switch after a failed
                 // write; the stored preference stays untouched because it is written only on
                 // success.
@@ -132,7 +132,7 @@ class PrivacySettingModel : com.zalvotec.who.user.viewmodel.PrivacySettingModel(
                         CrdkErrorUtils.logError(this@PrivacySettingModel, t)
                     }
                 } else {
-                    ToastUtil2.show("设置失败")
+                    AppToastUtil.show("设置失败")
                     followResult.value = value != 1
                     CrdkErrorUtils.logError(this@PrivacySettingModel, t)
                 }

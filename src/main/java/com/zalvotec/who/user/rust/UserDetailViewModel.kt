@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.CrdkErrorUtils
 import unnamed.GsonHolder
 import unnamed.PetModelConvertKt
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 
 class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel() {
@@ -67,7 +67,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
                 // Only retryable user errors reach the user as a toast; every failure is still
                 // logged.
                 if (e is UserCrdkException.Err && CrdkErrorUtils.isRetryableUserError(e)) {
-                    ToastUtil2.show(e.msg ?: "")
+                    AppToastUtil.show(e.msg ?: "")
                 }
                 CrdkErrorUtils.logError(this@UserDetailViewModel, e)
             }
@@ -131,7 +131,7 @@ class UserDetailViewModel : com.zalvotec.who.user.viewmodel.UserDetailViewModel(
                 }
             } catch (e: Throwable) {
                 if (e is UserCrdkException.Err && CrdkErrorUtils.isRetryableUserError(e)) {
-                    ToastUtil2.show(e.msg ?: "")
+                    AppToastUtil.show(e.msg ?: "")
                 }
                 CrdkErrorUtils.logError(this@UserDetailViewModel, e)
             }

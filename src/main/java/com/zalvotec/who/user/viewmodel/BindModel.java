@@ -12,7 +12,7 @@ import com.zalvotec.core.passport.Passport;
 
 import unnamed.PassportAlarmReporter;
 import unnamed.SimplePassportCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Drives the phone-binding screens: each call hands a code to the passport layer and reports the
@@ -38,10 +38,10 @@ public class BindModel extends BaseMvvmViewModel {
                     // bindResult carries no value; observers react to the event itself, so a null
                     // payload is the success signal.
                     bindResult.setValue(null);
-                    ToastUtil2.show(message);
+                    AppToastUtil.show(message);
                     return;
                 } else if (!TextUtils.isEmpty(message)) {
-                    ToastUtil2.show(message);
+                    AppToastUtil.show(message);
                 } else {
                     // With no server message, the caller-set errorMessage is shown; if it was
                     // never assigned, this passes null.
@@ -68,7 +68,7 @@ public class BindModel extends BaseMvvmViewModel {
                         if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             bindResult.setValue(null);
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
@@ -86,7 +86,7 @@ public class BindModel extends BaseMvvmViewModel {
                         if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             bindResult.setValue(null);
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
                             showToast(message);
@@ -103,10 +103,10 @@ public class BindModel extends BaseMvvmViewModel {
                         if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             bindResult.setValue(null);
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         } else {
                             showToast(errorMessage);
                         }

@@ -11,7 +11,7 @@ import com.zalvotec.core.storage.sp.UserInfoSPManager;
 import unnamed.ApiClient;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -36,7 +36,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             public void onFail(int statusCode, String message, JsonElement data) {
                                 // On failure the switch is set to the reverse of the requested
                                 // state: status 1 reports false, any other value reports true.
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 activityBubbleEnabled.setValue(status!=1);
                             }
 
@@ -52,7 +52,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 activityBubbleEnabled.setValue(status!=1);
                             }
                         })
@@ -68,7 +68,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 gameBubbleEnabled.setValue(status!=1);
                             }
 
@@ -81,7 +81,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 gameBubbleEnabled.setValue(status!=1);
                             }
                         })
@@ -114,7 +114,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
-                                ToastUtil2.show(message);
+                                AppToastUtil.show(message);
                             }
 
                             @Override
@@ -122,7 +122,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                                 // A success with no body shows the server text and leaves
                                 // bubbleStatus untouched.
                                 if (jsonElement == null) {
-                                    ToastUtil2.show(s);
+                                    AppToastUtil.show(s);
                                     return;
                                 }
                                 int status;
@@ -159,7 +159,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                         .subscribe(new HttpResultCallback<JsonElement>() {
                             @Override
                             public void onFail(int statusCode, String message, JsonElement data) {
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 liveroomBubbleEnabled.setValue(status!=1);
                             }
 
@@ -173,7 +173,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                             @Override
                             public void onException(Throwable e) {
                                 e.printStackTrace();
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 liveroomBubbleEnabled.setValue(status!=1);
                             }
                         })
@@ -199,7 +199,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                                 } else {
                                     bubbleStatus.setValue(1);
                                 }
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                             }
 
                             @Override
@@ -214,7 +214,7 @@ public class ChatConfigSettingModel extends BaseMvvmViewModel {
                                 } else {
                                     bubbleStatus.setValue(1);
                                 }
-                                ToastUtil2.showErrorToast("设置失败");
+                                AppToastUtil.showErrorToast("设置失败");
                                 e.printStackTrace();
                             }
                         })

@@ -24,7 +24,7 @@ import unnamed.SimplePassportCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SchedulerProvider2;
 import unnamed.PassportAlarmReporter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -211,12 +211,12 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                 if (mCompositeSubscription.isUnsubscribed()) return;
                 if (statusCode == 0) {
                     phoneBindState.setValue(true);
-                    ToastUtil2.show(message);
+                    AppToastUtil.show(message);
                     return;
                 } else if (!TextUtils.isEmpty(message)) {
-                    ToastUtil2.show(message);
+                    AppToastUtil.show(message);
                 } else {
-                    ToastUtil2.show(errorMessage);
+                    AppToastUtil.show(errorMessage);
                 }
                 // Failures post false, so observers see both outcomes, unlike BindModel, which
                 // signals only success.
@@ -240,12 +240,12 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             phoneBindState.setValue(true);
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         } else {
-                            ToastUtil2.show(errorMessage);
+                            AppToastUtil.show(errorMessage);
                         }
                         phoneBindState.setValue(false);
                         PassportAlarmReporter.reportFailure("sms", statusCode, "changeBind");
@@ -260,12 +260,12 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             phoneBindState.setValue(true);
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         } else {
-                            ToastUtil2.show(errorMessage);
+                            AppToastUtil.show(errorMessage);
                         }
                         phoneBindState.setValue(false);
                         PassportAlarmReporter.reportFailure("sms", statusCode, "changeBind");
@@ -279,12 +279,12 @@ public class CheckNumberModel extends BaseMvvmViewModel {
                         if (mCompositeSubscription.isUnsubscribed()) return;
                         if (statusCode == 0) {
                             phoneBindState.setValue(true);
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                             return;
                         } else if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         } else {
-                            ToastUtil2.show(errorMessage);
+                            AppToastUtil.show(errorMessage);
                         }
                         phoneBindState.setValue(false);
                         PassportAlarmReporter.reportFailure("sms", statusCode, "unBind");

@@ -18,7 +18,7 @@ import unnamed.LoadingDialogManager
 import unnamed.SchedulerProvider
 import unnamed.SchedulerProvider2
 import rx.Subscriber
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 open class ClearGameResourceViewModel : CommonViewModel() {
     // 游戏资源根目录
@@ -81,7 +81,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
                     // The dialog is dismissed on both the value and the error path, so a failing
                     // delete never leaves it showing.
                     if (it) {
-                        ToastUtil2.show("清除成功")
+                        AppToastUtil.show("清除成功")
                         mutableGameList.value = emptyList()
                     }
                 }, {
@@ -107,7 +107,7 @@ open class ClearGameResourceViewModel : CommonViewModel() {
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe {
                     if (it) {
-                        ToastUtil2.show("清除成功")
+                        AppToastUtil.show("清除成功")
                         // 更新游戏列表
                         mutableGameList.value = mutableGameList.value?.filter { game ->
                             game.appCodeName != gameName

@@ -21,7 +21,7 @@ import unnamed.ApiClient;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class PrivacySettingModel extends BaseMvvmViewModel {
 
@@ -156,14 +156,14 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
 
                     @Override
                     public void onFail(int err_code, String err_msg, JsonElement data) {
-                        ToastUtil2.show("设置失败");
+                        AppToastUtil.show("设置失败");
                         getRecommended().setValue(!"1".equals(value));
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
                         throwable.printStackTrace();
-                        ToastUtil2.show("设置失败");
+                        AppToastUtil.show("设置失败");
                         getRecommended().setValue(!"1".equals(value));
                     }
                 }));
@@ -234,7 +234,7 @@ public class PrivacySettingModel extends BaseMvvmViewModel {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        ToastUtil2.show("设置失败");
+                        AppToastUtil.show("设置失败");
                         getFollowResult().setValue(!follow);
                     }
                 }));

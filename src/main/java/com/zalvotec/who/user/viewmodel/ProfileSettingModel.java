@@ -36,7 +36,7 @@ import unnamed.HttpResultCallback;
 import unnamed.RealNameUrls;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserDetailRefreshEvent;
 import unnamed.UserSession;
 
@@ -152,9 +152,9 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         } else {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
 
                     }
@@ -171,7 +171,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                         // An HTTP 429 reply shows no toast; every other exception shows the fixed
                         // fallback text.
                         if (!isHttpCode_429(e)) {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
                 }));
@@ -217,7 +217,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                         if (TextUtils.isEmpty(message)) {
                             return;
                         }
-                        ToastUtil2.showMessage(message);
+                        AppToastUtil.showMessage(message);
                     }
 
                     @Override
@@ -296,9 +296,9 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onFail(int code, String message, JsonElement json) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         } else {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
 
@@ -333,7 +333,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onException(Throwable throwable) {
                         if (!isHttpCode_429(throwable)) {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
                 }));
@@ -379,9 +379,9 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         } else {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
 
@@ -395,7 +395,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onException(Throwable e) {
                         if (!isHttpCode_429(e)) {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
                 }));
@@ -411,14 +411,14 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showMessage(message);
+                            AppToastUtil.showMessage(message);
                         }
                     }
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String s) {
                         catStatus.setValue(stat);
-                        ToastUtil2.showResToast(context, visible ? R.string.m_user_str_cat_status_show_tips : R.string.m_user_str_cat_status_hide_tips);
+                        AppToastUtil.showResToast(context, visible ? R.string.m_user_str_cat_status_show_tips : R.string.m_user_str_cat_status_hide_tips);
                     }
 
                     @Override
@@ -442,7 +442,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                             return;
                         }
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showMessage(message);
+                            AppToastUtil.showMessage(message);
                         }
                     }
 
@@ -464,7 +464,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
     public void deleteAvatar(String imageId) {
         // An empty id is stopped here with a toast, so no request is made.
         if (TextUtils.isEmpty(imageId)) {
-            ToastUtil2.showToast("给个机会，别删我了");
+            AppToastUtil.showToast("给个机会，别删我了");
             return;
         }
         mCompositeSubscription.add(ApiClient.getService().deleteImageInfo(imageId, UserSession.getUserId())
@@ -473,7 +473,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         }
                     }
 
@@ -488,7 +488,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onException(Throwable e) {
                         if (!isHttpCode_429(e)) {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
                 }));
@@ -506,9 +506,9 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onFail(int code, String message, JsonElement jsonElement) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.showToast(message);
+                            AppToastUtil.showToast(message);
                         } else {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
 
@@ -528,7 +528,7 @@ public class ProfileSettingModel extends BaseMvvmViewModel {
                     @Override
                     public void onException(Throwable e) {
                         if (!isHttpCode_429(e)) {
-                            ToastUtil2.showToast("联络员失踪了！这个操作无法执行。");
+                            AppToastUtil.showToast("联络员失踪了！这个操作无法执行。");
                         }
                     }
                 }));

@@ -73,7 +73,7 @@ import unnamed.RealNameUrls;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlUtils;
 import unnamed.UserSession;
 import unnamed.VideoSize;
@@ -408,7 +408,7 @@ public class ProfileLayout extends FrameLayout {
 
     public final void onCopyUidConfirm(SystemDialogFragment dialog, int which) {
         ClipboardHelper.copy(UserSession.getUid(), context);
-        ToastUtil2.show(context.getString(R.string.str_has_copied));
+        AppToastUtil.show(context.getString(R.string.str_has_copied));
         TrackEventReporter.reportPageClick("copy_uid_check", "copy");
     }
 

@@ -90,7 +90,7 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.AppStringUtils;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
@@ -317,7 +317,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                     public void onFail(int rcode, String msg, JsonElement o) {
                         if (listener != null) listener.onFail(rcode, msg, o);
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                     }
 
@@ -642,7 +642,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                                     }
 
                                     if (actions.isEmpty()) {
-                                        ToastUtil2.show(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
+                                        AppToastUtil.show(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
                                         return;
                                     }
 
@@ -664,13 +664,13 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
 
                                 @Override
                                 public void onFail(int code, String msg, JsonElement jsonElement) {
-                                    ToastUtil2.show(msg);
+                                    AppToastUtil.show(msg);
                                 }
 
                                 @Override
                                 public void onException(Throwable e) {
                                     e.printStackTrace();
-                                    ToastUtil2.show(e.getMessage());
+                                    AppToastUtil.show(e.getMessage());
                                 }
                             }));
                 }
@@ -792,7 +792,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
             public void onClick(android.view.View v) {
                 if (info != null && TextUtils.equals("0", info.canRenew)) {
                     if (!TextUtils.isEmpty(info.cantRenewText)) {
-                        ToastUtil2.show(info.cantRenewText);
+                        AppToastUtil.show(info.cantRenewText);
                     }
                     return;
                 }
@@ -965,7 +965,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
 
                     @Override
                     public void onFail(int code, String msg, RoomInfo ok) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
@@ -1059,13 +1059,13 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
 
                     @Override
                     public void onFail(int code, String msg, JsonElement b) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
                         e.printStackTrace();
-                        ToastUtil2.show(getString(com.zalvotec.business.base.R.string.m_biz_game_network_error));
+                        AppToastUtil.show(getString(com.zalvotec.business.base.R.string.m_biz_game_network_error));
                     }
                 }));
     }
@@ -1090,7 +1090,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                                 .subscribe(new HttpResultCallback<JsonElement>() {
                                     @Override
                                     public void onSuccess(JsonElement data, String msg) {
-                                        ToastUtil2.show(msg);
+                                        AppToastUtil.show(msg);
                                         // The new total is computed locally from the shown amount
                                         // plus the input, for example "100" plus "50" gives 150.
                                         // Non-numeric text or a total above the int range throws.
@@ -1107,7 +1107,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                                         if (rcode == 20003) {
                                             RouteNavigator.open(VipRoomActivity.this, RealNameUrls.RECHARGE_URL);
                                         } else {
-                                            ToastUtil2.show(msg);
+                                            AppToastUtil.show(msg);
                                         }
                                     }
 
@@ -1289,7 +1289,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                     @Override
                     public void onAlbumResult(List<String> resultList) {
                         if (resultList == null || resultList.size() <= 0) {
-                            ToastUtil2.showRes(com.zalvotec.business.base.R.string.error_image);
+                            AppToastUtil.showRes(com.zalvotec.business.base.R.string.error_image);
                         } else {
                             // Shows the loading dialog with a 10000 timeout, then uploads the
                             // first picked image.
@@ -1304,7 +1304,7 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                             showLoadingDialog(10000, getResources().getString(com.zalvotec.business.base.R.string.uploading_crop));
                             uploadRoomCover(cameraPath);
                         } else {
-                            ToastUtil2.showRes(com.zalvotec.business.base.R.string.error_image);
+                            AppToastUtil.showRes(com.zalvotec.business.base.R.string.error_image);
                         }
                     }
                 })
@@ -1415,10 +1415,10 @@ public class VipRoomActivity extends BaseActivity implements ScrollCallbacks, Ga
                                         "&msg=" + Uri.encode(message) + "&isJoinClub=true&title=" + Uri.encode(title));
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ToastUtil2.show(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
+                                AppToastUtil.show(getString(com.zalvotec.business.base.R.string.str_exception_get_data));
                             }
                         } else {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                     }
 

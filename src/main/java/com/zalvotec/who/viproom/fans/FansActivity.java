@@ -27,7 +27,7 @@ import unnamed.SystemBarUtil;
 import unnamed.UserSession;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Lists the followers of a room; only the room owner, passed in as "isOwner", gets long-press
@@ -153,7 +153,7 @@ public class FansActivity extends BaseActivity {
     public void removeFan(Fans fan) {
         // The signed-in user cannot be removed from their own room's fan list.
         if (fan.getUid().equals(UserSession.getUserId())) {
-            ToastUtil2.show("不能删除房主！");
+            AppToastUtil.show("不能删除房主！");
             return;
         }
         // Removal is an "unfollow" call made for the fan's uid in this room.
@@ -166,17 +166,17 @@ public class FansActivity extends BaseActivity {
                         // Reloads the whole list from the server instead of removing the row
                         // locally.
                         reloadFans(FansActivity.this);
-                        ToastUtil2.show(data.desc);
+                        AppToastUtil.show(data.desc);
                     }
 
                     @Override
                     public void onFail(int code, String msg, MetaBean data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show(e.getMessage());
+                        AppToastUtil.show(e.getMessage());
                     }
                 })
         );

@@ -27,7 +27,7 @@ import unnamed.SkinManager;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Screen listing the users blacklisted from one room. The toolbar second title shows "count/max",
@@ -152,13 +152,13 @@ public class AudioBlackListActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg, BlackListBean data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(Throwable t) {
                         getEmptyManager().dismiss();
-                        ToastUtil2.show("加载失败");
+                        AppToastUtil.show("加载失败");
                     }
                 }));
     }
@@ -198,13 +198,13 @@ public class AudioBlackListActivity extends BaseActivity {
                     public void onSuccess(JsonElement jsonElement, String message) {
                         // Toasts the server message and then drops the row locally; the list is
                         // not reloaded.
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                         removeUserFromList(userInfo);
                     }
 
                     @Override
                     public void onFail(int code, String msg, JsonElement data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override

@@ -49,7 +49,7 @@ import unnamed.ImageUrlUtil;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.LiveServiceLocator;
 import unnamed.CloseAudioFloatEvent;
 import unnamed.SystemBarUtil;
@@ -188,7 +188,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                     public void onFail(int i, String s, ResultData data) {
                         // Server failures show the server's message. Exceptions are ignored and
                         // leave the button unchanged.
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class AudioRoomCloseTipActivity extends FragmentActivity implements Liste
                         // successful response leaves the button as it was and shows no toast.
                         if (data.result == 1) {
                             updateFollowView(true);
-                            ToastUtil2.show(getResources().getString(R.string.audio_follow_success_str));
+                            AppToastUtil.show(getResources().getString(R.string.audio_follow_success_str));
                             AppEventObserveManager.getInstance().notifyRoomFollowStateChanged(roomId, uid, 1);
                         }
                     }

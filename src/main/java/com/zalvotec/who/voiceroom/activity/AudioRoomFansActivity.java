@@ -18,7 +18,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Followers of the current room (opened from the room settings page), paged by getFollowerList.
@@ -72,7 +72,7 @@ public class AudioRoomFansActivity extends BaseActivity {
                     @Override
                     public void onFail(int code, String msg, AudioClubFansList data) {
                         binding.fansRecycler.finishLoading();
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class AudioRoomFansActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg, JsonElement data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override

@@ -55,7 +55,7 @@ import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import unnamed.SystemBarUtil;
 import unnamed.ToastUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserInfoHolder;
 
 /**
@@ -220,10 +220,10 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         // toggles earlier in this method.
         if (PaiPaiManager.getInstance().isPaiPaiMode()) {
             ClickBinder.bindClick(companyToggle, (ToggleButton button) -> {
-                ToastUtil2.show("拍拍模式下不支持该操作");
+                AppToastUtil.show("拍拍模式下不支持该操作");
             });
             ClickBinder.bindClick(intimacyToggle, (ToggleButton button) -> {
-                ToastUtil2.show("拍拍模式下，不支持开启亲密位");
+                AppToastUtil.show("拍拍模式下，不支持开启亲密位");
             });
         }
 
@@ -344,7 +344,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
 
             @Override
             public void fail(ResponseInfo info) {
-                ToastUtil2.show("配图上传失败!!");
+                AppToastUtil.show("配图上传失败!!");
             }
         });
     }
@@ -392,11 +392,11 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         // Tan mode and PaiPai mode both block changing the seat count. Tan mode is checked first,
         // so its message wins when both apply.
         if (RoomModeManager.INSTANCE.isTanMode()) {
-            ToastUtil2.show(getResources().getString(R.string.audio_tan_mode_open_tip));
+            AppToastUtil.show(getResources().getString(R.string.audio_tan_mode_open_tip));
             return;
         }
         if (PaiPaiManager.getInstance().isPaiPaiMode()) {
-            ToastUtil2.show(getResources().getString(R.string.auction_setting_toast));
+            AppToastUtil.show(getResources().getString(R.string.auction_setting_toast));
             return;
         }
 
@@ -421,7 +421,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
     }
 
     public final void onCompanyToggleClick(ToggleButton toggle) {
-        ToastUtil2.show(getString(R.string.text_blind_open_accompany));
+        AppToastUtil.show(getString(R.string.text_blind_open_accompany));
     }
 
     /**
@@ -432,7 +432,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         // forced back off and no event is sent. Turning it on or off otherwise sends the same
         // event.
         if (RoomRole.INSTANCE.getThemeId() != 0) {
-            ToastUtil2.show(getString(R.string.audio_setting_intimacy_theme));
+            AppToastUtil.show(getString(R.string.audio_setting_intimacy_theme));
             intimacyToggle.setToggleOff();
             return;
         }
@@ -440,7 +440,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
     }
 
     public final void onIntimacyToggleClick(ToggleButton toggle) {
-        ToastUtil2.show(getString(R.string.audio_setting_intimacy_theme));
+        AppToastUtil.show(getString(R.string.audio_setting_intimacy_theme));
     }
 
     public final void onBlackItemClick(RelativeLayout layout) {
@@ -476,7 +476,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
         // An empty name keeps the dialog open. The title is updated locally only after the server
         // accepts it.
         if (TextUtils.isEmpty(s)) {
-            ToastUtil2.show("房间名称不能为空~");
+            AppToastUtil.show("房间名称不能为空~");
         } else {
             if (null != mDialog) {
                 mDialog.dismissAllowingStateLoss();
@@ -567,7 +567,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
 
     public final void savePasswordInput(BaseDialogFragment mDialog, String s) {
         if (TextUtils.isEmpty(s)) {
-            ToastUtil2.show(getResources().getString(R.string.audio_room_input_password_none));
+            AppToastUtil.show(getResources().getString(R.string.audio_room_input_password_none));
         } else if (s.matches("[0-9]{1,8}")) {
             if (null != mDialog) {
                 mDialog.dismissAllowingStateLoss();
@@ -581,7 +581,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
                 postRoomUpdate(params, () -> savePassword(s));
             }
         } else {
-            ToastUtil2.show("密码最长8位数，且只能输入数字");
+            AppToastUtil.show("密码最长8位数，且只能输入数字");
         }
     }
 
@@ -755,7 +755,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
                     .subscribe(new HttpResultCallback<JsonElement>() {
                         @Override
                         public void onFail(int code, String msg, JsonElement obj) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
 
                         @Override
@@ -767,7 +767,7 @@ public class AudioRoomSettingActivity extends AudioRoomKeyboardActivity implemen
 
                         @Override
                         public void onException(Throwable error) {
-                            ToastUtil2.show("网络异常，请稍后重试");
+                            AppToastUtil.show("网络异常，请稍后重试");
                         }
                     }));
         } else {

@@ -55,7 +55,7 @@ import unnamed.TrackEventReporter
 import unnamed.SkinManager
 import unnamed.StatTracker
 import unnamed.SystemBarUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import com.jakewharton.rxbinding.view.RxView
 
@@ -479,7 +479,7 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
 
                 override fun onFail(i: Int, s: String?, data: InFansClubBean?) {
                     if (s != null) {
-                        ToastUtil2.show(s)
+                        AppToastUtil.show(s)
                     }
                 }
 
@@ -620,12 +620,12 @@ class LiveRoomFollowActivity : BaseMvvmActivity<ActivityLiveRoomMyFollowBinding,
                 .subscribe(object : HttpResultCallback<ResultData?>() {
                     override fun onException(throwable: Throwable) {
                         throwable?.printStackTrace()
-                        throwable?.message?.let { ToastUtil2.show(it) }
+                        throwable?.message?.let { AppToastUtil.show(it) }
                     }
 
                     override fun onFail(i: Int, s: String?, data: ResultData?) {
                         if (s != null) {
-                            ToastUtil2.show(s)
+                            AppToastUtil.show(s)
                         }
                     }
 

@@ -62,7 +62,7 @@ import unnamed.StatTracker;
 import unnamed.TabSelectListeners;
 import unnamed.GameRouter;
 import unnamed.TimeFormatUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.LiveServiceLocator;
 import unnamed.SystemBarUtil;
 import com.jakewharton.rxbinding.view.RxView;
@@ -496,7 +496,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
 
                             @Override
                             public void onFail(int code, String msg, ResultData obj) {
-                                ToastUtil2.showToast(msg);
+                                AppToastUtil.showToast(msg);
                             }
 
                             @Override
@@ -593,7 +593,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                 .sendChatMessage(message, new MqttCallback() {
                     @Override
                     public void onFailure() {
-                        ToastUtil2.showToast("分享失败");
+                        AppToastUtil.showToast("分享失败");
                         if (shareModel!= null && roomUid != null) {
                             ShareReportUtil.reportShareResultWithLiveRoom(shareModel, "", 9, false, roomUid);
                             shareModel = null;
@@ -610,7 +610,7 @@ public class RecordAlbumActivity extends BaseActivity implements EventInterfaceC
                     }
                 });
         // Shown at once, before the send result, so a later failure toast can follow it.
-        ToastUtil2.showToast("已分享");
+        AppToastUtil.showToast("已分享");
     }
 
     public WBShareModel shareModel;

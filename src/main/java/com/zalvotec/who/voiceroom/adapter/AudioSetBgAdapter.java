@@ -17,7 +17,7 @@ import java.util.HashMap;
 import unnamed.AppConfig;
 import unnamed.DensityUtils;
 import unnamed.TrackEventReporter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Background picker; position 0 is always the built-in local background, loaded from a drawable
@@ -85,7 +85,7 @@ public class AudioSetBgAdapter extends BaseAdapter<AudioBgBean.BgBean> {
                 // The chosen background cannot be deleted; a toast explains instead of calling the
                 // listener.
                 if (item.isChoose == 2) {
-                    ToastUtil2.show(mContext.getString(R.string.audio_theme_warn_toast));
+                    AppToastUtil.show(mContext.getString(R.string.audio_theme_warn_toast));
                 } else {
                     // Without a listener, tapping delete only reports the event.
                     if (listener != null) {

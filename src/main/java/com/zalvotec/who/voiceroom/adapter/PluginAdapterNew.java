@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import unnamed.RedDotRules;
 import unnamed.RoomUriRouter;
 import unnamed.StatTracker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VideoLiveManager;
 import unnamed.DensityUtils;
 
@@ -194,7 +194,7 @@ public class PluginAdapterNew extends RecyclerView.Adapter<PluginsFragment.Plugi
                     // so the route below is skipped.
                     if (!TextUtils.isEmpty(item.getAction()) && "highQualityVoice".equals(item.getAction()) && VideoLiveManager.INSTANCE.isVideoStarted()){
                         //判断高清开关
-                        ToastUtil2.show(context.getResources().getString(R.string.video_permission_tips));
+                        AppToastUtil.show(context.getResources().getString(R.string.video_permission_tips));
                         return;
                     }
 

@@ -40,7 +40,7 @@ import androidx.annotation.NonNull;
 import unnamed.PkEventSender;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
 
@@ -199,11 +199,11 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
                 // missing one shows its own toast.
                 if (!TextUtils.isEmpty(counterId)) {
                     if (selectedScore == 0) {
-                        ToastUtil2.show(getString(R.string.audio_counter_tip_score_none_str));
+                        AppToastUtil.show(getString(R.string.audio_counter_tip_score_none_str));
                         return;
                     }
                     if (selectedPositions.size() == 0) {
-                        ToastUtil2.show(getString(R.string.audio_counter_tip_add_score_str));
+                        AppToastUtil.show(getString(R.string.audio_counter_tip_add_score_str));
                         return;
                     }
                     PkEventSender.INSTANCE.send("counters", buildScoreParams(SCORE_ADD_TYPE), null);
@@ -216,11 +216,11 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
             public void call(Void aVoid) {
                 if (!TextUtils.isEmpty(counterId)) {
                     if (selectedScore == 0) {
-                        ToastUtil2.show(getString(R.string.audio_counter_tip_score_none_str));
+                        AppToastUtil.show(getString(R.string.audio_counter_tip_score_none_str));
                         return;
                     }
                     if (selectedPositions.size() == 0) {
-                        ToastUtil2.show(getString(R.string.audio_counter_tip_sub_score_str));
+                        AppToastUtil.show(getString(R.string.audio_counter_tip_sub_score_str));
                         return;
                     }
                     // A negative type means subtract. It also changes which limit tip
@@ -349,12 +349,12 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
         }
         if (hasMax) {
             if (type == SCORE_ADD_TYPE) {
-                ToastUtil2.show(counterConfig.maxScoreTip);
+                AppToastUtil.show(counterConfig.maxScoreTip);
             }
         }
         if (isMinScore) {
             if (type == -SCORE_ADD_TYPE) {
-                ToastUtil2.show(counterConfig.minScoreTip);
+                AppToastUtil.show(counterConfig.minScoreTip);
             }
         }
         return sids;

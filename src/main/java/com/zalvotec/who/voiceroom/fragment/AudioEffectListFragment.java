@@ -32,7 +32,7 @@ import unnamed.DensityUtils;
 import unnamed.HttpResultCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -211,7 +211,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
 
                     @Override
                     public void onFail(int code, String msg, AudioEffectBean data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class AudioEffectListFragment extends BaseBottomSheetDialogFragment {
                 @Override
                 public void onClick(View view, AudioEffectBean.AudioEffect data, int position) {
                     if (RtcAudioManager.getInstance().isDucking()) {
-                        ToastUtil2.show( getResources().getString(R.string.effect_tip));
+                        AppToastUtil.show( getResources().getString(R.string.effect_tip));
                     }
                     // Only a host implementing AudioRoomView can play effects; any other host
                     // makes the tap do nothing.

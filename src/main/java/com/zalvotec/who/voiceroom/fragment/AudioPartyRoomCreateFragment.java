@@ -74,7 +74,7 @@ import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewVisibility;
@@ -230,7 +230,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         maxLengthFilter.setListener(new MaxLengthInputFilter.OnLengthExceededListener() {
             @Override
             public void onLengthExceeded() {
-                ToastUtil2.showToastRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
+                AppToastUtil.showToastRes(com.zalvotec.business.base.R.string.audio_room_limit_tips);
             }
         });
         topicInput.setFilters(new InputFilter[] { maxLengthFilter });
@@ -611,13 +611,13 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         // Trimmed, so a topic made only of spaces is rejected.
         String topic = topicInput.getText().toString().trim();
         if (TextUtils.isEmpty(topic)) {
-            ToastUtil2.showToast(getResources().getString(R.string.input_party_title_str));
+            AppToastUtil.showToast(getResources().getString(R.string.input_party_title_str));
             return;
         }
 
         String passwordText = passwordInput.getText().toString().trim();
         if (passwordSwitch.isToggleOn() && TextUtils.isEmpty(passwordText)) {
-            ToastUtil2.showToast("请输入派对暗号");
+            AppToastUtil.showToast("请输入派对暗号");
             return;
         }
 
@@ -630,7 +630,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
     public void createRoom(String roomId, String title, int gameId, String cover, String password) {
         // No tag means the config never loaded, so creation is refused.
         if (selectedPrimaryTag == null) {
-            ToastUtil2.showToast(getResources().getString(R.string.party_no_config_str));
+            AppToastUtil.showToast(getResources().getString(R.string.party_no_config_str));
             return;
         }
 
@@ -665,7 +665,7 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
 
                     @Override
                     public void onFail(int code, String msg, AudioCreateInfo.CreatRoomInfo data) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override

@@ -69,7 +69,7 @@ import unnamed.RecordingManager;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import unnamed.ToastUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.VoiceRoomErrorHandler;
 import com.jakewharton.rxbinding.view.RxView;
@@ -239,7 +239,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
     private void initListeners() {
         // Caps the topic at 10 characters and shows a limit toast when input is cut.
         MaxLengthInputFilter filter = new MaxLengthInputFilter(10);
-        filter.setListener(() -> ToastUtil2.show(com.zalvotec.business.base.R.string.audio_room_limit_tips));
+        filter.setListener(() -> AppToastUtil.show(com.zalvotec.business.base.R.string.audio_room_limit_tips));
         this.topicInput.setFilters(new InputFilter[]{filter});
 
         this.topicInput.addTextChangedListener(new TextWatcher() {
@@ -403,13 +403,13 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
     public void submitCreateRoom() {
         String title = topicInput.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
-            ToastUtil2.showToast(getResources().getString(R.string.input_party_title_str));
+            AppToastUtil.showToast(getResources().getString(R.string.input_party_title_str));
             return;
         }
         String encryptPassword = "";
         String plainPassword = passwordInput.getText().toString().trim();
         if (passwordSwitch.isToggleOn() && TextUtils.isEmpty(plainPassword)) {
-            ToastUtil2.showToast("请输入派对暗号");
+            AppToastUtil.showToast("请输入派对暗号");
             return;
         }
         if (!TextUtils.isEmpty(plainPassword)) {
@@ -584,7 +584,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
      */
     public void createRoom(String liveId, String liveTitle, int liveType, String bgImg, String password) {
         if (this.selectedParty == null) {
-            ToastUtil2.showToast(getResources().getString(R.string.party_no_config_str));
+            AppToastUtil.showToast(getResources().getString(R.string.party_no_config_str));
             return;
         }
 
@@ -618,12 +618,12 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
                         @Override
                         public void onFail(int code, String msg, AudioCreateInfo.CreatRoomInfo data) {
                             // Server failures show the server's message; exceptions show a network error message.
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
-                            ToastUtil2.showToast("网络异常，请稍后重试");
+                            AppToastUtil.showToast("网络异常，请稍后重试");
                         }
                     }));
         }

@@ -43,7 +43,7 @@ import androidx.annotation.Nullable;
 import unnamed.TrackEventReporter;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.LiveServiceLocator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
@@ -270,7 +270,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 }
             }
         }else {
-            ToastUtil2.show("该场景下不支持换背景");
+            AppToastUtil.show("该场景下不支持换背景");
         }
     }
 
@@ -278,7 +278,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
         // A leftUploadCount of 0 or less blocks the album, and the toast names the maxUploadCount
         // limit.
         if (this.leftUploadCount <= 0) {
-            ToastUtil2.show("只能上传" + this.maxUploadCount + "张背景");
+            AppToastUtil.show("只能上传" + this.maxUploadCount + "张背景");
             return;
         }
 
@@ -407,7 +407,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
 
                     @Override
                     public void onFail(int code, String errorMessage, JsonElement response) {
-                        ToastUtil2.show(errorMessage != null ? errorMessage : "");
+                        AppToastUtil.show(errorMessage != null ? errorMessage : "");
                     }
 
                     @Override
@@ -415,7 +415,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                         if (isHttpCode_429(throwable)) {
                             return;
                         }
-                        ToastUtil2.show("网络异常，重新试试吧～");
+                        AppToastUtil.show("网络异常，重新试试吧～");
                     }
                 }));
     }
@@ -459,7 +459,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
 
             @Override
             public void onFail(int code, String errorMessage, AudioBgBean response) {
-                ToastUtil2.show(errorMessage != null ? errorMessage : "");
+                AppToastUtil.show(errorMessage != null ? errorMessage : "");
             }
 
             @Override
@@ -468,7 +468,7 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
                 if (isHttpCode_429(throwable)) {
                     return;
                 }
-                ToastUtil2.show("网络异常，重新试试吧～");
+                AppToastUtil.show("网络异常，重新试试吧～");
             }
         }));
     }

@@ -20,7 +20,7 @@ import unnamed.DensityUtils;
 import unnamed.RecordCategoryPickListener;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewSizeUtils;
 
 /**
@@ -92,7 +92,7 @@ public class CategoryListDialogFragment extends FullSceneBaseDialogFragment {
                     }
                 } else {
                     Resources resources = getContext().getResources();
-                    ToastUtil2.showToast(resources.getString(R.string.in_category_tip_str));
+                    AppToastUtil.showToast(resources.getString(R.string.in_category_tip_str));
                 }
                 // The dialog closes after any tap, whether or not a new category was picked.
                 dismissAllowingStateLoss();

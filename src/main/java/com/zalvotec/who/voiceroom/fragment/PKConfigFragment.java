@@ -32,7 +32,7 @@ import unnamed.DensityUtils;
 import unnamed.AudioRoomModulePool;
 import unnamed.TrackEventReporter;
 import unnamed.GsonHolder;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.PkModule;
 
 /**
@@ -377,13 +377,13 @@ public class PKConfigFragment extends BaseFragment {
             map.put("pkTimeId", selectedTimeIndex);
             if (pkConfig.pkType == 3) {
                 if (!hasEnoughPlayers()) {
-                    ToastUtil2.show(getResources().getString(R.string.pk_groups_players_tips));
+                    AppToastUtil.show(getResources().getString(R.string.pk_groups_players_tips));
                     return;
                 }
                 // 第一个列表，第二个列表
                 map.put("pkTeamUids", getTeamUids());
                 if (!timeSelected) {
-                    ToastUtil2.show(getResources().getString(R.string.pk_time_tips));
+                    AppToastUtil.show(getResources().getString(R.string.pk_time_tips));
                     return;
                 }
             } else {
@@ -391,11 +391,11 @@ public class PKConfigFragment extends BaseFragment {
                 // The uids are put in the map before validation. Returning early drops the map, so
                 // nothing is sent.
                 if (selectedPositions.size() < pkConfig.pkMinCount) {
-                    ToastUtil2.show(getResources().getString(R.string.pk_players_tips, pkConfig.pkMinCount));
+                    AppToastUtil.show(getResources().getString(R.string.pk_players_tips, pkConfig.pkMinCount));
                     return;
                 }
                 if (!timeSelected) {
-                    ToastUtil2.show(getResources().getString(R.string.pk_time_tips));
+                    AppToastUtil.show(getResources().getString(R.string.pk_time_tips));
                     return;
                 }
             }

@@ -49,7 +49,7 @@ import unnamed.ViewSizeUtils;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.StatTracker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.LiveServiceLocator;
 import unnamed.CustomAlertDialog;
 import unnamed.PkManager;
@@ -155,7 +155,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
                 StatTracker.trackGameClick(getActivity(), "open_video", "live_room", "video_setting");
                 int uid = UserIdUtils.getCurrentUidAsInt();
                 if (!VideoLiveManager.INSTANCE.hasVideoPermission(uid)) {
-                    ToastUtil2.show("你不是主播");
+                    AppToastUtil.show("你不是主播");
                     return;
                 }
                 if (AppConfig.INSTANCE.isVideoRestricted() || PkManager.INSTANCE.isActive()) {
@@ -208,7 +208,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
             playController.startLive();
             dismissAllowingStateLoss();
         } else {
-            ToastUtil2.show("暂无视频权限");
+            AppToastUtil.show("暂无视频权限");
         }
     }
 
@@ -221,7 +221,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
     public final void requestStartVideo() {
         final int index = AudioCampHolder.instance.getMicIndex();
         if (index == -1000) {
-            ToastUtil2.show("已不再麦上");
+            AppToastUtil.show("已不再麦上");
             return;
         }
         final String token = AppConfig.INSTANCE.getRequestToken();
@@ -238,7 +238,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
                         if (!TextUtils.isEmpty(message)) {
-                            ToastUtil2.show(message);
+                            AppToastUtil.show(message);
                         }
                         cancelTimeout();
                     }
@@ -246,7 +246,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onException(@NonNull Throwable throwable) {
                         if (!isHttpCode_429(throwable)) {
-                            ToastUtil2.show(PreviewVideoFragmentDialog.this.getString(com.zalvotec.core.gamestart.R.string.str_error_net));
+                            AppToastUtil.show(PreviewVideoFragmentDialog.this.getString(com.zalvotec.core.gamestart.R.string.str_error_net));
                         }
                         cancelTimeout();
                     }
@@ -470,7 +470,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
         } else {
             cancelTimeout();
             String msg = videoEvent.getMessage();
-            ToastUtil2.show(msg);
+            AppToastUtil.show(msg);
         }
 
     }
@@ -785,7 +785,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
                 return;
             }
             if (toastOnTimeout) {
-                ToastUtil2.show("房主未回复，请稍后重试");
+                AppToastUtil.show("房主未回复，请稍后重试");
             }
             startVideoTv.setEnabled(true);
             updateStartButton();

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewSizeUtils;
 
@@ -158,12 +158,12 @@ public class RecordAlbumFragment extends LazyFragment{
 
                             @Override
                             public void onFail(int errorCode, String errorStr, ResultData resultData) {
-                                ToastUtil2.show(errorStr);
+                                AppToastUtil.show(errorStr);
                             }
 
                             @Override
                             public void onException(Throwable err) {
-                                ToastUtil2.show(err.getMessage());
+                                AppToastUtil.show(err.getMessage());
                             }
                         });
                     }

@@ -25,7 +25,7 @@ import unnamed.CustomAlertDialog;
 import unnamed.Preconditions3;
 import unnamed.SkinManager;
 import unnamed.StatTracker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class VideoPermissionSetDialogFragment extends BottomSheetDialogFragment {
 
@@ -146,7 +146,7 @@ public class VideoPermissionSetDialogFragment extends BottomSheetDialogFragment 
                 }
             }
         } else {
-            ToastUtil2.show(getResources().getString(R.string.video_permission_selected_at_least));
+            AppToastUtil.show(getResources().getString(R.string.video_permission_selected_at_least));
         }
     }
 

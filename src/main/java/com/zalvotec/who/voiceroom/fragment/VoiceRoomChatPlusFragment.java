@@ -40,7 +40,7 @@ import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TopicCardManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VideoLiveManager;
 import unnamed.ViewSizeUtils;
 
@@ -184,13 +184,13 @@ public class VoiceRoomChatPlusFragment extends BottomSheetDialogFragment impleme
             @Override
             public void onToggle(boolean b) {
                 if (ChatStatusHolder.getStatus().isBlackMode()) {
-                    ToastUtil2.show("开黑模式下不能开启");
+                    AppToastUtil.show("开黑模式下不能开启");
                 } else {
                     // When permission is denied, the toggle is flipped back to its previous state
                     // and no request is sent. getActivity() is cast to AudioRoomActivity, so the
                     // host must be that class.
                     if (VideoLiveManager.INSTANCE.isVideoStarted()) {
-                        ToastUtil2.show(getResources().getString(R.string.video_permission_tips));
+                        AppToastUtil.show(getResources().getString(R.string.video_permission_tips));
                         if (b) highQualityToggle.setToggleOff();
                         else highQualityToggle.setToggleOn();
                         return;

@@ -41,7 +41,7 @@ import unnamed.TrackEventReporter;
 import unnamed.Preconditions3;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
 
@@ -349,16 +349,16 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
                 boolean currencyValid = isCurrencyValid();
                 if (isFirstAction) {
                     if (selectedCount < 2) {
-                        ToastUtil2.showToast(getResources().getString(action.toastRes));
+                        AppToastUtil.showToast(getResources().getString(action.toastRes));
                         return;
                     }
                 } else if (selectedCount != 2) {
-                    ToastUtil2.showToast(getResources().getString(action.toastRes));
+                    AppToastUtil.showToast(getResources().getString(action.toastRes));
                     return;
                 }
                 // The player count is checked before currency, so its toast wins when both fail.
                 if (!currencyValid) {
-                    ToastUtil2.showToast(getResources().getString(action.toastResCurrency));
+                    AppToastUtil.showToast(getResources().getString(action.toastResCurrency));
                     return;
                 }
                 submit(isFirstAction);
@@ -375,9 +375,9 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
                     return;
                 }
                 if (1000 == item.sid) {
-                    ToastUtil2.showToast(getResources().getString(R.string.audio_room_pk_un_select_toast_companion));
+                    AppToastUtil.showToast(getResources().getString(R.string.audio_room_pk_un_select_toast_companion));
                 } else if (-1 == item.sid) {
-                    ToastUtil2.showToast(getResources().getString(R.string.audio_room_pk_un_select_toast_owner));
+                    AppToastUtil.showToast(getResources().getString(R.string.audio_room_pk_un_select_toast_owner));
                 }
             }
         });
@@ -514,9 +514,9 @@ public class VoiceRoomPKFragment extends BottomSheetDialogFragment {
                 if (hasBothTeams && currencyValid) {
                     submit(true);
                 } else if (!hasBothTeams) {
-                    ToastUtil2.showToast(getResources().getString(R.string.pk_groups_players_tips));
+                    AppToastUtil.showToast(getResources().getString(R.string.pk_groups_players_tips));
                 } else {
-                    ToastUtil2.showToast(getResources().getString(R.string.audio_room_pk_toast_currency));
+                    AppToastUtil.showToast(getResources().getString(R.string.audio_room_pk_toast_currency));
                 }
             });
         } else {

@@ -33,7 +33,7 @@ import unnamed.HttpResultCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VoiceMusicPlayer;
 import unnamed.MusicLog;
 
@@ -238,7 +238,7 @@ public class VoiceSongFragment extends BaseFragment {
 
                     @Override
                     public void onFail(int status, String message, MusicAddBean o) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
 
                     @Override

@@ -58,7 +58,7 @@ import unnamed.LogUtil
 import unnamed.NetworkUtils3
 import unnamed.RoomModeManager
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ToggleFlags
 import unnamed.ViewVisibility
 import unnamed.WanderEnterRoomListener
@@ -188,7 +188,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
         }
         viewModel.getErrorLiveData().observe(this) { info ->
             if (info.getErrorCode() == 20023) {
-                info.getMessage()?.let { ToastUtil2.showToast(it) }
+                info.getMessage()?.let { AppToastUtil.showToast(it) }
                 activityViewModel.clearPosition()
                 return@observe
             }
@@ -775,7 +775,7 @@ class WanderItemFragment : BaseMvvmFragment<FragmentWanderItemBinding, WanderIte
     // isAutoEnter: true 为倒计时结束自动进入，false 为点击进入
     private fun enterRoom(isAutoEnter: Boolean) {
         if (!NetworkUtils3.isNetworkAvailable(context)) {
-            ToastUtil2.showToast(context?.getString(com.zalvotec.core.base.R.string.network_error) ?: "没有网络啦~")
+            AppToastUtil.showToast(context?.getString(com.zalvotec.core.base.R.string.network_error) ?: "没有网络啦~")
             return
         }
         ToggleFlags.INSTANCE.setDebugEnabled(true)

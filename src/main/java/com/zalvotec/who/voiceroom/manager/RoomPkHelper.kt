@@ -21,7 +21,7 @@ import unnamed.HttpResultCallback
 import unnamed.RoomTokenApi
 import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import unnamed.VideoLiveManager
 import unnamed.MediaRelayConfig
@@ -394,14 +394,14 @@ class RoomPkHelper private constructor() : RtcAudioManager.EventListener, AudioV
     class PkRequestCallback : HttpResultCallback<JsonElement>() {
         override fun onSuccess(data: JsonElement?, msg: String?) {}
         override fun onFail(httpCode: Int, exception: String?, data: JsonElement?) {
-            ToastUtil2.show(exception ?: "")
+            AppToastUtil.show(exception ?: "")
         }
 
         override fun onException(e: Throwable) {
             // HTTP 429 responses are silently ignored instead of showing the network error toast.
             if (this.isHttpCode_429(e))
                 return
-            ToastUtil2.show("网络异常，重新试试吧～")
+            AppToastUtil.show("网络异常，重新试试吧～")
         }
     }
 

@@ -35,7 +35,7 @@ import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
 import unnamed.ThemeHolder
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 
 /**
@@ -93,7 +93,7 @@ object OpDoubleAudioRoom {
 
     fun checkCreateVoiceRoom(subscriptionHolder: CompositeSubscription?, params: OpCreateRoomParams?) {
         if (!NetworkUtils3.isNetworkAvailable(WBContext.getContext())) {
-            ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
+            AppToastUtil.show(WBContext.getContext().getString(R.string.network_error))
             return
         }
         val sub = HttpBaseApiServiceProvider.apiService()
@@ -361,11 +361,11 @@ object OpDoubleAudioRoom {
         }
 
         override fun onFail(code: Int, msg: String?, bean: LiveStateBean?) {
-            ToastUtil2.show(msg ?: "")
+            AppToastUtil.show(msg ?: "")
         }
 
         override fun onException(throwable: Throwable) {
-            ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
+            AppToastUtil.show(WBContext.getContext().getString(R.string.network_error))
         }
     }
 
@@ -422,13 +422,13 @@ object OpDoubleAudioRoom {
             if (code == 33001) {
                 handleCertificationStatus(status)
             } else {
-                ToastUtil2.show(msg ?: "")
+                AppToastUtil.show(msg ?: "")
             }
         }
 
         override fun onException(t: Throwable) {
             t.printStackTrace()
-            ToastUtil2.show(WBContext.getContext().getString(R.string.network_error))
+            AppToastUtil.show(WBContext.getContext().getString(R.string.network_error))
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.zalvotec.who.voiceroom.R;
 
 import unnamed.NetworkUtils3;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Shows a not-WiFi warning on each connectivity broadcast while a non-WiFi network is up.
@@ -18,7 +18,7 @@ public class NetWorkChangeReceiver extends BroadcastReceiver {
         // 有网络但不是WIFI时提示
         if (NetworkUtils3.isNetworkConnected(context)) {
             if (!NetworkUtils3.isWifiConnected(context)) {
-                ToastUtil2.show(context.getResources().getString(R.string.audio_net_work_not_wifi_tips));
+                AppToastUtil.show(context.getResources().getString(R.string.audio_net_work_not_wifi_tips));
             }
         }
     }

@@ -10,7 +10,7 @@ import com.zalvotec.who.voiceroom.bean.ResultData;
 import unnamed.HttpResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomFollowInfo;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Handles the follow request result and reports errors through toasts.
@@ -25,18 +25,18 @@ public final class FollowCallback extends HttpResultCallback<ResultData> {
     @Override
     public void onException(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
-        ToastUtil2.showResToast(WBContext.getContext(), R.string.request_failed);
+        AppToastUtil.showResToast(WBContext.getContext(), R.string.request_failed);
     }
 
     @Override
     public void onFail(int i, String str, ResultData resultData) {
         // Falls back to the generic failure text when the server gives no message.
         if (TextUtils.isEmpty(str)) {
-            ToastUtil2.showResToast(WBContext.getContext(), R.string.request_failed);
+            AppToastUtil.showResToast(WBContext.getContext(), R.string.request_failed);
             return;
         }
         Intrinsics.checkNotNull(str);
-        ToastUtil2.show(str);
+        AppToastUtil.show(str);
     }
 
     @Override

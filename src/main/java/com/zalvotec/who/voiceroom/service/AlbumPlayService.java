@@ -28,7 +28,7 @@ import unnamed.PlayerControlListener;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.StatTracker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.LiveServiceLocator;
 
 /**
@@ -220,13 +220,13 @@ public class AlbumPlayService extends Service
             }
             else
             {
-                ToastUtil2.show(getResources().getString(R.string.no_more_str));
+                AppToastUtil.show(getResources().getString(R.string.no_more_str));
                 VoiceRecorderHelper.getInstance().finishPlay();
             }
         }
         else
         {
-            ToastUtil2.show(getResources().getString(R.string.no_more_str));
+            AppToastUtil.show(getResources().getString(R.string.no_more_str));
             VoiceRecorderHelper.getInstance().finishPlay();
         }
     }
@@ -471,7 +471,7 @@ public class AlbumPlayService extends Service
             if(currentAlbum !=null && currentAlbum.showMap !=null &&!TextUtils.isEmpty(currentAlbum.showMap.commentJumpUrl) ){
                 RouteNavigator.navigate(AlbumPlayService.this, currentAlbum.showMap.commentJumpUrl);
             }else{
-                ToastUtil2.show(getResources().getString(R.string.album_cannot_commend_str));
+                AppToastUtil.show(getResources().getString(R.string.album_cannot_commend_str));
             }
 
             return true;

@@ -32,7 +32,7 @@ import unnamed.RoomModeManager;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * @Description: 选择录播游唱的playService
@@ -311,7 +311,7 @@ public class SelectVoicePlayService extends Service implements PlayerListener {
     public void onError(int errorCode, String msg) {
         WBLogger.Remote.logCustom(Log.VERBOSE,SelectVoicePlayService.class.getSimpleName(),"Error","error code："+errorCode+"，errorMsg："+msg);
         connectionOk = false;
-        ToastUtil2.show(getResources().getString(R.string.play_file_exception_str));
+        AppToastUtil.show(getResources().getString(R.string.play_file_exception_str));
     }
 
     @Override

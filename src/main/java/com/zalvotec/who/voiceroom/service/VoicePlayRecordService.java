@@ -28,7 +28,7 @@ import unnamed.RtcAudioManager;
 import unnamed.AudioVolumeListener;
 import unnamed.GsonHolder;
 import com.alibaba.fastjson.JSON;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * @Description: 录播文件播放服务
@@ -69,7 +69,7 @@ public class VoicePlayRecordService extends Service {
                     if (errorCode == 701
                             || errorCode == 703) {
                         if (AppEnvConfig.DEBUG) {
-                            ToastUtil2.show("录播文件加载失败，重新加载");
+                            AppToastUtil.show("录播文件加载失败，重新加载");
                         }
                         WBLogger.Remote.logImmediately(Log.VERBOSE, VoicePlayRecordService.class.getSimpleName(), "startAudioMixing", "录播文件加载失败 --- errorCode: " + errorCode);
                         // 重试
@@ -80,7 +80,7 @@ public class VoicePlayRecordService extends Service {
                         }
                     } else {
                         if (AppEnvConfig.DEBUG) {
-                            ToastUtil2.show("网络不好，建议重试");
+                            AppToastUtil.show("网络不好，建议重试");
                         }
                     }
                     break;

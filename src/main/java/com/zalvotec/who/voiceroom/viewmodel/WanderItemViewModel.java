@@ -20,7 +20,7 @@ import unnamed.RoomTokenApi;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import rx.Subscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -81,14 +81,14 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
             public void onFail(int statusCode, String message, RtcTokenConfig data) {
                 // A token failure only shows the server message as a toast. errorData is not
                 // touched.
-                ToastUtil2.showBriefToast(message);
+                AppToastUtil.showBriefToast(message);
             }
 
             @Override
             public void onException(Throwable throwable) {
                 // Exceptions here set no state and only show the error text as a toast.
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                ToastUtil2.showBriefToast(ErrorMessageParser.getMessage(throwable));
+                AppToastUtil.showBriefToast(ErrorMessageParser.getMessage(throwable));
             }
         });
         mCompositeSubscription.add(subscription);

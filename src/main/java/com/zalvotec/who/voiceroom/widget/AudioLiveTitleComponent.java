@@ -56,7 +56,7 @@ import unnamed.AudioRoomQuitModule;
 import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ToggleFlags;
 import unnamed.UserSession;
 import unnamed.VideoLiveManager;
@@ -88,7 +88,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         // toggle allows it; the same rule guards roomOutIv but not roomCloseIv,
                         // which always reaches close().
                         if (isVideoLiving() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
-                            ToastUtil2.show("正在视频直播不能收起");
+                            AppToastUtil.show("正在视频直播不能收起");
                             return;
                         }
                         TrackEventReporter.reportInviteGame(getContext(), "narrow_room_voice", "", "", "", "", "live_room_list_page");
@@ -109,7 +109,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                     @Override
                     public void call(Void aVoid) {
                         if (isVideoLiving() && !ToggleFlags.INSTANCE.isLiveEnabled()) {
-                            ToastUtil2.show("正在视频直播不能收起");
+                            AppToastUtil.show("正在视频直播不能收起");
                             return;
                         }
                         // This two-second guard is stored through AppInfoSpManager rather than in
@@ -122,7 +122,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
                         // refused, one at 2000 ms goes through.
                         if ((timestamp - oldTimestamp) < 2000L) {
                             //防止狂点按钮
-                            ToastUtil2.show("你点的太快了");
+                            AppToastUtil.show("你点的太快了");
                             return;
                         }
                         AppInfoSpManager.getInstance().setDoubleOperationTimestamp(timestamp);
@@ -548,7 +548,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
                     @Override
                     public void onFail(int code, String msg, ResultData resultData) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                         if (followCallBack) {
                             FollowReporter.report(1, 0);
                         }
@@ -781,7 +781,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
                     @Override
                     public void onFail(int code, String msg, AudioFollowAndFansInfo resultData) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
@@ -825,7 +825,7 @@ public class AudioLiveTitleComponent extends BaseComponent {
 
                     @Override
                     public void onFail(int code, String msg, ResultData resultData) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override

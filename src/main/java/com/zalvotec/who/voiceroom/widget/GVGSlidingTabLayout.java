@@ -26,7 +26,7 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import com.zalvotec.core.widget.R;
 
 import unnamed.TabSelectListeners;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 自定义SlidingTabLayout
@@ -155,7 +155,7 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
         tabView.setOnClickListener(new  View.OnClickListener() {
             public void onClick(View v) {
                 if(System.currentTimeMillis()-lastClickTime<forbidSecond*1000){
-                    ToastUtil2.showToast("操作过快");
+                    AppToastUtil.showToast("操作过快");
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();

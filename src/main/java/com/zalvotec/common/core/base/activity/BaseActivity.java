@@ -46,7 +46,7 @@ import unnamed.ServiceContainer;
 import unnamed.ShareUtils;
 import unnamed.SharedConstants;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.WbHttpManager;
 import unnamed.WebPageUrls;
@@ -166,7 +166,7 @@ public class BaseActivity extends CoreBaseActivity implements
 	public void notifyHttpOtherError(int i, String str) {
 		if (i < 10100 || i >= 10200)
 			return;
-		ToastUtil2.show(str);
+		AppToastUtil.show(str);
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class BaseActivity extends CoreBaseActivity implements
 
 	@Override
 	public void notifyHttpUnknownError(String str) {
-		ToastUtil2.show(str);
+		AppToastUtil.show(str);
 	}
 
 	@Override
@@ -231,7 +231,7 @@ public class BaseActivity extends CoreBaseActivity implements
 
 	@Override
 	public void notifyshowErrorMsg(String str) {
-		ToastUtil2.show(str);
+		AppToastUtil.show(str);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ import unnamed.LoadingDialog;
 import unnamed.LoadingStateManager;
 import unnamed.OptionItem;
 import unnamed.PageExposureTracker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -238,7 +238,7 @@ public abstract class BaseFragment extends AbsFragment {
     }
 
     public void showToast(String text) {
-        ToastUtil2.showToast(text);
+        AppToastUtil.showToast(text);
     }
 
     public void showLoading() {

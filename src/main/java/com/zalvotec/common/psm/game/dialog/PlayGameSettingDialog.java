@@ -50,7 +50,7 @@ import unnamed.SkinManager;
 import unnamed.SoundSwitchEvent;
 import unnamed.StatusCodeUtils;
 import unnamed.SystemBarUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -88,13 +88,13 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
 
                     @Override
                     public void onFail(int code, @Nullable String message, @Nullable JsonElement data) {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                         dismiss();
                     }
 
                     @Override
                     public void onException(@NonNull Throwable t) {
-                        ToastUtil2.show("分享失败");
+                        AppToastUtil.show("分享失败");
                         dismiss();
                     }
 
@@ -114,10 +114,10 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                                 // dialog's context, because the dialog is dismissed right after.
                                 RouteNavigator.navigate(ActivityUtils.getTopActivity(), jumpUrl);
                             } else {
-                                ToastUtil2.show("分享失败");
+                                AppToastUtil.show("分享失败");
                             }
                         } else {
-                            ToastUtil2.show("分享失败");
+                            AppToastUtil.show("分享失败");
                         }
                         // The dialog closes after every outcome of the request, whether or not
                         // navigation happened.
@@ -337,7 +337,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                 followToggle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtil2.show(getResources().getString(R.string.str_room_owner));
+                        AppToastUtil.show(getResources().getString(R.string.str_room_owner));
                     }
                 });
             } else {
@@ -481,7 +481,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                 .subscribe(new HttpResultCallback<MetaBean>() {
                     @Override
                     public void onException(Throwable t) {
-                        ToastUtil2.show(t.getMessage());
+                        AppToastUtil.show(t.getMessage());
                         // The server state is unchanged, so the toggle goes back without firing
                         // its listener.
                         if (follow) {
@@ -497,7 +497,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                         // over IPC.
                         AppEventObserveManager.getInstance().notifyIFollowEventListener(new FollowEvent(follow));
                         IpcEventSender.getInstance().sendFollowState(follow);
-                        ToastUtil2.showMessage(data.desc);
+                        AppToastUtil.showMessage(data.desc);
                     }
 
                     @Override
@@ -528,7 +528,7 @@ public class PlayGameSettingDialog extends BaseDialogFragment implements View.On
                                 }
                             }
                         });
-                        ToastUtil2.showMessage(message);
+                        AppToastUtil.showMessage(message);
                     }
                 }));
     }

@@ -22,7 +22,7 @@ import unnamed.IoScheduler
 import unnamed.ViewUtils
 import unnamed.ServiceAccessor
 import unnamed.SharedConstants
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 
 /**
@@ -237,7 +237,7 @@ object SilentDownloadManager {
         }
 
         if (!EnvChecker.isRelease()) {
-            ToastUtil2.show("start -- 静默下载")
+            AppToastUtil.show("start -- 静默下载")
         }
 
         WBLogger.Local.tag(LOG_TAG).d("LK:  start -- 静默下载")
@@ -271,7 +271,7 @@ object SilentDownloadManager {
         CocosDownloadManager.getInstance().cancelAllTasks()
 
         if (!EnvChecker.isRelease()) {
-            ToastUtil2.show("stop -- 静默下载")
+            AppToastUtil.show("stop -- 静默下载")
         }
 
         WBLogger.Local.tag(LOG_TAG).d("LK:  stop -- 静默下载")

@@ -47,7 +47,7 @@ import unnamed.ThreadCallOptions;
 import unnamed.ConnectStateListener;
 import unnamed.CollectCallback;
 import unnamed.SocketConnectRegistry;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.MqttMessageCallback;
 import unnamed.PushCore;
 import unnamed.GsonHolder;
@@ -221,7 +221,7 @@ public class MqttService extends Service implements LogoutListener {
                 if(config != null) {
                     RustLogger.logConnEnv(config.host, config.port, "MqttService-connectChatWorld");
                     // In debug builds a toast shows which transport world chat uses.
-                    if(AppEnvConfig.debugEnabled) ToastUtil2.show("全服弹幕Mqtt -> Mqtt-RustV5");
+                    if(AppEnvConfig.debugEnabled) AppToastUtil.show("全服弹幕Mqtt -> Mqtt-RustV5");
                     SocketConnectRegistry.getInstance().connect(
                             SocketConnectRegistry.SocketConnectType.CHAT_WORLD,
                             config.host,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvotec.business.base.R;
 
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class AnonymousLetterPluginFragment extends AbstractPluginFragment {
     @Override
@@ -29,7 +29,7 @@ public class AnonymousLetterPluginFragment extends AbstractPluginFragment {
 
     @Override
     public void onPluginClick(String chatId, int msgType, Bundle bundle) {
-        ToastUtil2.show("功能已下线...");
+        AppToastUtil.show("功能已下线...");
     }
 
     @Override

@@ -44,7 +44,7 @@ import permissions.dispatcher.PermissionUtils;
 import unnamed.PictureMessageCache;
 import unnamed.SendGate;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UriToPathConverter;
 import unnamed.TrackEventReporter;
 import unnamed.ImageUrlUtil;
@@ -88,7 +88,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
         // activity.
         if (1 == (roomFuncSwitch & 0x0001)) {
             if (getActivity() != null) {
-                ToastUtil2.showResIdToast(R.string.str_donot_send_picture);
+                AppToastUtil.showResIdToast(R.string.str_donot_send_picture);
                 return;
             }
             return;
@@ -274,7 +274,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
      */
     public final void sendImageFiles(List<File> files) {
         if (!NetworkUtils3.isNetworkAvailable(getActivity())) {
-            ToastUtil2.showToast(getString(R.string.network_error));
+            AppToastUtil.showToast(getString(R.string.network_error));
             return;
         }
         LoadingDialogManager.getInstance().dismiss();

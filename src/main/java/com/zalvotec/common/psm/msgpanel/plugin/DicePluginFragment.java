@@ -18,7 +18,7 @@ import unnamed.ChatActionCallback;
 import unnamed.ChatMsgEvent;
 import unnamed.NetworkUtils3;
 import unnamed.SendFrequencyChecker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class DicePluginFragment extends AbstractPluginFragment {
     public Timer resetTimer;
@@ -42,7 +42,7 @@ public class DicePluginFragment extends AbstractPluginFragment {
     @Override
     public void onPluginClick(String pluginTag, int sendMode, Bundle bundle) {
         if (!NetworkUtils3.isNetworkAvailable(WBContext.getContext())) {
-            ToastUtil2.showToast(getResources().getString(R.string.empty_content_network_error));
+            AppToastUtil.showToast(getResources().getString(R.string.empty_content_network_error));
             return;
         }
         // A global frequency check runs first. The per-room interval lock is checked only after it
@@ -51,7 +51,7 @@ public class DicePluginFragment extends AbstractPluginFragment {
             sendIntervalSec = bundle.getInt("msg_interval");
             if (!canSend) {
                 if (getActivity() != null) {
-                    ToastUtil2.showToastRes(R.string.str_send_msg_interval);
+                    AppToastUtil.showToastRes(R.string.str_send_msg_interval);
                 }
             } else {
                 // nextInt(6) returns 0 to 5, and adding 1 gives a result from 1 to 6, each face
@@ -86,7 +86,7 @@ public class DicePluginFragment extends AbstractPluginFragment {
                 }
             }
         } else {
-            ToastUtil2.showToast("发送消息过于频繁");
+            AppToastUtil.showToast("发送消息过于频繁");
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.NamedCountValue;
 import unnamed.NetworkUtils3;
 import unnamed.PictureMessageCache;
 import unnamed.PickerHost;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 图库
@@ -71,7 +71,7 @@ public class GalleryPluginFragment extends AbstractPluginFragment {
         //room_func_switch最低位为1时提示不能发送图片
         if (1 == (roomFuncSwitch & 1)) {
             if (null != getActivity()) {
-                ToastUtil2.showToastRes(R.string.str_donot_send_picture);
+                AppToastUtil.showToastRes(R.string.str_donot_send_picture);
             }
             return;
         }
@@ -163,7 +163,7 @@ public class GalleryPluginFragment extends AbstractPluginFragment {
             return;
         }
         if (!NetworkUtils3.isConnected(getActivity())) {
-            ToastUtil2.showToast(getString(R.string.network_error));
+            AppToastUtil.showToast(getString(R.string.network_error));
             return;
         }
         // The activity is checked again because the network check above runs between the two

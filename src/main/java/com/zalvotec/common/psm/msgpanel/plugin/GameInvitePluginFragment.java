@@ -33,7 +33,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccessor;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class GameInvitePluginFragment extends AbstractPluginFragment {
     private String inviteUid;
@@ -74,7 +74,7 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
     public void onClick(String targetId, int chatType, Bundle args) {
         // Game invites are blocked in game chats.
         if (msgFrom == MsgFrom.GAME_CHAT) {
-            ToastUtil2.showToastRes(R.string.common_chat_function_limit_tip);
+            AppToastUtil.showToastRes(R.string.common_chat_function_limit_tip);
             return;
         }
         this.chatType = chatType;

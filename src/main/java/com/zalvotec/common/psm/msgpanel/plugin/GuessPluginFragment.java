@@ -17,7 +17,7 @@ import unnamed.NetworkUtils3;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccessor;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -42,7 +42,7 @@ public class GuessPluginFragment extends AbstractPluginFragment {
         // The network check comes before the throttle, so an offline tap does not consume the
         // one-second window.
         if (!NetworkUtils3.isConnected(WBContext.getContext())) {
-            ToastUtil2.showToast(this.getResources().getString(R.string.empty_content_network_error));
+            AppToastUtil.showToast(this.getResources().getString(R.string.empty_content_network_error));
             return;
         }
 
@@ -57,7 +57,7 @@ public class GuessPluginFragment extends AbstractPluginFragment {
             sendGuess();
         } else {
             if (null != getActivity()) {
-                ToastUtil2.showToastRes(R.string.str_send_msg_interval);
+                AppToastUtil.showToastRes(R.string.str_send_msg_interval);
             }
         }
     }

@@ -18,7 +18,7 @@ import java.util.Map;
 import unnamed.GroupChatHost;
 import unnamed.ProfilePageUrls;
 import unnamed.RouteNavigator;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.UserIdProvider;
 import unnamed.UserSession;
@@ -40,7 +40,7 @@ public class JumpUrlFragment extends AbstractPluginFragment {
             // In game chats, only the item named exactly "MOYO秀" is blocked; other jump items
             // still work.
             if (panelItem != null && "MOYO秀".equals(panelItem.getName())) {
-                ToastUtil2.showToastRes(R.string.common_chat_function_limit_tip);
+                AppToastUtil.showToastRes(R.string.common_chat_function_limit_tip);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import java.util.Random;
 
 import unnamed.ChatActionCallback;
 import unnamed.NetworkUtils3;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class MoraPluginFragment extends AbstractPluginFragment {
 
@@ -28,7 +28,7 @@ public class MoraPluginFragment extends AbstractPluginFragment {
     @Override
     public void onClick(String targetId, int chatType, Bundle args) {
         if (!NetworkUtils3.isConnected(WBContext.getContext())) {
-            ToastUtil2.showToast(this.getResources().getString(R.string.empty_content_network_error));
+            AppToastUtil.showToast(this.getResources().getString(R.string.empty_content_network_error));
             return;
         }
 
@@ -44,7 +44,7 @@ public class MoraPluginFragment extends AbstractPluginFragment {
             sendMora();
         } else {
             if (null != getActivity()) {
-                ToastUtil2.showToastRes(R.string.str_send_msg_interval);
+                AppToastUtil.showToastRes(R.string.str_send_msg_interval);
             }
         }
     }

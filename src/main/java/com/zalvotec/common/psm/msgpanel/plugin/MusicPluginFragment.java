@@ -10,7 +10,7 @@ import com.zalvotec.common.core.base.manager.AppEventObserveManager;
 
 import unnamed.ChatActionCallback;
 import unnamed.ChatMsgEvent;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class MusicPluginFragment extends AbstractPluginFragment {
 
@@ -37,7 +37,7 @@ public class MusicPluginFragment extends AbstractPluginFragment {
         roomFuncSwitch = bundle.getInt("room_func_switch");
         if (2 == (roomFuncSwitch & 2)) {
             if (getActivity() != null)
-                ToastUtil2.show(com.zalvotec.business.base.R.string.str_donot_select_song);
+                AppToastUtil.show(com.zalvotec.business.base.R.string.str_donot_select_song);
             return;
         }
 

@@ -26,7 +26,7 @@ import unnamed.PermissionGuideWindow;
 import unnamed.TrackEventReporter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import rx.Subscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VoicePermissionHelper;
 
 /**
@@ -93,7 +93,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
         // Within 3000 ms of the last attempt a toast is shown and the click dropped. Requiring
         // currentTime > lastRequestTime lets a clock set backwards pass instead of blocking.
         if (currentTime > lastRequestTime && (currentTime - lastRequestTime) <= CLICK_INTERVAL_MS) {
-            ToastUtil2.show(getString(R.string.str_free_a_moment));//语音通话发送时间间隔限制
+            AppToastUtil.show(getString(R.string.str_free_a_moment));//语音通话发送时间间隔限制
             return;
         }
 
@@ -102,7 +102,7 @@ public class VoicePluginFragment extends AbstractPluginFragment {
         lastRequestTime = currentTime;
 
         if (!NetworkUtils3.isNetworkAvailable(getContext())) {
-            ToastUtil2.show(getString(R.string.network_error));
+            AppToastUtil.show(getString(R.string.network_error));
             return;
         }
         // The guide window shows with a delay while permission is asked, and is dismissed on grant

@@ -11,7 +11,7 @@ import com.zalvotec.common.psm.common.bean.MsgFrom;
 
 import unnamed.TrackEventReporter;
 import unnamed.PluginHost;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class VoiceRoomPluginFragment extends AbstractPluginFragment {
 
@@ -35,7 +35,7 @@ public class VoiceRoomPluginFragment extends AbstractPluginFragment {
         // Voice rooms are not offered from game chat; this check runs before the throttle, so it
         // does not consume a click.
         if (msgFrom == MsgFrom.GAME_CHAT) {
-            ToastUtil2.show(R.string.common_chat_function_limit_tip);
+            AppToastUtil.show(R.string.common_chat_function_limit_tip);
             return;
         }
         long currentTime = System.currentTimeMillis();

@@ -82,7 +82,7 @@ import unnamed.SimpleSubscriber;
 import rx.Subscription;
 import unnamed.Suspendable;
 import unnamed.TextInputTarget;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.RealVoiceEvent;
 import unnamed.VoiceStateCache;
 import unnamed.ConfirmCallback;
@@ -409,7 +409,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
 
     private void showRecordIntervalToast() {
         if (getActivity() != null) {
-            ToastUtil2.show(R.string.str_send_msg_interval);
+            AppToastUtil.show(R.string.str_send_msg_interval);
         }
     }
 
@@ -1150,7 +1150,7 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void fail(ResponseInfo info) {
-                ToastUtil2.showRes(R.string.network_error);
+                AppToastUtil.showRes(R.string.network_error);
             }
         });
     }

@@ -34,7 +34,7 @@ import unnamed.BaseRoomView;
 import unnamed.DensityUtils;
 import unnamed.MaxLengthInputFilter;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Bottom chat input panel for a voice room: plain chat, danmu (paid bullet text) and a paste mode
@@ -224,14 +224,14 @@ public class VoiceRoomInputPanelFragment extends Fragment {
                         // Only plain chat is capped at MAX_TEXT_LENGTH; danmu length is left to
                         // the callback.
                         if (content.length() > MAX_TEXT_LENGTH) {
-                            ToastUtil2.show(getResources().getString(R.string.audio_room_chat_max));
+                            AppToastUtil.show(getResources().getString(R.string.audio_room_chat_max));
                             return;
                         }
                         // With an interval of 3, a send 2500 ms after the last one is refused; the
                         // int product overflows only for intervals above about 2.1 million
                         // seconds.
                         if (sendIntervalSeconds != 0 && System.currentTimeMillis() - lastSendTime < sendIntervalSeconds * 1000) {
-                            ToastUtil2.show(sendIntervalMsg);
+                            AppToastUtil.show(sendIntervalMsg);
                             return;
                         } else {
                             // The time is recorded before sendText, so a send counts toward the
@@ -349,7 +349,7 @@ public class VoiceRoomInputPanelFragment extends Fragment {
         maxFilter.setListener(new MaxLengthInputFilter.OnLengthExceededListener() {
             @Override
             public void onLengthExceeded() {
-                ToastUtil2.showRes(R.string.audio_room_limit_tips);
+                AppToastUtil.showRes(R.string.audio_room_limit_tips);
             }
         });
         // Strip line breaks from the entered text

@@ -48,7 +48,7 @@ import unnamed.RedPacketStatusEvent;
 import unnamed.RedPacketListener;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.ViewAnimator;
 
@@ -427,14 +427,14 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
                 public void onSuccess(JsonElement jsonElement, String message) {
                     LogUtil.log("===grabLayout===onSuccess==");
                     if (!TextUtils.isEmpty(message))
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                 }
 
                 @Override
                 public void onFail(int code, String message, JsonElement error) {
                     LogUtil.log("===grabLayout===onFail==");
                     if (!TextUtils.isEmpty(message))
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                 }
 
                 @Override
@@ -453,7 +453,7 @@ public class RedPackageLayout extends FrameLayout implements ChatTopicReceiver, 
                 public void onFail(int code, String message, JsonElement error) {
                     LogUtil.log("===grabLayout===onFail==");
                     if (!TextUtils.isEmpty(message))
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                 }
 
                 @Override

@@ -28,7 +28,7 @@ import unnamed.GsonHolder;
 import unnamed.HttpResultCallback;
 import unnamed.PayCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -88,7 +88,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
                     @Override
                     public void onFail(int code, String msg, ProductList data) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
                     }
 
@@ -126,7 +126,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
                     @Override
                     public void onFail(int code, String msg, PayList data) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
                     }
 
@@ -169,7 +169,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
                                 @Override
                                 public void onFail(int code, String msg) {
                                     if (!TextUtils.isEmpty(msg)) {
-                                        ToastUtil2.showToast(msg);
+                                        AppToastUtil.showToast(msg);
                                     }
                                 }
                             });
@@ -179,7 +179,7 @@ public class RechargeDialogFragment extends DialogFragment implements PayDialogF
                     @Override
                     public void onFail(int code, String msg, Order data) {
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
                     }
 

@@ -7,7 +7,7 @@ import com.zalvotec.core.share.ShareLauncher;
 import java.util.ArrayList;
 
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Receives the share config and opens the share dialog over the fragment's activity.
@@ -32,7 +32,7 @@ class ShareConfigCallback extends HttpResultCallback<ShareModelRootV3> {
         if (result == null || result.getResult() == null || result.getResult().size() == 0) {
             // getActivity() was null-checked above, so the fragment is still attached at this point.
             if (!fragment.getActivity().isFinishing()) {
-                ToastUtil2.show("分享配置异常");
+                AppToastUtil.show("分享配置异常");
             }
             return;
         }

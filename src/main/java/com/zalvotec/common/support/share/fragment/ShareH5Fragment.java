@@ -31,7 +31,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.ServiceAccess2;
 import unnamed.ShareTargetParams;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import unnamed.WebCustomShareModule;
 
@@ -123,21 +123,21 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                                 WebCustomShareModule.sendShareResult(getActivity(), params.shareModel, uid, groupUid, "", shareCallback);
                                 WebCustomShareModule.postShareResult(0, params.shareModel, uid, "");
                             }
-                            ToastUtil2.showToast("邀请已发送");
+                            AppToastUtil.showToast("邀请已发送");
                         }
 
                         @Override
                         public void onException(Throwable e) {
                             if (e instanceof V2ApiException) {
                                 V2ApiException exception = (V2ApiException) e;
-                                ToastUtil2.showToast(exception.getErrorDesc());
+                                AppToastUtil.showToast(exception.getErrorDesc());
                             }
                         }
 
                         @Override
                         public void onFail(int errorCode, String errorMsg, @Nullable JsonElement data) {
                             WebCustomShareModule.postShareResult(1, params.shareModel, "", "");
-                            ToastUtil2.showToast(errorMsg);
+                            AppToastUtil.showToast(errorMsg);
                         }
                     }));
             return;
@@ -191,7 +191,7 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                                     "game_invite_card",
                                     "0",
                                     params.gameTypeId);
-                            ToastUtil2.showToast("邀请已发送");
+                            AppToastUtil.showToast("邀请已发送");
                         }
 
                         @Override
@@ -264,9 +264,9 @@ public class ShareH5Fragment extends Fragment implements EventInterfaceContract.
                             // The toast wording depends on whether the target group is the one
                             // stored in current game info.
                             if (checkGroupMatch(ShareH5Fragment.this, params.group)) {
-                                ToastUtil2.showMessage("游戏邀请已发出，请耐心等待其他群成员加入");
+                                AppToastUtil.showMessage("游戏邀请已发出，请耐心等待其他群成员加入");
                             } else {
-                                ToastUtil2.showMessage("邀请已发送");
+                                AppToastUtil.showMessage("邀请已发送");
                             }
                             String groupUid = params.remark;
                             if (params.shareModel != null && shareCallback != null) {

@@ -19,7 +19,7 @@ import unnamed.ShareReportUtil;
 import unnamed.ShareUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -72,7 +72,7 @@ public class ShareNativeFragment extends Fragment {
                 // return an Intent; the toast defaults to on when the extra is absent.
                 boolean showToast = data.getBooleanExtra("showToast", true);
                 if (showToast) {
-                    ToastUtil2.show("分享成功");
+                    AppToastUtil.show("分享成功");
                 }
                 // The last argument is the outcome code: 0 means success, 1 means cancelled.
                 handleShareResult(requestCode, data, 0);

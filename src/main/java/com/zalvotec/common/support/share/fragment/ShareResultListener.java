@@ -12,7 +12,7 @@ import unnamed.GsonHolder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShareActions;
 import unnamed.ShareLauncherListener;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AppProcessUtils;
 
 /**
@@ -64,7 +64,7 @@ class ShareResultListener implements ShareLauncherListener {
         // A cancel with no model shows nothing and reports nothing.
         if (shareModel == null) return;
         if (!callback.fragment.getActivity().isFinishing()) {
-            ToastUtil2.show("分享失败");
+            AppToastUtil.show("分享失败");
         }
         // Both cancel and fail are reported with code 1; success is reported with 0.
         ShareNativeFragment.reportShare(
@@ -75,7 +75,7 @@ class ShareResultListener implements ShareLauncherListener {
     public void onShareFail( @androidx.annotation.NonNull WBShareModel shareModel, int errorCode, @androidx.annotation.NonNull String payload) {
         if (!callback.fragment.getActivity().isFinishing()) {
             // Shows the payload text when present, otherwise a generic failure message.
-            ToastUtil2.show(TextUtils.isEmpty(payload) ? "分享失败" : payload);
+            AppToastUtil.show(TextUtils.isEmpty(payload) ? "分享失败" : payload);
         }
         ShareNativeFragment.reportShare(
             callback.fragment, shareModel, callback.shareId, 1);
@@ -84,7 +84,7 @@ class ShareResultListener implements ShareLauncherListener {
     @Override
     public void onShareSuccess( @androidx.annotation.NonNull WBShareModel shareModel) {
         if (!callback.fragment.getActivity().isFinishing()) {
-            ToastUtil2.show("分享成功");
+            AppToastUtil.show("分享成功");
         }
         ShareNativeFragment.reportShare(
             callback.fragment, shareModel, callback.shareId, 0);

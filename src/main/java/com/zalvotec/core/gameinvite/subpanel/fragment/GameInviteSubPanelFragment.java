@@ -72,7 +72,7 @@ import unnamed.SkinUtils;
 import unnamed.AppStringUtils;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.TeamMigrationChecker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -591,7 +591,7 @@ public class GameInviteSubPanelFragment extends Fragment implements GameDownload
         // Being in any other kind of team blocks starting a new game.
         if (teamManager.isInCurrentTeam()) {
             if (!isInSingleOrTempTeam()) {
-                ToastUtil2.show("你当前已在组队中，等待小伙伴开始游戏吧！");
+                AppToastUtil.show("你当前已在组队中，等待小伙伴开始游戏吧！");
 
                 return true;
             } else {

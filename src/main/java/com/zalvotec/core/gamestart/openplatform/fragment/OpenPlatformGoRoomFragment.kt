@@ -30,7 +30,7 @@ import unnamed.JsonWrapper
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RoomStepLogger
 import unnamed.ToastUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 /**
  * Opened by route; the open-platform launch runs from onCreate, and this fragment listens to
@@ -166,7 +166,7 @@ class OpenPlatformGoRoomFragment : DialogFragment(), GoRoomListener {
                 // With tksHide set to 1, H5 games are refused and the dialog closes.
                 if (AppInfoSpManager.getInstance().tksHide == 1) {
                     if (AppEnvConfig.isDebugEnabled) {
-                        ToastUtil2.show("[Debug]审核模式不能玩")
+                        AppToastUtil.show("[Debug]审核模式不能玩")
                     }
                     dismissDialog()
                     return

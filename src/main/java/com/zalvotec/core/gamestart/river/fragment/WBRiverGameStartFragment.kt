@@ -26,7 +26,7 @@ import unnamed.GameStepListener
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StartGameStepInfo
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.WbHttpManager
 
 /**
@@ -55,9 +55,9 @@ class WBRiverGameStartFragment : DialogFragment() {
                         || errorCode == 20001) {
                     // do nothing
                 } else if (isAdded && info.exception is IOException) {
-                    ToastUtil2.show(WBContext.getContext(), R.string.str_network_exception)
+                    AppToastUtil.show(WBContext.getContext(), R.string.str_network_exception)
                 } else {
-                    info.errorMessage?.let { ToastUtil2.show(it) }
+                    info.errorMessage?.let { AppToastUtil.show(it) }
                 }
             }
             if (!TextUtils.isEmpty(info.errorLog)) {

@@ -22,7 +22,7 @@ import com.zalvotec.sdk.imageloader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Receiver picker. A default receiver is always selected and cannot be toggled, which is why the
@@ -149,7 +149,7 @@ public class GiftRecvListAdapter extends RecyclerView.Adapter<GiftRecvListAdapte
             @Override
             public void onClick(View v) {
                 if (receiver.isDefault()) {
-                    ToastUtil2.showToast("默认选中不可取消");
+                    AppToastUtil.showToast("默认选中不可取消");
                     return;
                 }
                 // The count changes before onBeforeChange runs, so the listener already sees the

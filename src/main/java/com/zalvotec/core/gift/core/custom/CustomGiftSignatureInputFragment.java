@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.text.StringsKt;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Dialog for entering a gift signature of at most six characters. The text is returned through
@@ -65,7 +65,7 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
             if (length > 6) {
                CustomGiftSignatureInputFragment.this.signatureInput.setText(s.subSequence(0, 6));
                CustomGiftSignatureInputFragment.this.signatureInput.setSelection(6);
-               ToastUtil2.show("最长不超过6个字哦~");
+               AppToastUtil.show("最长不超过6个字哦~");
             }
 
             // The length is read again after the cut, so the button state matches the text that is
@@ -116,7 +116,7 @@ public final class CustomGiftSignatureInputFragment extends GiftPanelBaseDialogF
                // A signature made only of whitespace is refused, but a valid one is passed on
                // untrimmed.
                if (TextUtils.isEmpty(StringsKt.trim((CharSequence) signature.toString()).toString())) {
-                  ToastUtil2.show("请输入有效字符哦~");
+                  AppToastUtil.show("请输入有效字符哦~");
                } else {
                   CustomGiftSignatureInputFragment.ResultListener listener = CustomGiftSignatureInputFragment.this.resultListener;
                   if (listener != null) {

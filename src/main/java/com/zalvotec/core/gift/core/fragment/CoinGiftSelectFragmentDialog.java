@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.NumberFormatter;
 import unnamed.ResizeListener;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Dialog for picking how many of the chosen gift to send and which of two options (left or right)
@@ -136,7 +136,7 @@ public class CoinGiftSelectFragmentDialog extends GiftPanelBaseDialogFragment {
                   }
                } else {
                   // Shown when no gift with a name is chosen, so the count cannot be picked first.
-                  ToastUtil2.show("\u8bf7\u9009\u62e9\u8981\u53d1\u9001\u7684\u793c\u7269");
+                  AppToastUtil.show("\u8bf7\u9009\u62e9\u8981\u53d1\u9001\u7684\u793c\u7269");
                }
             }
 

@@ -24,7 +24,7 @@ import com.zalvotec.sdk.stat.WBDataStatisticsManager
 import unnamed.DensityUtils
 import unnamed.RemoteConfigStore
 import unnamed.SkinUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 @Route(path = "/giftConfig/limit")
 class GiftLimitSettingDialogFragment : DialogFragment() {
@@ -299,7 +299,7 @@ class GiftLimitSettingDialogFragment : DialogFragment() {
         // end (6 = length of "999999"). Example: text "99999", caret at end, key "9" gives 999999,
         // which is kept; a further "9" gives 9999999 and the field is reset to 999999.
         if (number != null && number > 999999L) {
-            ToastUtil2.show("最高限额为 999999 钻石")
+            AppToastUtil.show("最高限额为 999999 钻石")
             focusedEditText.setText("999999")
             focusedEditText.setSelection(6)
         } else if (number == null || number != 0L) {

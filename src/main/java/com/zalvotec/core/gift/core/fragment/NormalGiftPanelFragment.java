@@ -35,7 +35,7 @@ import unnamed.HttpResultCallback;
 import unnamed.MicSeatProvider;
 import unnamed.SchedulerProvider2;
 import unnamed.ServiceContainer;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * The gift panel GiftPanelManager attaches to its gift_panel container: fragment_gift_panel, or the
@@ -199,12 +199,12 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
 
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable GiftPanel giftPanel) {
-                        ToastUtil2.show(msg == null ? "" : msg);
+                        AppToastUtil.show(msg == null ? "" : msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show(e.getMessage() == null ? e.toString() : e.getMessage());
+                        AppToastUtil.show(e.getMessage() == null ? e.toString() : e.getMessage());
                     }
                 }));
     }
@@ -256,12 +256,12 @@ public class NormalGiftPanelFragment extends AbstractBaseGiftPanelFragment {
 
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable GiftSendBean bean) {
-                        ToastUtil2.show(msg == null ? "" : msg);
+                        AppToastUtil.show(msg == null ? "" : msg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show(e.getMessage() == null ? e.toString() : e.getMessage());
+                        AppToastUtil.show(e.getMessage() == null ? e.toString() : e.getMessage());
                     }
                 }));
     }

@@ -23,7 +23,7 @@ import unnamed.DensityUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.StringNumberParser;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
 
@@ -171,7 +171,7 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
             // For example, with maxCount 500, typing "6" after "50" gives 506 and the field shows
             // "500".
             if (numFinal != null && numFinal > maxCount) {
-                ToastUtil2.show(maxToastMessage);
+                AppToastUtil.show(maxToastMessage);
                 editText.setText(defaultText);
                 editText.setSelection(defaultText.length());
                 updateCommitState();
@@ -187,7 +187,7 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
         } else {
             //判断是否超过太大值
             if (!TextUtils.isEmpty(editText.getText()) && editText.getText().length() >= 4) {
-                ToastUtil2.show(maxToastMessage);
+                AppToastUtil.show(maxToastMessage);
                 editText.setText(defaultText);
                 // Offset 4 is only the end of the text while defaultText stays "9999", which holds
                 // in this branch because maxCount is 9999 here.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
 import androidx.annotation.NonNull;
@@ -85,7 +85,7 @@ public final class GiftLimitViewModel extends ViewModel {
                         GiftLimitViewModel.getLimitResultLiveData(GiftLimitViewModel.this).setValue(Boolean.FALSE);
                         if (msg != null) {
                             // The server message is shown only on failure and only when present.
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                         }
                     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.GiftSelectListener;
 import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.GiftApiService;
 import unnamed.ServiceContainer;
 import unnamed.GiftGlobalManager;
@@ -172,7 +172,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
                 // Checked here as well as in selectAmountOption so the number dialog never opens
                 // without a gift.
                 if (selectedGift == null) {
-                    ToastUtil2.showToast(getString(R.string.wish_gift_please_select_gift));
+                    AppToastUtil.showToast(getString(R.string.wish_gift_please_select_gift));
                     return;
                 }
 
@@ -199,7 +199,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
             public void onClick(View view) {
 
                 if (selectedGift == null) {
-                    ToastUtil2.showToast(getString(R.string.wish_gift_please_select_gift));
+                    AppToastUtil.showToast(getString(R.string.wish_gift_please_select_gift));
                     return;
                 }
 
@@ -207,7 +207,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
                 // pick-a-number toast.
                 int selectedNum = getSelectedNum();
                 if (selectedNum <= 0) {
-                    ToastUtil2.showToast(getString(R.string.wish_gift_select_gift_num));
+                    AppToastUtil.showToast(getString(R.string.wish_gift_select_gift_num));
                     return;
                 }
 
@@ -314,7 +314,7 @@ public class SelectWishGiftFragment extends GiftPanelBaseDialogFragment {
 
     public void selectAmountOption(View amountView) {
         if (selectedGift == null) {
-            ToastUtil2.showToast(getString(R.string.wish_gift_please_select_gift));
+            AppToastUtil.showToast(getString(R.string.wish_gift_please_select_gift));
             return;
         }
 

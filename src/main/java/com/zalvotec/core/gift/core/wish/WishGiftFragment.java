@@ -44,7 +44,7 @@ import unnamed.GiftGlobalManager;
 import unnamed.GiftSelectListener;
 import unnamed.NumberFormatter;
 import unnamed.RoomModuleLifecycle;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.WishGiftEventListener;
 
 /**
@@ -359,7 +359,7 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
             // Editing is allowed only when the loaded model says editing is permitted. With no
             // model loaded, the user just gets a hint.
             if (wishGiftModel == null || !wishGiftModel.isEditStatus()) {
-                ToastUtil2.show(getString(R.string.wish_gift_change_config));
+                AppToastUtil.show(getString(R.string.wish_gift_change_config));
                 return;
             }
 
@@ -594,7 +594,7 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
                         // The input is parsed with Integer.parseInt. A non-numeric value or one
                         // too large for an int throws NumberFormatException here.
                         if (TextUtils.isEmpty(data) || Integer.parseInt(data) < 1) {
-                            ToastUtil2.show(getString(R.string.wish_gift_input_number_error));
+                            AppToastUtil.show(getString(R.string.wish_gift_input_number_error));
                         } else {
                             if (tag >= wishItemViews.size()) {
                                 return;
@@ -603,7 +603,7 @@ public class WishGiftFragment extends Fragment implements WishGiftContract.View2
                             // already received for that slot.
                             if (Integer.parseInt(data) < wishItemViews.get(tag).getGiftCount()) {
                                 // 数量不能小于已有送出礼物数量
-                                ToastUtil2.show("设置值需高于已收到的数量");
+                                AppToastUtil.show("设置值需高于已收到的数量");
                             } else {
                                 wishItemViews.get(tag).setWishGiftNum(Integer.parseInt(data));
                                 updateGiftValues();

@@ -26,7 +26,7 @@ import unnamed.CloseWebHandler;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
 import unnamed.HybridConfigManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Dialog base class; sizing comes from fullScreen, width, height and gravity, which must be set
@@ -241,7 +241,7 @@ public abstract class BaseHybridDialogFragment extends DialogFragment {
 
 
     public void showToast(String message) {
-        ToastUtil2.show(message);
+        AppToastUtil.show(message);
     }
 
     public void setWidth(int windowWidth) {

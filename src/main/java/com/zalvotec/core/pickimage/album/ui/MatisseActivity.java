@@ -67,7 +67,7 @@ import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SelectionManager;
 import unnamed.StringUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AlbumPickerConfig;
 
 /**
@@ -277,7 +277,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
                         if (hasMediaAccess()) {
                             loadAlbums();
                         } else {
-                            ToastUtil2.showToast(getResources().getString(R.string.str_permission_storage_selectphoto_desc));
+                            AppToastUtil.showToast(getResources().getString(R.string.str_permission_storage_selectphoto_desc));
                             finish();
                         }
                     }
@@ -580,7 +580,7 @@ public class MatisseActivity extends AppCompatActivity implements AlbumCollectio
                     args.putInt("source", 1);
                     ARouter.getInstance().build("/video/preview").with(args).navigation(this, REQUEST_CODE_VIDEO_PREVIEW);
                 } else {
-                    ToastUtil2.showToast(getString(R.string.error_over_max_video_size_for_h5));
+                    AppToastUtil.showToast(getString(R.string.error_over_max_video_size_for_h5));
                 }
             } else {
                 WBLogger.Remote.logInfo("AlbumPreview", "start " + item.getContentUri() + " " + item.getFilePath());

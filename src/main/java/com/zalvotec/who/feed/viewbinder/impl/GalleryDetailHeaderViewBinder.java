@@ -41,7 +41,7 @@ import unnamed.TrackEventReporter;
 import com.bumptech.glide.RequestBuilder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AppProcessUtils;
 import unnamed.PhotoBrowserBuilder;
 import unnamed.TopicIntents;
@@ -290,7 +290,7 @@ public class GalleryDetailHeaderViewBinder extends ItemViewBinder<FeedModel, Gal
                   bundle.putSerializable("feed", feed);
                   ARouter.getInstance().build("/play/paint").with(bundle).navigation();
                } else {
-                  ToastUtil2.show("播放不了了！！");
+                  AppToastUtil.show("播放不了了！！");
                }
             }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class CommentToolBarLinerlayout extends LinearLayout {
 
@@ -34,7 +34,7 @@ public class CommentToolBarLinerlayout extends LinearLayout {
         // While recording, every touch is intercepted so children never receive it, and a toast is
         // shown instead. Otherwise touches always pass through.
         if (recording) {
-            ToastUtil2.show("录音中");
+            AppToastUtil.show("录音中");
             return true;
         }
 

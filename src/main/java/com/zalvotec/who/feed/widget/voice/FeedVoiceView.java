@@ -55,7 +55,7 @@ import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.ServiceRunningChecker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VoiceRecorderHelper;
 
 public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioRecorderLifecycle {
@@ -221,7 +221,7 @@ public class FeedVoiceView extends FrameLayout implements PlayerListener, AudioR
 
     public void playAudio(int position) {
         if (!NetworkUtils3.isNetworkConnected(context)) {
-            ToastUtil2.show(context.getResources().getString(com.zalvotec.core.base.R.string.network_error));
+            AppToastUtil.show(context.getResources().getString(com.zalvotec.core.base.R.string.network_error));
             return;
         }
         if (CyraBexAudioCheckManager.getInstance().isCheckTypeAvailable(5)) return;

@@ -28,7 +28,7 @@ import unnamed.TrackEventReporter
 import unnamed.ItemViewFactory
 import unnamed.ChatBubbleResolver
 import unnamed.RouteNavigator
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UnifyCreateTeamEvent
 import unnamed.UrlBuilder
 import unnamed.ViewClickBinder
@@ -91,7 +91,7 @@ class CreateTeamViewHolder(
                 // In game chat the button only shows a limit tip and sends no event, so clicks
                 // there are never reported.
                 if (msgFrom == MsgFrom.GAME_CHAT) {
-                    ToastUtil2.show(R.string.str_chat_function_limit_tip)
+                    AppToastUtil.show(R.string.str_chat_function_limit_tip)
                     return@bind
                 }
                 TrackEventReporter.EventBuilder().clickType().buttonNameIfNotEmpty("换一批")
@@ -206,7 +206,7 @@ class CreateTeamViewHolder(
 
             ViewVisibility.onClick(binding.root) {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
-                    ToastUtil2.show(R.string.str_chat_function_limit_tip)
+                    AppToastUtil.show(R.string.str_chat_function_limit_tip)
                     return@onClick
                 }
                 val unifyGotoUrl = data.unifyGotoUrl

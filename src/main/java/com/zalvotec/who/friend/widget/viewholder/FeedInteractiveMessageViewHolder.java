@@ -31,7 +31,7 @@ import unnamed.ChatBubbleResolver;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -95,7 +95,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                         requestCommentLike();
                     }
                 } else {
-                    ToastUtil2.showToast("已经赞过啦");
+                    AppToastUtil.showToast("已经赞过啦");
                 }
 
                 // The click is reported even when no request was sent, for example when the
@@ -157,7 +157,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
-                        ToastUtil2.showMessage(errorMsg);
+                        AppToastUtil.showMessage(errorMsg);
                     }
 
                     @Override
@@ -172,9 +172,9 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                         // V2ApiException carries a server description to show; any other failure
                         // gets the generic network toast.
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.showMessage(((V2ApiException) throwable).getErrorDesc());
+                            AppToastUtil.showMessage(((V2ApiException) throwable).getErrorDesc());
                         } else {
-                            ToastUtil2.showMessage("网络异常，请检查网络连接");
+                            AppToastUtil.showMessage("网络异常，请检查网络连接");
                         }
                     }
                 });
@@ -203,7 +203,7 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onFail(int errorCode, String errorMsg, JsonElement data) {
-                        ToastUtil2.showMessage(errorMsg);
+                        AppToastUtil.showMessage(errorMsg);
                     }
 
                     @Override
@@ -214,9 +214,9 @@ public class FeedInteractiveMessageViewHolder extends MessageViewHolder {
                     @Override
                     public void onException(Throwable throwable) {
                         if (throwable instanceof V2ApiException) {
-                            ToastUtil2.showMessage(((V2ApiException) throwable).getErrorDesc());
+                            AppToastUtil.showMessage(((V2ApiException) throwable).getErrorDesc());
                         } else {
-                            ToastUtil2.showMessage("网络异常，请检查网络连接");
+                            AppToastUtil.showMessage("网络异常，请检查网络连接");
                         }
                     }
                 });

@@ -49,7 +49,7 @@ import unnamed.SkinManager;
 import com.zalvotec.core.gameinvite.provider.ILocalStateCheckProvider;
 import unnamed.LocalCheckManager;
 import unnamed.TeamMigrationChecker;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -553,7 +553,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                         // 游戏过程中不能邀请
                         if (msgType == MsgType.GAMECHAT ||
                                 msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtil2.showResIdToast(R.string.str_chat_bubble_click_tip);
+                            AppToastUtil.showResIdToast(R.string.str_chat_bubble_click_tip);
                         } else {
                             // The click event is reported before the join flow, so it is recorded
                             // even if joinTeam returns early.
@@ -569,7 +569,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                     public void call(Void aVoid) {
                         if (msgType == MsgType.GAMECHAT ||
                                 msgFrom == MsgFrom.GAME_CHAT) {
-                            ToastUtil2.showResIdToast(R.string.str_chat_bubble_click_tip);
+                            AppToastUtil.showResIdToast(R.string.str_chat_bubble_click_tip);
                         } else {
                             // The refused state (19) is set on the in-memory invite before the
                             // full refresh, so the rebind renders the refused card.
@@ -622,7 +622,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
                             msgFrom == MsgFrom.GAME_CHAT) {
-                        ToastUtil2.showResIdToast(R.string.str_chat_bubble_click_tip);
+                        AppToastUtil.showResIdToast(R.string.str_chat_bubble_click_tip);
                     } else {
                         inviteAgain(item, invite);
                         sendGameInviteCard(item, "invite_again");
@@ -635,7 +635,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
                             msgFrom == MsgFrom.GAME_CHAT) {
-                        ToastUtil2.showResIdToast(R.string.str_chat_bubble_click_tip);
+                        AppToastUtil.showResIdToast(R.string.str_chat_bubble_click_tip);
                     } else {
                         inviteAgain(item, invite);
                         sendGameInviteCard(item, "invite_again");
@@ -648,7 +648,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
                 public void call(Void aVoid) {
                     if (msgType == MsgType.GAMECHAT ||
                             msgFrom == MsgFrom.GAME_CHAT) {
-                        ToastUtil2.showResIdToast(R.string.str_chat_bubble_click_tip);
+                        AppToastUtil.showResIdToast(R.string.str_chat_bubble_click_tip);
                     } else {
                         inviteAgain(item, invite);
                         sendGameInviteCard(item, "invite_again");
@@ -683,7 +683,7 @@ public class InviteBattleViewHolder extends MessageViewHolder {
     public final void joinTeam(final MsgBodyDuelInvite invite, final MsgItem item) {
         // 资源正在下载中...
         if (CocosDownloadManager.getInstance().isDownloading()) {
-            ToastUtil2.showToast("资源下载中，请稍后");
+            AppToastUtil.showToast("资源下载中，请稍后");
             return;
         }
         // 私聊判断
@@ -692,12 +692,12 @@ public class InviteBattleViewHolder extends MessageViewHolder {
             // sender.
             if (isSelfUser(item.getFromId())) {
                 if (!FriendService.getInstance().isFriend(item.getToId())) {
-                    ToastUtil2.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    AppToastUtil.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             } else {
                 if (!FriendService.getInstance().isFriend(item.getFromId())) {
-                    ToastUtil2.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    AppToastUtil.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             }
@@ -783,12 +783,12 @@ public class InviteBattleViewHolder extends MessageViewHolder {
         if (msgType == MsgType.CHAT && item.getMessageValidType() == 0) {
             if (isSelfUser(item.getFromId())) {
                 if (!FriendService.getInstance().isFriend(item.getToId())) {
-                    ToastUtil2.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    AppToastUtil.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             } else {
                 if (!FriendService.getInstance().isFriend(item.getFromId())) {
-                    ToastUtil2.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
+                    AppToastUtil.showBriefToast(context.getResources().getString(R.string.str_not_friend_not_invite));
                     return;
                 }
             }

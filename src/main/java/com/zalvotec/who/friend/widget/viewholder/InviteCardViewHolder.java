@@ -33,7 +33,7 @@ import unnamed.NetworkUtils3;
 import unnamed.RouteNavigator;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.ViewClickBinder;
 
@@ -312,7 +312,7 @@ public class InviteCardViewHolder extends MessageViewHolder implements View.OnAt
      */
     public final void sendCheckedUrl(String url) {
         if (!NetworkUtils3.isConnected(context)) {
-            ToastUtil2.show("没有连接网络，请确认网络已经连接");
+            AppToastUtil.show("没有连接网络，请确认网络已经连接");
         }
         adapter.showApiInvokeFragment(msgItem, url, 1, "", true);
     }

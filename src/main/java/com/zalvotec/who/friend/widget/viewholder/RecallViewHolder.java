@@ -36,7 +36,7 @@ import unnamed.GsonHolder;
 import unnamed.ChatBubbleResolver;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -186,7 +186,7 @@ public class RecallViewHolder extends MessageViewHolder {
                 // bind would not have shown the link.
                 if (time > 5 * 60 * 1000){
                     //计时器超过5分钟，给出提示，这段消息去除编辑，改为正常字体
-                    ToastUtil2.show("消息发送较久，不能重新编辑啦");
+                    AppToastUtil.show("消息发送较久，不能重新编辑啦");
                     // Replaces the spanned text with plain text, which removes the link. The
                     // fallback is a hard-coded literal, not the string resource that bind uses.
                     String hintMessage = mHolder.recallInfo != null && mHolder.recallInfo.getWithdrawHintMessage()!= null ? mHolder.recallInfo.getWithdrawHintMessage() : "你撤回了一条消息";

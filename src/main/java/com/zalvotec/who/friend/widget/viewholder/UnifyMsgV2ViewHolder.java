@@ -52,7 +52,7 @@ import unnamed.CropCircleTransformation;
 import unnamed.ServerTimeManager;
 import unnamed.SkinManager;
 import unnamed.TimeUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -273,7 +273,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             this.adapter.showApiInvokeDialogWithText(msgItem, url, 0, clickToast);
         } else {
             if (!TextUtils.isEmpty(this.unifyButton.getClickToast())) {
-                ToastUtil2.show(this.unifyButton.getClickToast());
+                AppToastUtil.show(this.unifyButton.getClickToast());
             }
             if (!TextUtils.isEmpty(url)) {
                 RouteNavigator.navigate(this.context, url);
@@ -584,7 +584,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                 public void call(Void v) {
                     UnifyMsgV2ViewHolder.this.submitSensorEvent(UnifyMsgV2ViewHolder.this.createSensorEvent(msgItem, "general_msg_voice"));
                     if (!NetworkUtils3.isNetworkAvailable(UnifyMsgV2ViewHolder.this.context)) {
-                        ToastUtil2.show(UnifyMsgV2ViewHolder.this.context.getResources().getString(com.zalvotec.business.base.R.string.network_error));
+                        AppToastUtil.show(UnifyMsgV2ViewHolder.this.context.getResources().getString(com.zalvotec.business.base.R.string.network_error));
                     } else if (CheckAudioStatus.isAnySceneBlocking(CheckAudioStatus.AudioScenesStatus.PLAY)) {
                     } else {
                         AMRSoundUtils.getInstance().stopPlaying(null);

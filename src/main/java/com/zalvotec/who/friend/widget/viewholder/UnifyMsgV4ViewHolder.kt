@@ -36,7 +36,7 @@ import unnamed.ChatBubbleResolver
 import unnamed.NetworkUtils3
 import unnamed.RouteNavigator
 import unnamed.ServerTimeManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ViewClickBinder.bindClick
 import unnamed.dp2px
 import unnamed.TimeUtils.formatLargestUnit
@@ -70,7 +70,7 @@ class UnifyMsgV4ViewHolder(
 
     private fun sendButtonCallback(url: String?) {
         if (!NetworkUtils3.isNetworkAvailable(context)) {
-            ToastUtil2.show("没有连接网络，请确认网络已经连接")
+            AppToastUtil.show("没有连接网络，请确认网络已经连接")
         }
         // The callback request is still made when offline; the toast only warns.
         adapter.showApiInvokeFragment(currentMsgItem, url, 1, "", true)

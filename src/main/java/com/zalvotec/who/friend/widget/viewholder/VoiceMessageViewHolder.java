@@ -46,7 +46,7 @@ import unnamed.DownloadManager;
 import unnamed.CommunicationStatusManager;
 import unnamed.ChatListItemTemplate;
 import unnamed.SvgaAnimationLoader;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ChatBubbleResolver;
 
 /**
@@ -253,7 +253,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
         if (isPlaying) {
             boolean isTip = AppInfoSpManager.getInstance().isOnceEventMarked("chatDialogUserPlayVoiceMessage");
             if (!isTip) {
-                ToastUtil2.show("播放语音 房间麦克风暂时静音");
+                AppToastUtil.show("播放语音 房间麦克风暂时静音");
                 AppInfoSpManager.getInstance().markOnceEvent("chatDialogUserPlayVoiceMessage");
             }
             RtcAudioManager.getInstance().muteLocalAudio(true);
@@ -428,7 +428,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                             VoiceRecorderHelper.getInstance().pauseBackgroundAudio();
 
                         if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-                            ToastUtil2.show(context2.getString(R.string.str_phone_interceptor_tip_2));
+                            AppToastUtil.show(context2.getString(R.string.str_phone_interceptor_tip_2));
                             return;
                         }
                     }
@@ -452,7 +452,7 @@ public class VoiceMessageViewHolder extends MessageViewHolder {
                 @Override
                 public boolean onLongClick(View v) {
                     if (CommunicationStatusManager.getInstance().isVoiceCallActive()) {
-                        ToastUtil2.show(context2.getString(R.string.str_phone_interceptor_tip_2));
+                        AppToastUtil.show(context2.getString(R.string.str_phone_interceptor_tip_2));
                         return true;
                     }
                     if (itemLongClickListener != null) {

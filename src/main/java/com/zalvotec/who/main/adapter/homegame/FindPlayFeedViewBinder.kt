@@ -61,7 +61,7 @@ import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import unnamed.SvgaAnimationLoader
 import unnamed.TimeUtils
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.AtTextFormatter
 import unnamed.debounceClick
 import unnamed.gone
@@ -271,7 +271,7 @@ class FindPlayFeedViewBinder(context: Context) :
                     // no rollback.
                     binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
                     if (!TextUtils.isEmpty(message)) {
-                        ToastUtil2.show(message!!)
+                        AppToastUtil.show(message!!)
                     }
                 }
 
@@ -280,7 +280,7 @@ class FindPlayFeedViewBinder(context: Context) :
                         return;
                     }
                     binding.likeIconIv.setImageDrawable(SkinManager.getInstance().getSkinResources().getDrawable("feed_like_icon"))
-                    ToastUtil2.show(com.zalvotec.who.feed.R.string.m_feed_request_fail)
+                    AppToastUtil.show(com.zalvotec.who.feed.R.string.m_feed_request_fail)
                 }
             })
 

@@ -36,7 +36,7 @@ import androidx.annotation.Nullable;
 import unnamed.RouteNavigator;
 import unnamed.SkinManager;
 import kotlin.jvm.internal.SourceDebugExtension;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewClickBinder;
 import unnamed.ViewVisibility;
 
@@ -225,7 +225,7 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      */
     public final void enterRoom(String opt) {
         if (opt == null || opt.length() == 0) {
-            ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "数据异常，无法进入语音房");
+            AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "数据异常，无法进入语音房");
         } else {
             RouteNavigator.navigate(this.context, opt);
         }

@@ -46,7 +46,7 @@ import unnamed.ResultSubscriber;
 import unnamed.RouteNavigator;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UrlBuilder;
 import unnamed.UserDaZiIconsCacheManager;
 import unnamed.ViewClickBinder;
@@ -185,7 +185,7 @@ public class FriendPlayingView extends FrameLayout implements EventInterfaceCont
         // An empty link is reported as a network error and nothing else happens. This also covers
         // a null bean, so later code can rely on bean being non-null.
         if (TextUtils.isEmpty(url)) {
-            ToastUtil2.show(getContext().getString(R.string.str_network_exception));
+            AppToastUtil.show(getContext().getString(R.string.str_network_exception));
             return;
         }
         if (bean != null && FriendService.getInstance().isFriend(bean.getUid())) {

@@ -42,7 +42,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import unnamed.ViewAnimator;
 import unnamed.ViewSizeUtils;
 import unnamed.BitmapTarget;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Dialog shown after a guess round with the answer, the answerer's profile, word feedback buttons
@@ -178,7 +178,7 @@ public class NativeGameAnswerDialogFragment extends BaseDialogFragment {
                 // a listener is set.
                 listener.onEvaluateWord(1, answer);
             }
-            ToastUtil2.show(getResources().getString(R.string.suggestion_thanks));
+            AppToastUtil.show(getResources().getString(R.string.suggestion_thanks));
             Animator elasticIn = ViewAnimator.elasticIn(good, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {

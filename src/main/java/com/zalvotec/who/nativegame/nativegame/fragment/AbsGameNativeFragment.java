@@ -78,7 +78,7 @@ import unnamed.SendPanelCallback;
 import unnamed.ServiceHelper;
 import unnamed.ShareLauncherListener;
 import unnamed.ShareReportUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 /**
@@ -187,7 +187,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
             public void onShareCancel(@Nullable WBShareModel shareModel, @NonNull String erroMsg) {
 
                 if ( shareModel == null ) return;
-                ToastUtil2.show("分享失败");
+                AppToastUtil.show("分享失败");
                 ShareReportUtil.reportShareResult(shareModel, "", 8, false);
             }
 
@@ -198,7 +198,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                 // failure report.
                 if ( code == -1 && (model.getSharePlatform() == 2 || model.getSharePlatform() == 4) ) {
                 } else {
-                    ToastUtil2.show(TextUtils.isEmpty(erroMsg) ? "分享失败" : erroMsg);
+                    AppToastUtil.show(TextUtils.isEmpty(erroMsg) ? "分享失败" : erroMsg);
                     ShareReportUtil.reportShareResult(model, "", 8, false);
                 }
 
@@ -206,7 +206,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
 
             @Override
             public void onShareSuccess(@NonNull WBShareModel shareModel) {
-                ToastUtil2.showSuccess("分享成功");
+                AppToastUtil.showSuccess("分享成功");
                 ShareReportUtil.reportShareResult(shareModel, "", 8, true);
             }
         }).showDialogFromFragment(this);
@@ -519,13 +519,13 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
 
                         @Override
                         public void onFail(int errCode, String msg, ShareEntity shareEntity) {
-                            ToastUtil2.show(TextUtils.isEmpty(msg) ? "分享失败" : msg);
+                            AppToastUtil.show(TextUtils.isEmpty(msg) ? "分享失败" : msg);
                             ShareReportUtil.reportShareResult(model, "", 8, false);
                         }
 
                         @Override
                         public void onException(Throwable e) {
-                            ToastUtil2.show("分享失败");
+                            AppToastUtil.show("分享失败");
                             ShareReportUtil.reportShareResult(model, "", 8, false);
                         }
                     }));
@@ -566,7 +566,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                         @Override
                         public void onShareCancel(@Nullable WBShareModel shareModel, @NonNull String erroMsg) {
                             if ( shareModel == null ) return;
-                            ToastUtil2.show("分享失败");
+                            AppToastUtil.show("分享失败");
                             ShareReportUtil.reportShareResult(shareModel, "", 8, false);
                         }
 
@@ -575,7 +575,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
                             if ( code == -1 && (model.getSharePlatform() == 2 || model.getSharePlatform() == 4)
                             ) {
                             } else {
-                                ToastUtil2.show("分享失败");
+                                AppToastUtil.show("分享失败");
                                 ShareReportUtil.reportShareResult(model, "", 8, false);
                             }
 
@@ -583,7 +583,7 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
 
                         @Override
                         public void onShareSuccess(@NonNull WBShareModel shareModel) {
-                            ToastUtil2.showSuccess("分享成功");
+                            AppToastUtil.showSuccess("分享成功");
                             ShareReportUtil.reportShareResult(shareModel, "", 8, true);
                         }
                     }).shareFromActivity(getActivity());

@@ -73,7 +73,7 @@ import unnamed.StoragePermissionHelper;
 import unnamed.SchedulerProvider;
 import unnamed.AppStringUtils;
 import rx.Subscriber;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 @ClassRetainedMarker
@@ -245,7 +245,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         // This guard blocks a second capture while one is running. It is reset in onNext, onError
         // and onCompleted.
         if (this.isShot) {
-            ToastUtil2.show("请勿频繁点击");
+            AppToastUtil.show("请勿频繁点击");
             return;
         }
         this.isShot = true;
@@ -396,7 +396,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                     TelestrationsAnnounceAnswerFragment.this.saveTips.setVisibility(View.GONE);
                     return;
                 }
-                ToastUtil2.show("请等待展示完毕");
+                AppToastUtil.show("请等待展示完毕");
             }
         });
         // Watchers get no vote area.
@@ -565,7 +565,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
     public Bitmap shotRecyclerView(RecyclerView view) {
         clearChatView();
         if (this.multiTypeAdapter == null) {
-            ToastUtil2.show("截图失败");
+            AppToastUtil.show("截图失败");
             return Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_4444);
         }
         int h = 0;
@@ -637,7 +637,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
     }
 
     public void showErrorLikeToast() {
-        ToastUtil2.show("不能给自己点赞哦");
+        AppToastUtil.show("不能给自己点赞哦");
     }
 
     public void showLikeToast(String avatar, String nickName, String likedNickName) {

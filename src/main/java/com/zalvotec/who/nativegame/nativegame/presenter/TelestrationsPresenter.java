@@ -111,7 +111,7 @@ import com.zalvotec.who.nativegame.nativegame.event.EventUpdateScore;
 import unnamed.SchedulerProvider;
 import unnamed.SentinelMarker;
 import unnamed.SoundPlayer;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 import android.app.Activity;
 
@@ -503,7 +503,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     public void clickBomb(int code, String msgId, int count) {
         if (isWatcher(selfUid)) {
-            ToastUtil2.show("旁观模式下不能点哦");
+            AppToastUtil.show("旁观模式下不能点哦");
             return;
         } else if (code == 1) {
             gameView.showLikeError();
@@ -515,7 +515,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     public void clickLove(int code, String msgId, int count) {
         if (isWatcher(selfUid)) {
-            ToastUtil2.show("旁观模式下不能点赞哦");
+            AppToastUtil.show("旁观模式下不能点赞哦");
             return;
         }
         if (code == 1) {
@@ -646,7 +646,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         // When the third prepare is reached, the request is refused: for example counts 1 and 2
         // send, count 3 shows the "only two cancels" toast and sends nothing.
         if (prepareCount >= 3) {
-            ToastUtil2.show("每局游戏只能取消两次");
+            AppToastUtil.show("每局游戏只能取消两次");
         } else {
             gameNativeMqttModel.prepare();
         }
@@ -895,7 +895,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             gameView.getPlayerView().playLoveAndHate(stage.effectUrl, stage.toUid, stage.count);
         }
         if (stage.code == 1) {
-            ToastUtil2.show("你已经赞过啦");
+            AppToastUtil.show("你已经赞过啦");
         }
 
     }
@@ -912,7 +912,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             gameView.getPlayerView().playLoveAndHate(stage.effectUrl, stage.toUid, stage.count);
         }
         if (stage.code == 1) {
-            ToastUtil2.show("你已经赞过啦");
+            AppToastUtil.show("你已经赞过啦");
         }
     }
 
@@ -999,7 +999,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 @Override
                 public void fail(ResponseInfo info) {
                     gameView.dismissLoading();
-                    ToastUtil2.show("上传图片失败");
+                    AppToastUtil.show("上传图片失败");
                 }
             });
         }
@@ -1486,12 +1486,12 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 // When isCanUp is set, the toast is shown but sitDown(-1) is still sent; only the
                 // standUpCount limit returns early.
                 if (isCanUp) {
-                    ToastUtil2.show("请不要频繁站起坐下");
+                    AppToastUtil.show("请不要频繁站起坐下");
                 } else {
                     if (standUpCount < 3) {
-                        ToastUtil2.show("请选择位置");
+                        AppToastUtil.show("请选择位置");
                     } else {
-                        ToastUtil2.show("请不要频繁站起坐下");
+                        AppToastUtil.show("请不要频繁站起坐下");
                         return;
                     }
                 }
@@ -1509,13 +1509,13 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             if (guessWord.length() == guessCharLength) {
                 gameNativeMqttModel.guessWord(guessWord);
             } else {
-                ToastUtil2.show("输入字数与提示字数不一致");
+                AppToastUtil.show("输入字数与提示字数不一致");
             }
         } else if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.prepare) {
             // The watcher toast does not return; the loop below then finds no seat matching the
             // current uid and sends nothing.
             if (isWatcher(selfUid)) {
-                ToastUtil2.show("请先选择位置");
+                AppToastUtil.show("请先选择位置");
             }
 
             for (UserPlayerBean user : userPlayers) {
@@ -1648,13 +1648,13 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                         if (gameNativeMqttModel != null) {
                             gameNativeMqttModel.shareToFeed(finalUrl, saveFeed);
                         }
-                        ToastUtil2.show("成功保存到相册和画友朋友圈");
+                        AppToastUtil.show("成功保存到相册和画友朋友圈");
 
                     }
 
                     @Override
                     public void fail(ResponseInfo info) {
-                        ToastUtil2.show("上传图片失败");
+                        AppToastUtil.show("上传图片失败");
                         gameView.dismissLoading();
                     }
                 });

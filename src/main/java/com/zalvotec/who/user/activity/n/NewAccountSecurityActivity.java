@@ -45,7 +45,7 @@ import unnamed.SkinManager;
 import unnamed.StatisticsTracker;
 import unnamed.StatusBarHelper;
 import unnamed.LoginAction;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewClickBinder;
 import unnamed.WeChatAuthEvent;
 
@@ -147,7 +147,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
                 ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_WECHAT).navigation();
                 TrackEventReporter.reportModuleClick("account_safety", "unbind", "wx");
             } else {
-                ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
+                AppToastUtil.show(getString(R.string.m_user_str_phone_check_first));
             }
         } else {
             bindWeChatAccount();
@@ -162,7 +162,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
                 ARouter.getInstance().build("/personal/checkNumber").withInt(KEY_TYPE, TYPE_UNBIND).withInt(KEY_CHANNEL_TYPE, CHANNEL_TYPE_QQ).navigation();
                 TrackEventReporter.reportModuleClick("account_safety", "unbind", "qq");
             } else {
-                ToastUtil2.show(getString(R.string.m_user_str_phone_check_first));
+                AppToastUtil.show(getString(R.string.m_user_str_phone_check_first));
             }
         } else {
             bindQqAccount();
@@ -224,7 +224,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             }
         } else {
             dismissLoadingDialog();
-            ToastUtil2.show("\u6388\u6743\u5931\u8d25");
+            AppToastUtil.show("\u6388\u6743\u5931\u8d25");
         }
     }
 
@@ -358,7 +358,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             @Override
             public void onShareCancel(@Nullable final ThirdPlatform platform) {
                 dismissLoadingDialog();
-                ToastUtil2.show(getString(R.string.str_author_canceled));
+                AppToastUtil.show(getString(R.string.str_author_canceled));
             }
 
             @Override
@@ -390,7 +390,7 @@ public class NewAccountSecurityActivity extends BaseMvvmActivity<ActivityNewAcco
             @Override
             public void onShareError(@Nullable ThirdPlatform platform, int action, @Nullable Throwable t) {
                 dismissLoadingDialog();
-                ToastUtil2.show(getString(R.string.str_author_failed));
+                AppToastUtil.show(getString(R.string.str_author_failed));
             }
         }).login();
     }

@@ -39,7 +39,7 @@ import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Base screen for the room's special-role lists. One class serves two modes: a list mode, which
@@ -195,7 +195,7 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
                 // A success with no user or an empty uid counts as "not found", the same as a
                 // failure.
                 if (t == null || TextUtils.isEmpty(t.uid)) {
-                    ToastUtil2.show(getResources().getString(R.string.str_input_wanbaid_correct));
+                    AppToastUtil.show(getResources().getString(R.string.str_input_wanbaid_correct));
                 } else {
                     List<SpecialRoleBean.Role> lists = new ArrayList();
                     lists.add(userToRole(BaseSpecialRoleActivity.this, t));
@@ -207,12 +207,12 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
 
             @Override
             public void onFail(int errCode, String errMsg, UserInfo t) {
-                ToastUtil2.show(getResources().getString(R.string.str_input_wanbaid_correct));
+                AppToastUtil.show(getResources().getString(R.string.str_input_wanbaid_correct));
             }
 
             @Override
             public void onException(Throwable throwable) {
-                ToastUtil2.show(getResources().getString(R.string.str_input_wanbaid_correct));
+                AppToastUtil.show(getResources().getString(R.string.str_input_wanbaid_correct));
             }
         }));
     }

@@ -30,7 +30,7 @@ import unnamed.ItemViewFactory
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.PaiPaiManager
 import unnamed.debounceClick
 import unnamed.AuctionView
@@ -169,14 +169,14 @@ class AuctionPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuctionPri
                             return
                         }
                         if (!TextUtils.isEmpty(desc)) {
-                            ToastUtil2.show(desc!!)
+                            AppToastUtil.show(desc!!)
                         }
                     }
 
                     // Network errors are logged and the user is told the bid did not go through.
                     override fun onException(throwable: Throwable) {
                         throwable.printStackTrace()
-                        ToastUtil2.show("网络异常，出价失败，请稍后重试")
+                        AppToastUtil.show("网络异常，出价失败，请稍后重试")
                     }
                 })
         )

@@ -38,7 +38,7 @@ import unnamed.HttpResultCallback
 import unnamed.PaiPaiManager
 import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.gone
 import unnamed.debounceClick
 import unnamed.visible
@@ -287,11 +287,11 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
     private fun submitAuction() {
         if (selectedTag == null) {
-            ToastUtil2.show("请选择拍拍内容")
+            AppToastUtil.show("请选择拍拍内容")
             return
         }
         if (selectedGift == null) {
-            ToastUtil2.show("请选择竞拍礼物")
+            AppToastUtil.show("请选择竞拍礼物")
             return
         }
         val type = selectedType ?: return
@@ -334,7 +334,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
                     override fun onFail(code: Int, msg: String?, o: JsonElement?) {
                         if (!msg.isNullOrEmpty()) {
-                            ToastUtil2.show(msg)
+                            AppToastUtil.show(msg)
                         }
                         // On failure only the loading dialog closes, so the user can change the
                         // settings and try again.
@@ -551,7 +551,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
                         // retry button; a type with no entry at all also reads as null.
                         itemInfoMap[it.type] = null // mark as failed load, use to show empty layout
                         if (!msg.isNullOrEmpty()) {
-                            ToastUtil2.show(msg)
+                            AppToastUtil.show(msg)
                         }
                     }
 
@@ -591,7 +591,7 @@ class AuctionSetDialogFragment : BaseMVVMBottomDialogFragment<AuctionSetLayoutBi
 
                     override fun onFail(code: Int, msg: String?, t: AuctionTypesList?) {
                         if (!msg.isNullOrEmpty()) {
-                            ToastUtil2.show(msg)
+                            AppToastUtil.show(msg)
                         }
                     }
 

@@ -11,7 +11,7 @@ import com.zalvotec.common.core.base.fragment.dialog.BaseMVVMBottomDialogFragmen
 import com.zalvotec.core.widget.utils.keyboard.KeyboardUtils
 import com.zalvotec.who.voiceroom.R
 import com.zalvotec.who.voiceroom.databinding.DialogAuctionSetPriceBinding
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.debounceClick
 import kotlin.jvm.JvmStatic
 
@@ -102,7 +102,7 @@ class AuctionSetPriceDialogFragment : BaseMVVMBottomDialogFragment<DialogAuction
                 return@debounceClick
             }
             if (etAmount < minAmount) {
-                ToastUtil2.show("起始价不能小于$minAmount")
+                AppToastUtil.show("起始价不能小于$minAmount")
                 return@debounceClick
             }
             callback?.onPriceSet(etAmount)

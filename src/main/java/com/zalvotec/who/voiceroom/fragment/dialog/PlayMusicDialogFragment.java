@@ -44,7 +44,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import unnamed.StatTracker;
 import unnamed.TimeFormatUtil;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.ViewSizeUtils;
 import unnamed.VoiceMusicPlayer;
 import unnamed.VoiceRoomMvpView;
@@ -213,7 +213,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
                 operationState = OPERATION_STATE_FINAL;
                 boolean connected = NetworkUtils3.isConnected(getContext());
                 if (!connected) {
-                    ToastUtil2.show("网络连接失败，请检查网络连接~");
+                    AppToastUtil.show("网络连接失败，请检查网络连接~");
                     return;
                 }
                 VoiceMusicPlayer.trackButtonClick("progress");
@@ -433,12 +433,12 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
 
                     @Override
                     public void onFail(int errCode, String errMsg, JsonElement error) {
-                        ToastUtil2.show(errMsg);
+                        AppToastUtil.show(errMsg);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.show("网络连接失败，请检查网络连接~");
+                        AppToastUtil.show("网络连接失败，请检查网络连接~");
                     }
                 }));
     }
@@ -563,7 +563,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
     public final void onItemClick(View itemView, MusicBean.VoiceMusic data, int position) {
         boolean connected = NetworkUtils3.isConnected(getContext());
         if (!connected) {
-            ToastUtil2.show("网络连接失败，请检查网络连接~");
+            AppToastUtil.show("网络连接失败，请检查网络连接~");
             return;
         }
         // Taps are ignored while the seek bar is being dragged.
@@ -573,7 +573,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
         long now = System.currentTimeMillis();
         // Taps less than 1000 ms apart are rejected. The same timestamp is also set by seeking.
         if (now - lastClickTime < 1000) {
-            ToastUtil2.show("你点的太快了");
+            AppToastUtil.show("你点的太快了");
             return;
         }
 
@@ -595,7 +595,7 @@ public class PlayMusicDialogFragment extends BaseBottomSheetDialogFragment {
             }
             // 下载中不允许操作
             if (isDownloading) {
-                ToastUtil2.show("正在下载中，请稍后~");
+                AppToastUtil.show("正在下载中，请稍后~");
                 return;
             }
             if (MusicManager.Companion.getInstance() != null) {

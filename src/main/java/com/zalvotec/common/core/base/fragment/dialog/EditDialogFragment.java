@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.SkinManager;
 import unnamed.DensityUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.AppStringUtils;
 import unnamed.ViewVisibility;
 import unnamed.ActivityUtils;
@@ -649,7 +649,7 @@ public class EditDialogFragment extends DialogFragment{
                         // The hint is read from the enclosing dialog, which is why this filter is
                         // an inner class and not static.
                         if(!TextUtils.isEmpty(getToastHint(EditDialogFragment.this))){
-                            ToastUtil2.show(getToastHint(EditDialogFragment.this));
+                            AppToastUtil.show(getToastHint(EditDialogFragment.this));
                         }
                         return "";
                     }
@@ -692,7 +692,7 @@ public class EditDialogFragment extends DialogFragment{
                     int beginLength = AppStringUtils.getCharLength(kept);
                     if (beginLength >= maxCharLength) { //达到最大值禁止输入
                         if(!TextUtils.isEmpty(toast)){
-                            ToastUtil2.show(toast);
+                            AppToastUtil.show(toast);
                         }
                         return "";
                     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.zalvotec.core.base.R;
 
 import unnamed.DensityUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.PushDialogManager;
 
 /**
@@ -139,7 +139,7 @@ public abstract class FullSceneBaseDialogFragment extends DialogFragment {
      * @param message
      */
     public void showToast(String message) {
-        ToastUtil2.show(message);
+        AppToastUtil.show(message);
     }
 
 }

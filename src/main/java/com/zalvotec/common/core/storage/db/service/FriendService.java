@@ -60,7 +60,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.ContactSorter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.PinyinConverter;
 import unnamed.GsonHolder;
 import unnamed.ActivityUtils;
@@ -170,7 +170,7 @@ public class FriendService {
                             callback.onNext(msg);
                         }
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                         getUserInfoForUpdateUserPanel(toUid, msg);
                     }
@@ -1114,7 +1114,7 @@ public class FriendService {
         // Without a network the request is not sent. The callback gets `onError(null)`, so
         // handlers must allow a null throwable.
         if (!NetworkUtils3.isNetworkAvailable(this.context)) {
-            ToastUtil2.show(this.context, com.zalvotec.business.base.R.string.network_error);
+            AppToastUtil.show(this.context, com.zalvotec.business.base.R.string.network_error);
             if (callback != null) {
                 callback.onError(null);
             }
@@ -1124,7 +1124,7 @@ public class FriendService {
                 .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
-                ToastUtil2.show("拉黑成功");
+                AppToastUtil.show("拉黑成功");
                 // A successful block sets the relation to blacklisted and clears the remark and
                 // related flags.
                 setFriendRelationForDB(friendId, IS_IN_BLACK_LIST);
@@ -1135,7 +1135,7 @@ public class FriendService {
 
             @Override
             public void onFail(int code, String msg, JsonElement data) {
-                ToastUtil2.show(TextUtils.isEmpty(msg) ? "拉黑失败" : msg);
+                AppToastUtil.show(TextUtils.isEmpty(msg) ? "拉黑失败" : msg);
                 if (callback != null) {
                     callback.onFail(code, msg, data);
                 }
@@ -1143,7 +1143,7 @@ public class FriendService {
 
             @Override
             public void onException(Throwable e) {
-                ToastUtil2.show("拉黑失败");
+                AppToastUtil.show("拉黑失败");
                 if (callback != null) {
                     callback.onError(e);
                 }
@@ -1157,7 +1157,7 @@ public class FriendService {
      */
     public void blackListRemove(final String friendId, String from, final ResultSubscriber<String> callback) {
         if (!NetworkUtils3.isNetworkAvailable(this.context)) {
-            ToastUtil2.show(this.context, com.zalvotec.business.base.R.string.network_error);
+            AppToastUtil.show(this.context, com.zalvotec.business.base.R.string.network_error);
             if (callback != null) {
                 callback.onError(null);
             }
@@ -1167,7 +1167,7 @@ public class FriendService {
                 .compose(SchedulerProvider2.<JsonElement>main()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, String msg) {
-                ToastUtil2.show("移出成功");
+                AppToastUtil.show("移出成功");
                 // Removing from the blacklist sets the relation to not-friend, not back to friend.
                 setFriendRelationForDB(friendId, IS_NOT_FRIEND);
                 if (callback != null) {
@@ -1180,7 +1180,7 @@ public class FriendService {
                 if (callback != null) {
                     callback.onFail(code, msg, data);
                 }
-                ToastUtil2.show("移出失败");
+                AppToastUtil.show("移出失败");
             }
 
             @Override
@@ -1188,7 +1188,7 @@ public class FriendService {
                 if (callback != null) {
                     callback.onError(e);
                 }
-                ToastUtil2.show("移出失败");
+                AppToastUtil.show("移出失败");
             }
         });
     }
@@ -1440,7 +1440,7 @@ public class FriendService {
             loadFriendDialogFragment = null;
             UserInfoSPManager.getInstance().setNeedFriendCount(finishTolLoadBlackName);
             if (finishTolLoadBlackName) {
-                ToastUtil2.show("网络不是很稳定哦~");
+                AppToastUtil.show("网络不是很稳定哦~");
             }
         }
     }
@@ -1719,7 +1719,7 @@ public class FriendService {
                             callback.onNext(msg);
                         }
                         if (!TextUtils.isEmpty(msg)) {
-                            ToastUtil2.show(msg);
+                            AppToastUtil.show(msg);
                         }
                         getUserInfoForUpdateUserPanel(toUid, msg);
                     }

@@ -49,7 +49,7 @@ import unnamed.IntervalRateLimiter;
 import unnamed.RelationRefreshEvent;
 import unnamed.ServerTimeManager;
 import unnamed.StatReporter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UnifyMsgButtonClickEvent;
 import unnamed.UserSession;
 import unnamed.BattleInviteEvent;
@@ -416,7 +416,7 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
                     int errCode = jsonObject.optInt("errCode");
                     if (!TextUtils.isEmpty(errMsg)) {
                         WBLogger.logCustom(2, "phone-problem", "MqttPrivateCMD errMsg:" + errMsg + "---clientId:" + jsonObject.optString("clientId") + "-voiceChannelId:" + jsonObject.optString("voiceChannelId"));
-                        ToastUtil2.showToast(errMsg);
+                        AppToastUtil.showToast(errMsg);
                     }
                     break;
                 case 2010://被动通话 被叫

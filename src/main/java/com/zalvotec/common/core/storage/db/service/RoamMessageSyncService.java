@@ -27,7 +27,7 @@ import unnamed.HttpResultCallback;
 import unnamed.OfflineSaveCallback;
 import unnamed.SchedulerProvider2;
 import unnamed.SessionRouter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserSession;
 
 public final class RoamMessageSyncService implements IRoamMessageSync {
@@ -242,7 +242,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
             ) {
                 // A failed pull sets state 3, which keeps the persisted flag so sync can run again
                 // after a restart.
-                ToastUtil2.show(RoamMessageSyncService.TOAST);
+                AppToastUtil.show(RoamMessageSyncService.TOAST);
                 RoamMessageSyncService roamMessageSyncService = RoamMessageSyncService.INSTANCE;
                 roamMessageSyncService.setSyncState(3);
                 roamMessageSyncService.logRemote("code:" + code + ", msg:" + (msg == null ? "" : msg) + " ");
@@ -255,7 +255,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
                 String msg
             ) {
                 if (data == null || data.getRoamMsgs() == null) {
-                    ToastUtil2.show(RoamMessageSyncService.TOAST);
+                    AppToastUtil.show(RoamMessageSyncService.TOAST);
                     RoamMessageSyncService roamMessageSyncService = RoamMessageSyncService.INSTANCE;
                     roamMessageSyncService.setSyncState(3);
                     roamMessageSyncService.logRemote("data.roamMsgs is null");
@@ -296,7 +296,7 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
             public void onException(
                 Throwable th
             ) {
-                ToastUtil2.show(RoamMessageSyncService.TOAST);
+                AppToastUtil.show(RoamMessageSyncService.TOAST);
                 RoamMessageSyncService roamMessageSyncService = RoamMessageSyncService.INSTANCE;
                 roamMessageSyncService.setSyncState(3);
                 roamMessageSyncService.logRemote(th.getMessage());

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppInfoSpManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 object RustRoamMessageSyncService : IRoamMessageSync {
     private const val TOAST =
@@ -101,7 +101,7 @@ object RustRoamMessageSyncService : IRoamMessageSync {
                 InterfaceImFfi.startRoam()
             } catch (e: ScimException.RoamFailedException){
                 withContext(Dispatchers.Main) {
-                    ToastUtil2.show(TOAST)
+                    AppToastUtil.show(TOAST)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import unnamed.RtcAudioManager;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class SoundRecorder implements SoundMeter {
     public static String AMR_SUFFIX = ".amr";
@@ -206,7 +206,7 @@ public class SoundRecorder implements SoundMeter {
                     recorder.release();
                     recorder = null;
                     if (!TextUtils.isEmpty(e.getMessage()) && e.getMessage().contains("Permission denied")) {
-                        ToastUtil2.show("请打开存储权限");
+                        AppToastUtil.show("请打开存储权限");
                     }
                     if(listener!=null){
                         listener.onRecordFinished(null);
@@ -223,7 +223,7 @@ public class SoundRecorder implements SoundMeter {
                     }
                     if (TextUtils.equals(e.getMessage(), "start failed.")
                             || TextUtils.equals(e.getMessage(), "setAudioSource failed.")) {
-                        ToastUtil2.show("请打开录音权限");
+                        AppToastUtil.show("请打开录音权限");
                     }
                     if (isLiveRoom()) {
                         RtcAudioManager.getInstance().resume();

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AppInfoSpManager;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Desc:判断当前音频的使用情况
@@ -78,12 +78,12 @@ public class CheckAudioStatus {
                         // value hides it, but only 1 sets the voiceRoomInterrupted flag. For
                         // example, a value of 2 hides the toast and leaves the flag false.
                         if(0==voiceRoomInterrupted){
-                            ToastUtil2.show("实时语音中，不能进行此操作");
+                            AppToastUtil.show("实时语音中，不能进行此操作");
                         }
                         break;
                     case PLAY:
                         if(0==voiceRoomInterrupted) {
-                            ToastUtil2.show("实时语音中，不能播放");
+                            AppToastUtil.show("实时语音中，不能播放");
                         }
                         break;
                 }
@@ -96,10 +96,10 @@ public class CheckAudioStatus {
                     && states.get(AudioType.VOICE_CALL)) {
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("连麦中，不能进行此操作");
+                        AppToastUtil.show("连麦中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("连麦中，不能播放");
+                        AppToastUtil.show("连麦中，不能播放");
                         break;
                 }
                 checkAudioModel.isVoiceCall = true;
@@ -113,12 +113,12 @@ public class CheckAudioStatus {
                 switch (AudioScenes) {
                     case RECORDE:
                         if (!checkAudioModel.isAudioRoom) {
-                            ToastUtil2.show("游戏中，不能进行此操作");
+                            AppToastUtil.show("游戏中，不能进行此操作");
                         }
                         break;
                     case PLAY:
                         if (!checkAudioModel.isAudioRoom) {
-                            ToastUtil2.show("游戏中，不能播放");
+                            AppToastUtil.show("游戏中，不能播放");
                         }
                         break;
                 }
@@ -139,10 +139,10 @@ public class CheckAudioStatus {
                 && states.get(AudioType.VOICE_CALL)){
             switch (AudioScenes) {
                 case RECORDE:
-                    ToastUtil2.show("连麦中，不能进行此操作");
+                    AppToastUtil.show("连麦中，不能进行此操作");
                     break;
                 case PLAY:
-                    ToastUtil2.show("连麦中，不能播放");
+                    AppToastUtil.show("连麦中，不能播放");
                     break;
             }
             return false;
@@ -166,7 +166,7 @@ public class CheckAudioStatus {
         if (states.size() > 0 && states.containsKey(AudioType.AUDIO_ROOM)
                 && !ignoreTypes.contains(AudioType.AUDIO_ROOM)
                 && states.get(AudioType.AUDIO_ROOM)) {
-            ToastUtil2.show("实时语音中，不能进行此操作");
+            AppToastUtil.show("实时语音中，不能进行此操作");
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class CheckAudioStatus {
             // 实时语音：阻塞
             if (states.containsKey(AudioType.AUDIO_ROOM) && !ignoreTypes.contains(AudioType.AUDIO_ROOM)
                     && states.get(AudioType.AUDIO_ROOM)) {
-                ToastUtil2.show("实时语音中，不能播放");
+                AppToastUtil.show("实时语音中，不能播放");
                 return true;
             }
             // 语音连麦：阻塞
@@ -196,10 +196,10 @@ public class CheckAudioStatus {
                     && states.get(AudioType.VOICE_CALL)) {
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("连麦中，不能进行此操作");
+                        AppToastUtil.show("连麦中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("连麦中，不能播放");
+                        AppToastUtil.show("连麦中，不能播放");
                         break;
                 }
                 return true;
@@ -209,10 +209,10 @@ public class CheckAudioStatus {
                     && states.get(AudioType.GAME_STATUE)) {
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("游戏中，不能进行此操作");
+                        AppToastUtil.show("游戏中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("游戏中，不能播放");
+                        AppToastUtil.show("游戏中，不能播放");
                         break;
                 }
                 return true;
@@ -221,7 +221,7 @@ public class CheckAudioStatus {
             // 语音播放器：阻塞
             if (states.containsKey(AudioType.FEED_PLAYER) && !ignoreTypes.contains(AudioType.FEED_PLAYER)
                     && states.get(AudioType.FEED_PLAYER)) {
-                ToastUtil2.show("语音播放器使用中，不能进行此操作");
+                AppToastUtil.show("语音播放器使用中，不能进行此操作");
                 return true;
             }
         }
@@ -242,10 +242,10 @@ public class CheckAudioStatus {
             else if (states.containsKey(AudioType.VOICE_CALL) && states.get(AudioType.VOICE_CALL)){
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("连麦中，不能进行此操作");
+                        AppToastUtil.show("连麦中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("连麦中，不能播放");
+                        AppToastUtil.show("连麦中，不能播放");
                         break;
                 }
                 return false;
@@ -254,10 +254,10 @@ public class CheckAudioStatus {
             else if (states.containsKey(AudioType.GAME_STATUE) && states.get(AudioType.GAME_STATUE)){
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("游戏中，不能进行此操作");
+                        AppToastUtil.show("游戏中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("游戏中，不能播放");
+                        AppToastUtil.show("游戏中，不能播放");
                         break;
                 }
                 return false;
@@ -276,10 +276,10 @@ public class CheckAudioStatus {
             if (states.containsKey(AudioType.VOICE_CALL) && states.get(AudioType.VOICE_CALL)){
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("连麦中，不能进行此操作");
+                        AppToastUtil.show("连麦中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("连麦中，不能播放");
+                        AppToastUtil.show("连麦中，不能播放");
                         break;
                 }
                 return false;
@@ -293,10 +293,10 @@ public class CheckAudioStatus {
                 if (gameActive && !audioRoomActive) {
                     switch (AudioScenes) {
                         case RECORDE:
-                            ToastUtil2.show("游戏中，不能进行此操作");
+                            AppToastUtil.show("游戏中，不能进行此操作");
                             break;
                         case PLAY:
-                            ToastUtil2.show("游戏中，不能播放");
+                            AppToastUtil.show("游戏中，不能播放");
                             break;
                     }
                     return false;
@@ -347,10 +347,10 @@ public class CheckAudioStatus {
             if (states.containsKey(AudioType.VOICE_CALL) && states.get(AudioType.VOICE_CALL)){
                 switch (AudioScenes) {
                     case RECORDE:
-                        ToastUtil2.show("连麦中，不能进行此操作");
+                        AppToastUtil.show("连麦中，不能进行此操作");
                         break;
                     case PLAY:
-                        ToastUtil2.show("连麦中，不能播放");
+                        AppToastUtil.show("连麦中，不能播放");
                         break;
                 }
                 return true;

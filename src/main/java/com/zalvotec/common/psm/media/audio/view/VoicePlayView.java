@@ -50,7 +50,7 @@ import unnamed.NetworkUtils3;
 import unnamed.PlayerListener;
 import unnamed.AppStringUtils;
 import unnamed.SvgaAnimationLoader;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VoicePlayer;
 import unnamed.VoiceRecorderHelper;
 
@@ -166,7 +166,7 @@ public class VoicePlayView extends LinearLayout implements PlayerListener, Audio
         // player state changes.
         if (TextUtils.isEmpty(url)) return;
         if (!NetworkUtils3.isConnected(context)) {
-            ToastUtil2.show(context.getResources().getString(R.string.network_error));
+            AppToastUtil.show(context.getResources().getString(R.string.network_error));
             return;
         }
         if (!CheckAudioStatus.canPlayWithoutGame(CheckAudioStatus.AudioScenesStatus.PLAY)) {

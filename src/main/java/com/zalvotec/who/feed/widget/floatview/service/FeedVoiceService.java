@@ -46,7 +46,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinChangeEvent;
 import unnamed.SkinManager;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.TopicIntents;
 import unnamed.UserSession;
 import unnamed.VoiceSessionManager;
@@ -174,7 +174,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
      */
     public void onPlaybackResumed() {
         if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+            AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
             return;
         }
         stopped = false;
@@ -331,7 +331,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
     public void onFloatDismissed() {
         // With no network the view stays expanded and no page opens.
         if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+            AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
             return;
         }
         // The view collapses before the source check, so it collapses even when no page is opened
@@ -583,14 +583,14 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
     @Override
     public void onNextClick() {
         if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+            AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
             return;
         }
         // Taps less than 800 ms after the last accepted tap are rejected. Only accepted taps move
         // lastClickTime, so taps at 0, 500 and 900 ms give accepted, rejected, accepted.
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime < 800) {
-            ToastUtil2.show("点击太频繁，稍等一下吧~");
+            AppToastUtil.show("点击太频繁，稍等一下吧~");
         } else {
             stopped = false;
             FeedPlayerManager.getInstance().playNextManually();
@@ -653,7 +653,7 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
     public void onLikeClick() {
         // With no network, `ignoreFeedChange` is left untouched.
         if (!NetworkUtils3.isNetworkAvailable(this)) {
-            ToastUtil2.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
+            AppToastUtil.show(getResources().getString(com.zalvotec.core.base.R.string.network_error));
             return;
         }
         // Set before the request, so the feed change that follows a like is skipped. It is set
@@ -788,12 +788,12 @@ public class FeedVoiceService extends Service implements VoiceFloatView.VoiceFun
 
                     @Override
                     public void onFail(int code, String message, JsonElement element) {
-                        ToastUtil2.show(message);
+                        AppToastUtil.show(message);
                     }
 
                     @Override
                     public void onException(Throwable e) {
-                        ToastUtil2.showRes(R.string.m_feed_request_fail);
+                        AppToastUtil.showRes(R.string.m_feed_request_fail);
                     }
                 });
 

@@ -104,7 +104,7 @@ import unnamed.GameMqttMessageDispatcher
 import unnamed.OPRTCChannelManagerNew
 import unnamed.AppStringUtils
 import unnamed.SystemBarUtil
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import com.zalvotec.common.core.protocol.mqtt.service.MqttUtils
 import com.zalvotec.common.core.protocol.mqtt.util.RoomUtils
@@ -1592,7 +1592,7 @@ class OldCocosGameController : BaseGameActivityController(),
         }
         val resources = activity?.resources
         val errorMessage = resources?.getString(R.string.cocos_game_init_error)
-        errorMessage?.let { ToastUtil2.show(it) }
+        errorMessage?.let { AppToastUtil.show(it) }
         scheduleGameRefresh(null)
     }
 
@@ -1736,7 +1736,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     // A kick body that carries an "action" key is left to other handling; without
                     // one the tip is shown and the game is reloaded after the refresh delay.
                     if (!json.has("action")) {
-                        ToastUtil2.show(desc)
+                        AppToastUtil.show(desc)
                         scheduleGameRefresh(null)
                     }
                 } catch (e: JSONException) {
@@ -1746,7 +1746,7 @@ class OldCocosGameController : BaseGameActivityController(),
             "tip" -> {
                 try {
                     val text = JSONObject(body).optString("text")
-                    ToastUtil2.show(text)
+                    AppToastUtil.show(text)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -1948,7 +1948,7 @@ class OldCocosGameController : BaseGameActivityController(),
             }
         } else {
             if (AppEnvConfig.debugEnabled) {
-                ToastUtil2.show("未获取到引擎配置，无法初始化！")
+                AppToastUtil.show("未获取到引擎配置，无法初始化！")
             }
         }
     }
@@ -3846,7 +3846,7 @@ class OldCocosGameController : BaseGameActivityController(),
         if (content.subSequence(start, end + 1).toString().length > wordLimit!!) {
             val wordLimitTip = this.danmuConfig?.wordLimitTip
             if (wordLimitTip != null) {
-                ToastUtil2.show(wordLimitTip)
+                AppToastUtil.show(wordLimitTip)
             }
             return
         }
@@ -3891,7 +3891,7 @@ class OldCocosGameController : BaseGameActivityController(),
                     } else {
                         val reason = this.danmuConfig?.reason
                         if (reason != null) {
-                            ToastUtil2.show(reason)
+                            AppToastUtil.show(reason)
                         }
                     }
                     return
@@ -4006,7 +4006,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (this.gameConfig == null) {
                 WBLogger.Remote.logError("OldCocosGame", "Error: mGameConfig is null ")
                 val errorMsg = WBContext.getContext().getResources().getString(com.zalvotec.core.gamestart.R.string.str_network_exception)
-                ToastUtil2.show(errorMsg)
+                AppToastUtil.show(errorMsg)
                 this.scheduleGameRefresh(null)
                 return
             } else {
@@ -5085,7 +5085,7 @@ class OldCocosGameController : BaseGameActivityController(),
         registerListeners()
 
         GameStatLogger.logStat(true, activity.firstLaunch, true, connectionState.toString(), channelId2.toString(), "", 3)
-        ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "是 OldCocos 游戏")
+        AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "是 OldCocos 游戏")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -5127,7 +5127,7 @@ class OldCocosGameController : BaseGameActivityController(),
         } else if (requestCode == 100 && data != null) {
             val msg = data.getStringExtra("msg")
             if (msg != null && !TextUtils.isEmpty(msg)) {
-                ToastUtil2.showToast(msg)
+                AppToastUtil.showToast(msg)
                 return
             }
         } else if (requestCode == 11003) {
@@ -5604,7 +5604,7 @@ class OldCocosGameController : BaseGameActivityController(),
                             val pushBean = PushDialogBean.Builder().ofUriDefault(stringBuilder.toString(), "n_red_package_id", 1250, SharedConstants.DIALOG_SOURCE)
                             PushDialogManager.getInstance().show(pushBean)
                         } else {
-                            ToastUtil2.show(redPackageResultBean.awardDesc)
+                            AppToastUtil.show(redPackageResultBean.awardDesc)
                         }
                     }
                 }
@@ -6215,7 +6215,7 @@ class OldCocosGameController : BaseGameActivityController(),
             if (gameConfig?.isFixGameProcConnect != true) {
                 GameIpcClient.getInstance().sendClear()
             } else {
-                ToastUtil2.showDebugToast(AppEnvConfig.debugEnabled, "是游戏进程连接MQTT")
+                AppToastUtil.showDebugToast(AppEnvConfig.debugEnabled, "是游戏进程连接MQTT")
                 WBLogger.Local.tag("OldCocosGame").i("GameProcMQTT ${GsonHolder.getGson().toJson(gameConfig?.mqttConf)}")
                 // A missing mqttConf is logged as an error and the connection is skipped.
                 if (gameConfig?.mqttConf == null) {
@@ -6257,7 +6257,7 @@ class OldCocosGameController : BaseGameActivityController(),
         HttpBaseApiServiceProvider.apiService().diceNum(UserSession.getUid(), channelId.toString(), "room")
             .compose(SchedulerProvider2.applySchedulers()).subscribe(object : HttpResultCallback<JsonElement>() {
             override fun onFail(code: Int, message: String?, data: JsonElement?) {
-                message?.let { ToastUtil2.show(it) }
+                message?.let { AppToastUtil.show(it) }
             }
 
             override fun onSuccess(result: JsonElement?, message: String?) {

@@ -25,7 +25,7 @@ import com.zalvotec.who.nativegame.nativegame.model.TelestrationAnswerChatBean;
 
 import unnamed.DensityUtils;
 import unnamed.TelesPresenterProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Row for another player's image answer, with like and bomb buttons that can be held to send
@@ -133,7 +133,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
                 loveLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                        AppToastUtil.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                     }
                 });
             }else {
@@ -182,7 +182,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
                                             TelesPresenterProvider.getInstance().getPresenter(activity).clickLove(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
                                         }
                                     }else {
-                                        ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
+                                        AppToastUtil.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
 
                                 }
@@ -273,7 +273,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
                 hateLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                        AppToastUtil.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                     }
                 });
             }else {
@@ -311,7 +311,7 @@ public class TelestrationOtherImageViewHolder extends BaseTelesAnswerChatViewHol
                                             TelesPresenterProvider.getInstance().getPresenter(activity).clickBomb(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
                                         }
                                     }else {
-                                        ToastUtil2.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
+                                        AppToastUtil.showToast(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
 
                                 }

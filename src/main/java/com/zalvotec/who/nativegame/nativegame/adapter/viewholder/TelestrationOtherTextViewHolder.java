@@ -31,7 +31,7 @@ import com.zalvotec.who.nativegame.nativegame.presenter.TelestrationsPresenter;
 
 import unnamed.DensityUtils;
 import unnamed.TelesPresenterProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Row for a text answer posted by another player. Unlike the self rows, it lets the player hold
@@ -121,7 +121,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                 loveLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                        AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                     }
                 });
             } else {
@@ -181,7 +181,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                                             TelesPresenterProvider.getInstance().getPresenter(activity).clickLove(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
                                         }
                                     } else {
-                                        ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
+                                        AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
                                 }
                                 // The floating counter is reset and hidden for the next press.
@@ -266,7 +266,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                 hateLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                        AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                     }
                 });
             } else {
@@ -322,7 +322,7 @@ public class TelestrationOtherTextViewHolder extends BaseTelesAnswerChatViewHold
                                             TelesPresenterProvider.getInstance().getPresenter(activity).clickBomb(bean.getIsSelf(), bean.getMsgId(), bean.getCurrentClickCount());
                                         }
                                     } else {
-                                        ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
+                                        AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_most_count));
                                     }
                                 }
 

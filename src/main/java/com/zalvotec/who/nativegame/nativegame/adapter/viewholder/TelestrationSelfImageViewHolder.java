@@ -22,7 +22,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.nativegame.model.TelestrationAnswerChatBean;
 
 import unnamed.DensityUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Row for the current player's image answer. The love and bomb buttons show counts only, and
@@ -96,9 +96,9 @@ public class TelestrationSelfImageViewHolder extends BaseTelesAnswerChatViewHold
                 // Watchers and the answer's own author get different toast text. Neither path
                 // sends anything.
                 if (bean.getIsWatcher() == 1) {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                 } else {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
                 }
             }
         });
@@ -106,9 +106,9 @@ public class TelestrationSelfImageViewHolder extends BaseTelesAnswerChatViewHold
             @Override
             public void onClick(View v) {
                 if (bean.getIsWatcher() == 1) {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                 } else {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
                 }
             }
         });

@@ -26,7 +26,7 @@ import com.zalvotec.who.nativegame.R;
 import com.zalvotec.who.nativegame.nativegame.model.TelestrationAnswerChatBean;
 
 import unnamed.DensityUtils;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 public class TelestrationSelfTextViewHolder extends BaseTelesAnswerChatViewHolder{
     public TelestrationSelfTextViewHolder(Activity activity, Handler handler) {
@@ -98,9 +98,9 @@ public class TelestrationSelfTextViewHolder extends BaseTelesAnswerChatViewHolde
             @Override
             public void onClick(View v) {
                 if (bean.getIsWatcher() == 1) {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                 } else {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
                 }
             }
         });
@@ -110,9 +110,9 @@ public class TelestrationSelfTextViewHolder extends BaseTelesAnswerChatViewHolde
             @Override
             public void onClick(View v) {
                 if (bean.getIsWatcher() == 1) {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_watcher_can_not_send));
                 } else {
-                    ToastUtil2.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
+                    AppToastUtil.show(holder.getContext().getResources().getString(R.string.teles_can_not_send));
                 }
             }
         });

@@ -27,7 +27,7 @@ import unnamed.PlayerListener;
 import unnamed.AudioPlayerManager;
 import unnamed.VoiceRecorderHelper;
 import unnamed.NetworkUtils3;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * Profile voice chip that plays one clip through the shared AudioPlayerManager and receives its
@@ -119,7 +119,7 @@ public class UserProfileVoicePlayView extends ConstraintLayout implements Player
     public final void startPlayback(String source) {
         if (!TextUtils.isEmpty(source)) {
             if (!NetworkUtils3.isNetworkAvailable(context)) {
-                ToastUtil2.show(context.getResources().getString(com.zalvotec.core.base.R.string.network_error));
+                AppToastUtil.show(context.getResources().getString(com.zalvotec.core.base.R.string.network_error));
                 return;
             }
             // The check is made with the PLAY scene. When it fails, nothing is played and no

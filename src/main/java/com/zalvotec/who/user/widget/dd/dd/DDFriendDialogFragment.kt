@@ -31,7 +31,7 @@ import unnamed.HttpResultCallback
 import unnamed.RouteNavigator
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.hide
 import unnamed.singleClick
 import unnamed.show
@@ -234,7 +234,7 @@ class DDFriendDialogFragment :
                 override fun onSuccess(result: JsonElement?, message: String?) {
                     dismissAllowingStateLoss()
                     RxBus.get().post(AddFriendSuccessEvent(toUid))
-                    ToastUtil2.show("加上好友啦！一起玩吧")
+                    AppToastUtil.show("加上好友啦！一起玩吧")
                 }
 
                 // Every failure closes the dialog. The shared add-friend callback then handles the

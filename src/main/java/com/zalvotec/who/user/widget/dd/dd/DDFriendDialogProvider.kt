@@ -10,7 +10,7 @@ import com.zalvotec.who.user.bean.DDFriendData
 import unnamed.ApiClient
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 @Route(path = "/user/addFriendPopMenu")
 class DDFriendDialogProvider : DialogProvider {
@@ -48,7 +48,7 @@ class DDFriendDialogProvider : DialogProvider {
                     if (isHttpCode_429(tr)) {
                         return
                     }
-                    ToastUtil2.show("网络异常，重新试试吧～")
+                    AppToastUtil.show("网络异常，重新试试吧～")
                 }
 
                 override fun onSuccess(result: DDFriendData?, message: String?) {
@@ -78,7 +78,7 @@ class DDFriendDialogProvider : DialogProvider {
                     // A failure message is shown only if the server supplied one, so otherwise the
                     // failure is silent.
                     if (!message.isNullOrEmpty()) {
-                        ToastUtil2.show(message)
+                        AppToastUtil.show(message)
                     }
                 }
             })

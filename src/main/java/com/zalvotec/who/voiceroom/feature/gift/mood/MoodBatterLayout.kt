@@ -18,7 +18,7 @@ import com.zalvotec.sdk.svga.SVGAPlayerImageView
 import com.zalvotec.who.voiceroom.R
 import unnamed.DensityUtils
 import unnamed.MoodBatterListener
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 
 class MoodBatterLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
@@ -132,11 +132,11 @@ class MoodBatterLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 // A negative duration blocks sending but still calls onShow.
                 if (duration < 0) {
                     clickCallback?.onShow(view as MoodBatterLayout)
-                    ToastUtil2.show("请稍后再试")
+                    AppToastUtil.show("请稍后再试")
                     return@setOnClickListener
                 }
                 if (!clickEnable && !doubleEnable) {
-                    ToastUtil2.show("你点的太快了")
+                    AppToastUtil.show("你点的太快了")
                     return@setOnClickListener
                 }
 

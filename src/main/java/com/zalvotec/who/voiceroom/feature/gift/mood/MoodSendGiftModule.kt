@@ -41,7 +41,7 @@ import unnamed.RoomGiftConstants
 import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserInfoCache
 import unnamed.UserSession
 
@@ -152,14 +152,14 @@ class MoodSendGiftModule : BaseRoomModule() {
 
                     override fun onFail(code: Int, message: String?, data: GiftInfo?) {
                         if (!TextUtils.isEmpty(message) && message != null) {
-                            ToastUtil2.show(message)
+                            AppToastUtil.show(message)
                         }
                         resetSendLayout()
                     }
 
                     override fun onException(e: Throwable) {
                         if (AppEnvConfig.isDebugEnabled) {
-                            ToastUtil2.show(e.toString())
+                            AppToastUtil.show(e.toString())
                         }
                         resetSendLayout()
                     }
@@ -188,14 +188,14 @@ class MoodSendGiftModule : BaseRoomModule() {
 
                     override fun onFail(code: Int, message: String?, data: UserAssetsInfo?) {
                         if (!TextUtils.isEmpty(message) && message != null) {
-                            ToastUtil2.show(message)
+                            AppToastUtil.show(message)
                         }
                         resetSendLayout()
                     }
 
                     override fun onException(e: Throwable) {
                         if (AppEnvConfig.isDebugEnabled) {
-                            ToastUtil2.show(e.toString())
+                            AppToastUtil.show(e.toString())
                         }
                         resetSendLayout()
                     }
@@ -309,13 +309,13 @@ class MoodSendGiftModule : BaseRoomModule() {
         }
 
         if (RoomRoleManager.getInstance().isGm) {
-            ToastUtil2.show("GM账号不能这样做")
+            AppToastUtil.show("GM账号不能这样做")
             resetSendLayout()
             return
         }
 
         if (!NetworkUtils3.isNetworkConnected(AppContextHolder.getApplication())) {
-            ToastUtil2.show("网络断开了")
+            AppToastUtil.show("网络断开了")
             resetSendLayout()
             return
         }
@@ -375,7 +375,7 @@ class MoodSendGiftModule : BaseRoomModule() {
     private fun consumeSendCostOrFail(): Boolean {
         if (currentGift!!.giftType == 1) {
             if (!hasFreeGift()) {
-                ToastUtil2.show("礼物券个数不足")
+                AppToastUtil.show("礼物券个数不足")
                 return false
             }
             consumeFreeGift()
@@ -401,7 +401,7 @@ class MoodSendGiftModule : BaseRoomModule() {
      */
     fun realSendGift(functionId: Int) {
         if (currentGift!!.noPermission == 1) {
-            ToastUtil2.show(currentGift!!.permissionDesc)
+            AppToastUtil.show(currentGift!!.permissionDesc)
             resetSendLayout()
             return
         }
@@ -453,7 +453,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             }
             if (clickEnabled) {
                 if (!NetworkUtils3.isNetworkConnected(AppContextHolder.getApplication())) {
-                    ToastUtil2.show("网络断开了")
+                    AppToastUtil.show("网络断开了")
                     resetSendLayout()
                     return
                 }
@@ -733,7 +733,7 @@ class MoodSendGiftModule : BaseRoomModule() {
                     // before spending anything.
                     giftCache.remove(giftId)
                     sendCompleteRunnable.run()
-                    ToastUtil2.show(message ?: "")
+                    AppToastUtil.show(message ?: "")
                     callback?.invoke()
                 }
 
@@ -850,7 +850,7 @@ class MoodSendGiftModule : BaseRoomModule() {
         if (currentGift!!.sendGiftCheckType != 0) {
             val receiver = panelArgs!!.giftReceiverInfo
             if (TextUtils.equals(currentUid, receiver.uid)) {
-                ToastUtil2.show("该礼物不能与自己玩哈~")
+                AppToastUtil.show("该礼物不能与自己玩哈~")
                 return true
             }
         }
@@ -901,7 +901,7 @@ class MoodSendGiftModule : BaseRoomModule() {
             return false
         }
         if (gift.giftType == 1 && freeCount < 1) {
-            ToastUtil2.show("礼物券不足")
+            AppToastUtil.show("礼物券不足")
         }
         return false
     }

@@ -8,7 +8,7 @@ import unnamed.AppEnvConfig
 import unnamed.HttpResultCallback
 import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 
 class InteractionBaseViewModel: ViewModel() {
@@ -31,7 +31,7 @@ class InteractionBaseViewModel: ViewModel() {
                 }
                 override fun onFail(code: Int, msg: String?, bean: AudioEmojiBean?) {
                     // A failure toasts the server message only when there is one.
-                    msg?.let { ToastUtil2.show(it) }
+                    msg?.let { AppToastUtil.show(it) }
                     mutableBean.value = null
                 }
                 override fun onException(throwable: Throwable) {

@@ -55,7 +55,7 @@ import unnamed.SchedulerProvider2
 import unnamed.LiveServiceLocator
 import rx.subscriptions.CompositeSubscription
 import unnamed.SVGADynamicEntity
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.UserSession
 import unnamed.hide
 import unnamed.show
@@ -329,7 +329,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
             override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
             override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                 if (!message.isNullOrEmpty()) {
-                    ToastUtil2.show(message)
+                    AppToastUtil.show(message)
                 }
             }
             override fun onException(throwable: Throwable) {}
@@ -348,7 +348,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
             override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
             override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                 if (!message.isNullOrEmpty()) {
-                    ToastUtil2.show(message)
+                    AppToastUtil.show(message)
                 }
             }
             override fun onException(throwable: Throwable) {}
@@ -376,7 +376,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
                 override fun onSuccess(jsonElement: JsonElement?, message: String?) {}
                 override fun onFail(code: Int, message: String?, jsonElement: JsonElement?) {
                     if (!message.isNullOrEmpty()) {
-                        ToastUtil2.show(message)
+                        AppToastUtil.show(message)
                     }
                 }
                 override fun onException(throwable: Throwable) {}
@@ -402,7 +402,7 @@ class AudioRoomAuctionModule(compositeSubscription: CompositeSubscription) : Bas
                 }
                 override fun onFail(code: Int, message: String?, toggleAuctionResult: ToggleAuctionResult?) {
                     if (!message.isNullOrEmpty()) {
-                        ToastUtil2.show(message)
+                        AppToastUtil.show(message)
                     }
                 }
                 override fun onException(throwable: Throwable) {}

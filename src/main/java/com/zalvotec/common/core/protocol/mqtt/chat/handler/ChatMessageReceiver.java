@@ -39,7 +39,7 @@ import unnamed.MqttMessageListener;
 import unnamed.MqttSubscribe;
 import unnamed.MessageDispatcher;
 import unnamed.RustLog;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.MqttConfigManager;
 
 public class ChatMessageReceiver implements MqttMessageListener {
@@ -284,7 +284,7 @@ public class ChatMessageReceiver implements MqttMessageListener {
             return;
         }
         if (!TextUtils.isEmpty(message.desc)) {
-            ToastUtil2.show(message.desc);
+            AppToastUtil.show(message.desc);
         }
     }
 

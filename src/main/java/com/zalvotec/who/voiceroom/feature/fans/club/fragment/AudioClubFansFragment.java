@@ -76,7 +76,7 @@ import unnamed.LiveServiceLocator;
 import unnamed.SkinManager;
 import unnamed.SpanTextBuilder;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.UserIdUtils;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
@@ -839,7 +839,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         dialog.dismissAllowingStateLoss();
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         // The local card count is bumped so the follow-up dialog shows the new
                         // number without reloading.
                         module.editPropNum++;
@@ -853,7 +853,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         if (code == 20003) {
                             buyDeclarationCard(msg, dialog, module, subscription);
                         } else {
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                             dialog.setConfirmEnabled(true);
                             dialog.stopLoading();
                         }
@@ -878,7 +878,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     public void onSuccess(@Nullable UserAssetsInfo userAssetsInfo, @Nullable String msg) {
                         if (userAssetsInfo == null) {
                             dialog.dismissAllowingStateLoss();
-                            ToastUtil2.showToast(msg);
+                            AppToastUtil.showToast(msg);
                             return;
                         }
                         int diamond = userAssetsInfo.getDiamond();
@@ -911,7 +911,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onFail(int i, @Nullable String msg, @Nullable UserAssetsInfo userAssetsInfo) {
                         dialog.dismissAllowingStateLoss();
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override
@@ -919,7 +919,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                         dialog.dismissAllowingStateLoss();
                         // Shows the message from the original 20003 failure, not the exception
                         // text.
-                        ToastUtil2.showToast(message);
+                        AppToastUtil.showToast(message);
                     }
                 }));
     }
@@ -988,14 +988,14 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
                         dialog.dismissAllowingStateLoss();
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         showModifyNameDialog(context, module, roomUid, roomId);
                     }
 
                     @Override
                     public void onFail(int code, String msg, JsonElement jsonElement) {
                         dialog.dismissAllowingStateLoss();
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         // For the rename card, code 20003 sends the user to the shop instead of a
                         // top-up.
                         if (code == 20003) {
@@ -1068,7 +1068,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     public void onInput(BaseDialogFragment baseDialogFragment, String text) {
                         // Empty input shows a tip and leaves the dialog open.
                         if (TextUtils.isEmpty(text)) {
-                            ToastUtil2.showToastRes(R.string.club_fans_modify_dialog_input_empty_tip);
+                            AppToastUtil.showToastRes(R.string.club_fans_modify_dialog_input_empty_tip);
                         } else {
                             submitDeclarationEdit((SystemDialogFragment) baseDialogFragment,
                                     subscription, roomUid, roomId, text);
@@ -1101,13 +1101,13 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         dialog.dismissAllowingStateLoss();
                     }
 
                     @Override
                     public void onFail(int code, String msg, JsonElement jsonElement) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         dialog.setConfirmEnabled(true);
                         dialog.stopLoading();
                     }
@@ -1171,7 +1171,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     @Override
                     public void onInput(BaseDialogFragment baseDialogFragment, String text) {
                         if (TextUtils.isEmpty(text)) {
-                            ToastUtil2.showToastRes(R.string.club_fans_modify_dialog_input_empty_tip);
+                            AppToastUtil.showToastRes(R.string.club_fans_modify_dialog_input_empty_tip);
                         } else {
                             submitClubName((SystemDialogFragment) baseDialogFragment,
                                     subscription, roomUid, roomId, text);
@@ -1204,13 +1204,13 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
 
                     @Override
                     public void onSuccess(JsonElement jsonElement, String msg) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         dialog.dismissAllowingStateLoss();
                     }
 
                     @Override
                     public void onFail(int code, String msg, JsonElement jsonElement) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         dialog.setConfirmEnabled(true);
                         dialog.stopLoading();
                     }
@@ -1274,7 +1274,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                 .subscribe(new HttpResultCallback<JsonElement>() {
                     @Override
                     public void onSuccess(JsonElement element, String msg) {
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                         callback.invoke();
                     }
 
@@ -1282,7 +1282,7 @@ public class AudioClubFansFragment extends BaseBottomSheetDialogFragment {
                     public void onFail(int code, String msg, JsonElement element) {
                         // A failed sign leaves the button active for another try. Exceptions are
                         // silent.
-                        ToastUtil2.showToast(msg);
+                        AppToastUtil.showToast(msg);
                     }
 
                     @Override

@@ -40,7 +40,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.LiveServiceLocator;
 import unnamed.SpanTextBuilder;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import unnamed.VisitorCallback;
 import unnamed.ClickUtils;
 
@@ -167,7 +167,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
                 }
                 if (AppEnvConfig.debugEnabled) {
                     doRequestApply(args.roomUid, args.roomId);
-                    ToastUtil2.show("Debug环境下连麦绕过申请权限，因为有实名校验！");
+                    AppToastUtil.show("Debug环境下连麦绕过申请权限，因为有实名校验！");
                     return;
                 }
                 ((Visitor) getVisitor()).getCallback().runAfterVerify(new Function0<Void>() {
@@ -213,13 +213,13 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
                             @Override
                             public void onSuccess(JsonElement jsonElement, String s) {
-                                ToastUtil2.show(s);
+                                AppToastUtil.show(s);
                                 dismissAllowingStateLoss();
                             }
 
                             @Override
                             public void onFail(int i, String s, JsonElement jsonElement) {
-                                ToastUtil2.show(s);
+                                AppToastUtil.show(s);
                                 setApplyEnabled(true);
                             }
 
@@ -244,7 +244,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
                     @Override
                     public void onFail(int i, String s, ApplyVideo applyVideo) {
-                        ToastUtil2.show(s);
+                        AppToastUtil.show(s);
                     }
 
                     {
@@ -348,7 +348,7 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
 
             @Override
             public void onFail(int i, String s, JsonElement jsonElement) {
-                ToastUtil2.show(s);
+                AppToastUtil.show(s);
                 dialogFragment.setConfirmEnabled(true);
                 dialogFragment.stopLoading();
             }

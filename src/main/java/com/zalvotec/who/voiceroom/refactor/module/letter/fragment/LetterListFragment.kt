@@ -38,7 +38,7 @@ import unnamed.LetterManager
 import unnamed.SchedulerProvider2
 import unnamed.SkinManager
 import rx.subscriptions.CompositeSubscription
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import unnamed.ImageTransition
 import unnamed.parseColorOrDefault
 import unnamed.DensityUtils
@@ -543,11 +543,11 @@ class LetterListFragment : BottomSheetDialogFragment() {
 
                 // Exceptions show their message as a toast, with no state change.
                 override fun onException(throwable: Throwable) {
-                    throwable.message?.let { ToastUtil2.show(it) }
+                    throwable.message?.let { AppToastUtil.show(it) }
                 }
 
                 override fun onFail(code: Int, msg: String?, response: JsonElement?) {
-                    msg?.let { ToastUtil2.show(it) }
+                    msg?.let { AppToastUtil.show(it) }
                 }
             }))
         }

@@ -26,7 +26,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.HttpResultCallback;
 import unnamed.LetterApi;
 import unnamed.SchedulerProvider;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 
 /**
  * 小纸条设置：读取 getNoteConfig 的两组选项（configList 与 friendConfigList），每组单选，
@@ -62,12 +62,12 @@ public class LetterSettingFragment extends DialogFragment {
 
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable LetterConfigList data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(@NonNull Throwable ex) {
-                        ToastUtil2.show(ex.getMessage());
+                        AppToastUtil.show(ex.getMessage());
                     }
                 }));
     }
@@ -129,12 +129,12 @@ public class LetterSettingFragment extends DialogFragment {
 
                     @Override
                     public void onFail(int code, @Nullable String msg, @Nullable JsonElement data) {
-                        ToastUtil2.show(msg);
+                        AppToastUtil.show(msg);
                     }
 
                     @Override
                     public void onException(@NonNull Throwable ex) {
-                        ToastUtil2.show(ex.getMessage());
+                        AppToastUtil.show(ex.getMessage());
                         if (content != null) {
                             loadConfig();
                         }

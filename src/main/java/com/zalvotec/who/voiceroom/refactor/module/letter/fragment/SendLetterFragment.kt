@@ -38,7 +38,7 @@ import unnamed.BitmapTarget
 import unnamed.DensityUtils
 import unnamed.LetterManager
 import unnamed.SkinManager
-import unnamed.ToastUtil2
+import unnamed.AppToastUtil
 import com.bumptech.glide.request.transition.Transition
 import unnamed.parseColorOrDefault
 import unnamed.ImageTransition
@@ -70,7 +70,7 @@ class SendLetterFragment : DialogFragment() {
         })
         letterViewModel.errorLiveData.observe(this, Observer { letterErrorInfo ->
             if (!TextUtils.isEmpty(letterErrorInfo.message)) {
-                ToastUtil2.show(letterErrorInfo.message!!)
+                AppToastUtil.show(letterErrorInfo.message!!)
             }
         })
         val arguments = arguments
@@ -94,7 +94,7 @@ class SendLetterFragment : DialogFragment() {
             // when that exceeds 15 and something is being typed, so deletions never trigger it.
             val s = dest!!.length + (end - start)
             if (s - (dend - dstart) > 15 && source!!.isNotEmpty()) {
-                ToastUtil2.show("最多十五个字哦~")
+                AppToastUtil.show("最多十五个字哦~")
             }
             return filter
         }
@@ -190,7 +190,7 @@ class SendLetterFragment : DialogFragment() {
     private fun onSendClick(view: View) {
         val text = binding?.etInput?.text?.toString()?.trim()
         if (TextUtils.isEmpty(text)) {
-            ToastUtil2.show("输入为空")
+            AppToastUtil.show("输入为空")
             return
         }
         // With no type selected, type "1" is sent.

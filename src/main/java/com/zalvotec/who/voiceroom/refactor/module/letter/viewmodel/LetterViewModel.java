@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SchedulerProvider2;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ToastUtil2;
+import unnamed.AppToastUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
@@ -144,7 +144,7 @@ public final class LetterViewModel extends ViewModel {
         // and is still sent; the order of arguments to anyEmpty does not match its parameter
         // names.
         if (anyEmpty(type, bizId, receiverId, content)) {
-            ToastUtil2.show("参数错误~");
+            AppToastUtil.show("参数错误~");
             return;
         }
         CompositeSubscription subscriptionHolder = this.subscriptions;
@@ -173,7 +173,7 @@ public final class LetterViewModel extends ViewModel {
 
             @Override
             public void onSuccess(LetterInfo letterInfo, String str) {
-                ToastUtil2.show("发送成功");
+                AppToastUtil.show("发送成功");
                 // setValue must run on the main thread, which the applied schedulers are relied on
                 // to provide for these callbacks.
                 LetterViewModel.this.getInfoLiveData().setValue(letterInfo);

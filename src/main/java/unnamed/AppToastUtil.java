@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Static toast shortcuts. Most pass the application context from AppContextHolder to ToastUtil;
  * the Context and Activity variants use the caller's instead.
  */
-public class ToastUtil2 {
+public class AppToastUtil {
 
     public static void showResToast(Context context,int resStrId){
         // context must be non-null. An unknown resStrId makes getString throw
