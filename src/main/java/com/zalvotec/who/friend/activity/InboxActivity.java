@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RouteNavigator;
 import unnamed.SchedulerProvider2;
-import unnamed.ToggleState2;
+import unnamed.InboxDeletedState;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -230,7 +230,7 @@ public class InboxActivity extends AbstractBaseActivity {
                 builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ToggleState2.getInstance().setHidden(true);
+                        InboxDeletedState.getInstance().setHidden(true);
                         adapter.removeItem(position);
                         deleteInbox(item.msgId,item.type);
                         dialog.dismiss();

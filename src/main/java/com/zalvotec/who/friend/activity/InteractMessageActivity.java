@@ -46,7 +46,7 @@ import unnamed.SchedulerProvider2;
 import unnamed.HttpResultCallback;
 import unnamed.ForumPageUrls;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import unnamed.ToggleState2;
+import unnamed.InboxDeletedState;
 
 /**
  * 互动消息列表
@@ -244,7 +244,7 @@ public class InteractMessageActivity extends BaseActivity {
                         // ignored, so the row stays gone even if the server delete fails.
                         adapter.removeItem(position);
                         requestDeleteItem(item.msgId, item.type);
-                        ToggleState2.getInstance().setEnabled(true);
+                        InboxDeletedState.getInstance().setEnabled(true);
                         dialog.dismiss();
                         // After a removal the empty state is shown or hidden to match the
                         // remaining row count.

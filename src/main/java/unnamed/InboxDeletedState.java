@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ToggleState2 {
+public class InboxDeletedState {
 
     /**
      * Lazily created process-wide singleton. The volatile field makes double-checked locking
      * publish a fully built object.
      */
-    public static volatile ToggleState2 instance = null;
+    public static volatile InboxDeletedState instance = null;
 
     /**
      * These flags are plain fields with no synchronization, so values written on one thread are
@@ -16,11 +16,11 @@ public class ToggleState2 {
 
     public boolean hidden;
 
-    public static ToggleState2 getInstance() {
+    public static InboxDeletedState getInstance() {
         if (instance == null) {
-            synchronized(ToggleState2.class) {
+            synchronized(InboxDeletedState.class) {
                 if (instance == null) {
-                    instance = new ToggleState2();
+                    instance = new InboxDeletedState();
                 }
             }
         }
