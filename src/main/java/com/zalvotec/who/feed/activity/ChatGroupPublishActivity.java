@@ -45,11 +45,11 @@ import unnamed.SchedulerProvider2;
 import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.SystemBarUtil;
-import unnamed.TopicTagAdapter2;
+import unnamed.SelectedTopicTagAdapter;
 import unnamed.UserSession;
 
 @Route(path = "/feed/shareGroup")
-public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPublishBinding, CommonViewModel> implements TopicTagAdapter2.OnTagDeleteListener {
+public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPublishBinding, CommonViewModel> implements SelectedTopicTagAdapter.OnTagDeleteListener {
 
     @Autowired
     public String groupName;
@@ -70,7 +70,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public ArrayList<TopicModel> selectedTopics = new ArrayList<>(0);
 
-    public TopicTagAdapter2 topicAdapter;
+    public SelectedTopicTagAdapter topicAdapter;
 
     public FeedPublishHelper publisher = new FeedPublishHelper();
     public List<String> imageList;
@@ -384,7 +384,7 @@ public class ChatGroupPublishActivity extends BaseMvvmActivity<DialogChatGroupPu
      */
     public void setTopics(List<TopicModel> result) {
         if (topicAdapter == null) {
-            topicAdapter = new TopicTagAdapter2(selectedTopics, this, false);
+            topicAdapter = new SelectedTopicTagAdapter(selectedTopics, this, false);
             binding.selectedTagsLayout.setAdapter(topicAdapter);
         }
         selectedTopics.clear();

@@ -43,13 +43,13 @@ import unnamed.SkinManager;
 import unnamed.StatusBarHelper;
 import unnamed.BR;
 import unnamed.TagSearchAdapter;
-import unnamed.TopicTagAdapter2;
+import unnamed.SelectedTopicTagAdapter;
 import unnamed.AppToastUtil;
 
 public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBinding, SearchTagViewModel> implements
-        AdapterView.OnItemClickListener, TopicTagAdapter2.OnTagDeleteListener {
+        AdapterView.OnItemClickListener, SelectedTopicTagAdapter.OnTagDeleteListener {
     public ArrayList<TopicModel> selectedTopics = new ArrayList<>();
-    public TopicTagAdapter2 selectedTagAdapter;
+    public SelectedTopicTagAdapter selectedTagAdapter;
     public LinearLayoutManager layoutManager;
     public TabAdapter tabAdapter;
     public List<TagListFragment> fragments;
@@ -312,7 +312,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
         ArrayList<TopicModel> topicList = (ArrayList<TopicModel>) getIntent().getSerializableExtra("tag_list");
         if (topicList != null) {
             selectedTopics.addAll(topicList);
-            selectedTagAdapter = new TopicTagAdapter2(selectedTopics, this, false);
+            selectedTagAdapter = new SelectedTopicTagAdapter(selectedTopics, this, false);
             binding.selectedTags.setAdapter(selectedTagAdapter);
             updateTitleTips();
         }
@@ -496,7 +496,7 @@ public class SearchTagActivity extends BaseMvvmActivity<MFeedActivitySearchTagBi
                 // The adapter is rebuilt and rebound on every add, not refreshed. This also covers
                 // the case where loadInitialTags never created one because the intent carried no
                 // list.
-                selectedTagAdapter = new TopicTagAdapter2(selectedTopics, this, false);
+                selectedTagAdapter = new SelectedTopicTagAdapter(selectedTopics, this, false);
                 binding.selectedTags.setAdapter(selectedTagAdapter);
                 updateSubmitButton();
                 return true;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 话题标签adapter
  */
-public class TopicTagAdapter2 extends TagAdapter<TopicModel> {
+public class SelectedTopicTagAdapter extends TagAdapter<TopicModel> {
 
     public OnTagDeleteListener listener;
     public boolean deletable;
@@ -27,7 +27,7 @@ public class TopicTagAdapter2 extends TagAdapter<TopicModel> {
      * The listener is invoked with the tag's position; a null listener makes the delete button do
      * nothing.
      */
-    public TopicTagAdapter2(List<TopicModel> datas, OnTagDeleteListener listener, boolean deletable) {
+    public SelectedTopicTagAdapter(List<TopicModel> datas, OnTagDeleteListener listener, boolean deletable) {
         super(datas);
         this.listener = listener;
         this.deletable = deletable;
