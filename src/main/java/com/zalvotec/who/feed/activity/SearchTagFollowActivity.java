@@ -44,7 +44,7 @@ import unnamed.BR;
 import unnamed.DialogBuilder;
 import unnamed.TrackEventReporter;
 import unnamed.EventTracker;
-import unnamed.TopicTagAdapter3;
+import unnamed.HotTopicTagAdapter;
 import unnamed.LoadingStateManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SkinManager;
@@ -430,7 +430,7 @@ public class SearchTagFollowActivity extends BaseMvvmActivity<MFeedSearchTagActi
         binding.historyTitle.setVisibility(View.VISIBLE);
         binding.historyTags.setVisibility(View.VISIBLE);
         binding.historyTags
-                .setAdapter(new TopicTagAdapter3(tags, historyTags));
+                .setAdapter(new HotTopicTagAdapter(tags, historyTags));
         binding.historyTags
                 .setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override

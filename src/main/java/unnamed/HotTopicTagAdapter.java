@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * 话题标签列表数据适配器
  */
-public class TopicTagAdapter3 extends TagAdapter<TopicModel> {
+public class HotTopicTagAdapter extends TagAdapter<TopicModel> {
 
     public List<TopicModel> selectedTopics;
 
-    public TopicTagAdapter3(List<TopicModel> listData, List<TopicModel> selectedTopics) {
+    public HotTopicTagAdapter(List<TopicModel> listData, List<TopicModel> selectedTopics) {
         super(listData);
         this.selectedTopics = selectedTopics;
     }
