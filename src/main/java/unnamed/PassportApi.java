@@ -565,14 +565,14 @@ public final class PassportApi {
     /**
      * 获取当前UserInfo
      */
-    public static void fetchUserInfo(String ticket, Callback<UserInfo2> userCallback) {
+    public static void fetchUserInfo(String ticket, Callback<PassportTicketResult> userCallback) {
         ApiService.exchangeWebTicket(ticket, new Callback<String>() {
             @Override
             public void onResult(int code, @Nullable String data, @Nullable String msg) {
                 // The body is stored as raw JSON and not parsed, so any non-null body counts as
                 // success.
                 if (code == 0 && data != null) {
-                    UserInfo2 userInfo = new UserInfo2();
+                    PassportTicketResult userInfo = new PassportTicketResult();
                     userInfo.rawJson = data;
                     if (userCallback != null) {
                         userCallback.onResult(code, userInfo, msg);

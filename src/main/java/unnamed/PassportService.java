@@ -31,7 +31,7 @@ public interface PassportService {
 
     void sendSms(@NonNull String account, @NonNull Callback<Void> callback);
 
-    void checkAccount(@Nullable String account, @NonNull Callback<UserInfo2> callback);
+    void checkAccount(@Nullable String account, @NonNull Callback<PassportTicketResult> callback);
 
     void registerAccount(@NonNull PassportArgs args, @NonNull Callback<Void> callback);
 

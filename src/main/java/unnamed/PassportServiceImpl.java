@@ -58,7 +58,7 @@ public final class PassportServiceImpl implements PassportService {
     }
 
     @Override
-    public void checkAccount(@Nullable String ticket, @NotNull Callback<UserInfo2> callback) {
+    public void checkAccount(@Nullable String ticket, @NotNull Callback<PassportTicketResult> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Passport.webTicketExchange(ticket, callback);
     }

@@ -11,7 +11,7 @@ import unnamed.AccountItem;
 import unnamed.LoginResult;
 import unnamed.PassportApi;
 import unnamed.RequestConfig;
-import unnamed.UserInfo2;
+import unnamed.PassportTicketResult;
 
 @Keep
 public class Passport {
@@ -34,7 +34,7 @@ public class Passport {
      * @param cookieVal       业务方的cookie
      * @param passportCallback 回调
      */
-    public static void webTicketExchange(@Nullable String cookieVal, @Nullable Callback<UserInfo2> passportCallback) {
+    public static void webTicketExchange(@Nullable String cookieVal, @Nullable Callback<PassportTicketResult> passportCallback) {
         PassportApi.fetchUserInfo(cookieVal, passportCallback);
     }
 
@@ -43,7 +43,7 @@ public class Passport {
      *
      * @param passportCallback 回调
      */
-    public static void webTicketExchange(@Nullable Callback<UserInfo2> passportCallback) {
+    public static void webTicketExchange(@Nullable Callback<PassportTicketResult> passportCallback) {
         PassportApi.fetchUserInfo(null, passportCallback);
     }
 

@@ -14,7 +14,7 @@ import unnamed.HttpResultCallback
 import unnamed.PassportServiceImpl
 import unnamed.PassportService
 import unnamed.RequestConfig
-import unnamed.UserInfo2
+import unnamed.PassportTicketResult
 
 /**
  * Facade over the passport service. It starts on the Java implementation and may switch to Rust
@@ -168,7 +168,7 @@ object Passport {
      * @param callback  回调
      */
     @JvmStatic
-    fun getPlatformInfo(account: String?, callback: Callback<UserInfo2>) {
+    fun getPlatformInfo(account: String?, callback: Callback<PassportTicketResult>) {
         impl.checkAccount(account, callback)
     }
 }

@@ -27,7 +27,7 @@ import unnamed.HttpResultCallback
 import unnamed.PassportService
 import unnamed.RequestConfig
 import unnamed.AppToastUtil
-import unnamed.UserInfo2
+import unnamed.PassportTicketResult
 
 /**
  * Passport Rust 实现
@@ -144,13 +144,13 @@ class PassportRust : PassportService {
         }
     }
 
-    override fun checkAccount(accountId: String?, callback: Callback<UserInfo2>) {
+    override fun checkAccount(accountId: String?, callback: Callback<PassportTicketResult>) {
         logCall("webTicketExchange", "/passport/ticket/exchange")
         scope.launch {
             try {
                 // A null accountId becomes an empty string before it crosses the FFI boundary.
                 val data = suspendCoroutineUninterceptedOrReturn<TicketExchangeResponseFFi> { PassportFfi.ticketExchangeHost(accountId.orEmpty(), it) }
-                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data?.let { UserInfo2().apply { ticket = it } }, data.msg) }
+                withContext(Dispatchers.Main) { callback.onResult(data.code, data.data?.let { PassportTicketResult().apply { ticket = it } }, data.msg) }
             } catch (e: Throwable) {
                 reportError("webTicketExchange", e.extractErrorMessage())
                 withContext(Dispatchers.Main) {
@@ -352,9 +352,9 @@ class PassportRust : PassportService {
     }
 
     private fun webTicketExchangeSuccess(
-        callback: Callback<UserInfo2>,
+        callback: Callback<PassportTicketResult>,
         resp: TicketExchangeResponseFFi,
-        data: UserInfo2,
+        data: PassportTicketResult,
     ) {
         callback.onResult(resp.code, data, resp.msg)
     }
@@ -362,7 +362,7 @@ class PassportRust : PassportService {
     /**
      * Same failure shape as the catch blocks: error code, null value, error message.
      */
-    private fun webTicketExchangeFailure(callback: Callback<UserInfo2>, e: Throwable) {
+    private fun webTicketExchangeFailure(callback: Callback<PassportTicketResult>, e: Throwable) {
         callback.onResult(e.extractErrorCode(), null, e.extractErrorMessage())
     }
 

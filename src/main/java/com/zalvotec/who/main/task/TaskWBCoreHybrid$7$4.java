@@ -7,12 +7,12 @@ import com.zalvotec.core.hybrid.CoreHybridConfigOptions;
 import unnamed.ApiManager;
 import unnamed.SimplePassportCallback;
 import unnamed.SchedulerProvider2;
-import unnamed.UserInfo2;
+import unnamed.PassportTicketResult;
 
 /**
  * First step of getHybridTicket. It gets the user's ticket, then fetches a CSRF token.
  */
-class TaskWBCoreHybrid$7$4 extends SimplePassportCallback<UserInfo2> {
+class TaskWBCoreHybrid$7$4 extends SimplePassportCallback<PassportTicketResult> {
     final /* synthetic */ TaskWBCoreHybrid$7 config;
     final /* synthetic */ CoreHybridConfigOptions.TicketCallback val$hybridTicketProvider;
 
@@ -22,7 +22,7 @@ class TaskWBCoreHybrid$7$4 extends SimplePassportCallback<UserInfo2> {
     }
 
     @Override
-    public void onResult(int i, @Nullable UserInfo2 userInfo2, @Nullable String str) {
+    public void onResult(int i, @Nullable PassportTicketResult userInfo2, @Nullable String str) {
         super.onResult(i, userInfo2, str);
         // A token is only requested for code 0 with a non-null user. Every other case fails
         // immediately with the original code.
