@@ -3,9 +3,9 @@ package unnamed;
 import java.io.File;
 
 /**
- * Holds a File in ValueHolder2.
+ * Holds a File in SimpleResource.
  */
-public class FileBox extends ValueHolder2<File> {
+public class FileBox extends SimpleResource<File> {
     public FileBox(File file) {
         super(file);
     }

@@ -4,10 +4,10 @@ import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 
-public class ValueHolder2<T> implements Resource<T> {
+public class SimpleResource<T> implements Resource<T> {
     public final T value;
 
-    public ValueHolder2(@NonNull T value) {
+    public SimpleResource(@NonNull T value) {
         this.value = Preconditions.checkNotNull(value);
     }
 
