@@ -33,7 +33,7 @@ public final class StateFlowKt {
     }
 
     @NonNull
-    public static final <T> Collectable<T> buildChannelFlow(@NonNull ValueHolder4<? extends T> stateFlow, @NonNull CoroutineContext context, int capacity, @NonNull BufferOverflow onBufferOverflow) {
+    public static final <T> Collectable<T> buildChannelFlow(@NonNull StateValueHolder<? extends T> stateFlow, @NonNull CoroutineContext context, int capacity, @NonNull BufferOverflow onBufferOverflow) {
         // A state flow keeps only its latest value. A buffer of capacity 0, 1 or -2 that drops the
         // oldest adds nothing, so the flow is returned unchanged. Any other setting is fused into
         // a new flow.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplies a value of type T; ValueHolder4 declares the same getValue.
+ * Supplies a value of type T; StateValueHolder declares the same getValue.
  */
 public interface ValueSupplier<T> {
     T getValue();

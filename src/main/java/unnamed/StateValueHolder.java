@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares getValue with the same value type T as ValueSupplier.
  */
-public interface ValueHolder4<T> extends ValueSupplier<T> {
+public interface StateValueHolder<T> extends ValueSupplier<T> {
     T getValue();
 }
