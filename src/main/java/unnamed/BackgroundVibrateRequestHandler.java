@@ -16,7 +16,7 @@ import com.zalvotec.sdk.utils.os.vibrator.VibratorHelper;
 /**
  * Replies with success at once, then vibrates on the IO pool.
  */
-public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPEngine.OPVibrateReq> {
+public class BackgroundVibrateRequestHandler implements ActionHandler<PBMessageOPEngine.OPVibrateReq> {
 
     @Override
     public void handle(@Nullable Context context, @Nullable PBMessageOPEngine.OPVibrateReq req,
@@ -35,7 +35,7 @@ public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPEngine.O
                 VibratorHelper.Companion.getInstance().init(AppContextHolder.getApplication());
                 int type = req.getType();
                 int duration = req.getDuration();
-                dispatchVibrate(VibrateRequestHandler2.this, type, duration, 1.0);
+                dispatchVibrate(BackgroundVibrateRequestHandler.this, type, duration, 1.0);
                 return true;
             }
         });
@@ -54,7 +54,7 @@ public class VibrateRequestHandler2 implements ActionHandler<PBMessageOPEngine.O
     };
 
 
-    public static void dispatchVibrate(VibrateRequestHandler2 handler, int type, int duration, double amplitude) {
+    public static void dispatchVibrate(BackgroundVibrateRequestHandler handler, int type, int duration, double amplitude) {
         handler.vibrateByType(type, duration, amplitude);
     }
 
