@@ -1351,8 +1351,8 @@ public class AuctionView {
             }
         } else {
             BaseView audioRoomUserModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-            if (audioRoomUserModule instanceof VoiceRoomCallback2) {
-                VoiceRoomCallback2 callback = (VoiceRoomCallback2) audioRoomUserModule;
+            if (audioRoomUserModule instanceof VoiceRoomUserCallback) {
+                VoiceRoomUserCallback callback = (VoiceRoomUserCallback) audioRoomUserModule;
                 callback.clearSeat(position);
             }
         }

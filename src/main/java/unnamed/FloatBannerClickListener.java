@@ -22,10 +22,10 @@ public final class FloatBannerClickListener implements OnResourceClickListener {
         Intrinsics.checkNotNullParameter(resource, "resource");
         if (Intrinsics.areEqual(resource.getTag(), "text")) {
             BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-            VoiceRoomCallback2 userModule;
-            VoiceRoomCallback2 callback;
-            if (module instanceof VoiceRoomCallback2) {
-                callback = (VoiceRoomCallback2) module;
+            VoiceRoomUserCallback userModule;
+            VoiceRoomUserCallback callback;
+            if (module instanceof VoiceRoomUserCallback) {
+                callback = (VoiceRoomUserCallback) module;
                 userModule = callback;
             } else {
                 callback = null;

@@ -75,7 +75,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.ThemeHolder;
 import unnamed.UserInfoCache;
 import unnamed.UserSession;
-import unnamed.VoiceRoomCallback2;
+import unnamed.VoiceRoomUserCallback;
 
 /**
  * Routed provider registered under "/voiceRoom/provider"; most members forward to singletons, so
@@ -188,8 +188,8 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
         for (Activity activity : activities) {
             if (activity instanceof AudioRoomActivity) {
                 BaseView baseView = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-                if (baseView instanceof VoiceRoomCallback2) {
-                    ((VoiceRoomCallback2) baseView).requestSeat(host, info, desc, flag, callback);
+                if (baseView instanceof VoiceRoomUserCallback) {
+                    ((VoiceRoomUserCallback) baseView).requestSeat(host, info, desc, flag, callback);
                 }
                 return true;
             }

@@ -61,7 +61,7 @@ import unnamed.RouteNavigator;
 import unnamed.RoomModeManager;
 import unnamed.SkinManager;
 import unnamed.UserSession;
-import unnamed.VoiceRoomCallback2;
+import unnamed.VoiceRoomUserCallback;
 import unnamed.ViewSizeUtils;
 
 public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -741,8 +741,8 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             RouteNavigator.navigate(context, message.getJumpUrl());
                         } else if (!TextUtils.isEmpty(message.getUid()) && !SYSTEM_UID.equals(message.getUid())) {
                             BaseView moduleUser = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-                            if (moduleUser instanceof VoiceRoomCallback2) {
-                                ((VoiceRoomCallback2) moduleUser).sendRoomMessage(message.getUid(), "public_screen");
+                            if (moduleUser instanceof VoiceRoomUserCallback) {
+                                ((VoiceRoomUserCallback) moduleUser).sendRoomMessage(message.getUid(), "public_screen");
                             }
                         }
                     }
@@ -753,8 +753,8 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public boolean onLongClick(View v) {
                     if (!TextUtils.isEmpty(message.getUid()) && !SYSTEM_UID.equals(message.getUid()) && !TextUtils.isEmpty(message.getUsername())) {
                         BaseView moduleUser = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-                        if (moduleUser instanceof VoiceRoomCallback2) {
-                            ((VoiceRoomCallback2) moduleUser).setRoomTitle(message.getUsername());
+                        if (moduleUser instanceof VoiceRoomUserCallback) {
+                            ((VoiceRoomUserCallback) moduleUser).setRoomTitle(message.getUsername());
                         }
                         // The long press is consumed only when the user action ran. Otherwise
                         // false lets default handling proceed.

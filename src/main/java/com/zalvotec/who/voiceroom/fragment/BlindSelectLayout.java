@@ -34,7 +34,7 @@ import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import unnamed.DensityUtils;
 import unnamed.StatTracker;
-import unnamed.VoiceRoomCallback2;
+import unnamed.VoiceRoomUserCallback;
 
 /**
  * Floating rank panel for the blind-date room; lists contribution entries and opens the selection
@@ -173,8 +173,8 @@ public class BlindSelectLayout extends FrameLayout {
                         // skipped.
                         if (userInfo != null && TextUtils.equals(userInfo.uid, t.uid)) {
                             BaseView player = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-                            if (player instanceof VoiceRoomCallback2) {
-                                ((VoiceRoomCallback2) player).setSeatState(position1, true);
+                            if (player instanceof VoiceRoomUserCallback) {
+                                ((VoiceRoomUserCallback) player).setSeatState(position1, true);
                             }
                             break;
                         }

@@ -18,7 +18,7 @@ import com.zalvotec.who.voiceroom.activity.AudioRoomActivity
 import com.zalvotec.who.voiceroom.bean.AudioOnlineList
 import com.zalvotec.who.voiceroom.databinding.LayoutOnlinePageBinding
 import unnamed.AudioRoomModulePool
-import unnamed.VoiceRoomCallback2
+import unnamed.VoiceRoomUserCallback
 
 class OnlineFragment : BaseFragment() {
     /**
@@ -70,7 +70,7 @@ class OnlineFragment : BaseFragment() {
         }
         adapter?.setOnItemClickListener(BaseAdapter.OnItemClickListener<UserInfo> { _, data, _ ->
             if (data != null && gameConfig != null && activity is AudioRoomActivity) {
-                (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2)?.sendRoomMessage(data.uid, "online_list")
+                (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomUserCallback)?.sendRoomMessage(data.uid, "online_list")
             }
         })
         adapter?.setMoreClickListener(object : OnlineAdapter.MoreClickListener {

@@ -20,7 +20,7 @@ import com.zalvotec.who.voiceroom.bean.AudioOnlineList
 import com.zalvotec.who.voiceroom.databinding.LayoutOnlineSearchPageBinding
 import unnamed.AudioRoomModulePool
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import unnamed.VoiceRoomCallback2
+import unnamed.VoiceRoomUserCallback
 
 class OnlineSearchFragment : BaseFragment(), TextWatcher {
 
@@ -99,7 +99,7 @@ class OnlineSearchFragment : BaseFragment(), TextWatcher {
         if (data == null || gameConfig == null) {
             return
         }
-        (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2)
+        (AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomUserCallback)
                 ?.sendRoomMessage(data.uid, "online_list")
     }
 

@@ -61,7 +61,7 @@ import unnamed.ToggleFlags;
 import unnamed.UserSession;
 import unnamed.VideoLiveManager;
 import com.jakewharton.rxbinding.view.RxView;
-import unnamed.VoiceRoomCallback2;
+import unnamed.VoiceRoomUserCallback;
 
 public class AudioLiveTitleComponent extends BaseComponent {
     public ContributeFirstRecyclerAdapter rankAdapter;
@@ -232,8 +232,8 @@ public class AudioLiveTitleComponent extends BaseComponent {
             public void onItemClick(View view, RankListBean.RankBean bean, int position) {
                 if (getContext() instanceof AudioRoomActivity) {
                     BaseView userModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-                    if (userModule instanceof VoiceRoomCallback2) {
-                        ((VoiceRoomCallback2) userModule).sendRoomMessage(bean.uid, "top_user");
+                    if (userModule instanceof VoiceRoomUserCallback) {
+                        ((VoiceRoomUserCallback) userModule).sendRoomMessage(bean.uid, "top_user");
                     }
                 }
             }

@@ -57,7 +57,7 @@ import unnamed.AudioRoomModulePool;
 import unnamed.BaseView;
 import unnamed.RoomRoleManager;
 import unnamed.PositionSettingProvider;
-import unnamed.VoiceRoomCallback2;
+import unnamed.VoiceRoomUserCallback;
 import unnamed.AudioVolumeInfo;
 import unnamed.RoomOwnerInfo;
 import unnamed.SooFunOperationButtons;
@@ -202,8 +202,8 @@ public class AudioRoomLayout extends FrameLayout {
             }
         } else {
             BaseView userModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-            if (userModule instanceof VoiceRoomCallback2) {
-                ((VoiceRoomCallback2) userModule).clearSeat(position);
+            if (userModule instanceof VoiceRoomUserCallback) {
+                ((VoiceRoomUserCallback) userModule).clearSeat(position);
             }
         }
     }

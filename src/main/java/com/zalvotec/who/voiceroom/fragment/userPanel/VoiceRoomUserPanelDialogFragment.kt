@@ -83,7 +83,7 @@ import unnamed.RoomRoleManager
 import unnamed.ViewClickBinder
 import unnamed.ViewSizeUtils
 import unnamed.ViewVisibility
-import unnamed.VoiceRoomCallback2
+import unnamed.VoiceRoomUserCallback
 
 class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLayoutBinding, CommonViewModel>() {
 
@@ -1527,9 +1527,9 @@ class VoiceRoomUserPanelDialogFragment : BaseMvvmFragment<VoiceRoomUserPannelLay
      * Returns null when the module is not registered or has another type; every caller checks for
      * null.
      */
-    fun getRoomModule(): VoiceRoomCallback2? {
+    fun getRoomModule(): VoiceRoomUserCallback? {
         val module = AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule")
-        if (module is VoiceRoomCallback2) {
+        if (module is VoiceRoomUserCallback) {
             return module
         }
         return null

@@ -28,7 +28,7 @@ import unnamed.ShareTargetParams
 import unnamed.ToastUtil
 import unnamed.UserSession
 import unnamed.ViewUtils
-import unnamed.VoiceRoomCallback2
+import unnamed.VoiceRoomUserCallback
 
 /**
  * 语音房间提供者
@@ -171,8 +171,8 @@ class LiveRoomProvider : ILiveRoomProvider {
         noArgCallback: Function0<Void?>?,
     ) {
         val achieve =
-            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomCallback2
-        // If no module with this key implements VoiceRoomCallback2, the request is dropped
+            AudioRoomModulePool.Companion().getInstance().getModule("AudioRoomUserModule") as? VoiceRoomUserCallback
+        // If no module with this key implements VoiceRoomUserCallback, the request is dropped
         // silently and noArgCallback is never invoked.
         achieve?.requestSeat(
             voiceRoomId,

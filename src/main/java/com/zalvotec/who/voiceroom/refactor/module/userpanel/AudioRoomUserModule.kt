@@ -54,7 +54,7 @@ import rx.subscriptions.CompositeSubscription
 import unnamed.ToastUtil
 import unnamed.UserInfoCache
 import unnamed.UserSession
-import unnamed.VoiceRoomCallback2
+import unnamed.VoiceRoomUserCallback
 
 /**
  * 语音房用户面板模块
@@ -62,7 +62,7 @@ import unnamed.VoiceRoomCallback2
 class AudioRoomUserModule(
     val context: Context,
     val compositeSubscription: CompositeSubscription,
-) : BaseRoomModule(), VoiceRoomCallback2 {
+) : BaseRoomModule(), VoiceRoomUserCallback {
     private var pendingSource: String = ""
     private var gameMode: String? = ""
     private var sourceTag: String? = ""

@@ -17,7 +17,7 @@ import unnamed.BaseView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.VoiceRoomCallback2;
+import unnamed.VoiceRoomUserCallback;
 
 @StabilityInferred(parameters = 0)
 @Route(path = "/voiceRoom/showUserPanel")
@@ -61,10 +61,10 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
         String string2 = requireArguments().getString("gameType", "");
         String string3 = requireArguments().getString("source", "");
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
-        // If the pool has no module under that key, or it is not a VoiceRoomCallback2, nothing is
+        // If the pool has no module under that key, or it is not a VoiceRoomUserCallback, nothing is
         // sent, but the fragment still dismisses.
-        if ((module instanceof VoiceRoomCallback2)) {
-            ((VoiceRoomCallback2) module).sendGiftMessage(this.userId, string3, string2);
+        if ((module instanceof VoiceRoomUserCallback)) {
+            ((VoiceRoomUserCallback) module).sendGiftMessage(this.userId, string3, string2);
         }
         dismissAllowingStateLoss();
     }

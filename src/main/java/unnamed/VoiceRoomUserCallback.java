@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * View callbacks for a voice room: seat control, room settings and user actions.
  */
-public interface VoiceRoomCallback2 extends BaseView {
+public interface VoiceRoomUserCallback extends BaseView {
 
     /**
      * 设置麦位状态
