@@ -4,7 +4,7 @@ package unnamed;
  * 该类用于标识不同参数
  *
  */
-public final class VoiceRoomKeys2 {
+public final class VoiceRoomParamKeys {
     /**
      * 语音房用户信息key
      */
