@@ -14,7 +14,7 @@ import java.util.List;
  * The blind layer of AudioPlayControllerCenter: keeps the room it was made for, the page it reports to, the users taking
  * part and their room flags (speaking states). The center reads isPlaying / getUserNames / getSpeakingStates from it.
  */
-public final class BlindManager implements VoiceRoomListener2 {
+public final class BlindManager implements VoiceRoomPlayListener {
     @Nullable
     private VoiceRoomBasic roomBasic;
     @Nullable

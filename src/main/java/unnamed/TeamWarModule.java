@@ -45,19 +45,19 @@ import androidx.annotation.Nullable;
  * every handler must tolerate it having been collected.
  */
 @StabilityInferred(parameters = 0)
-public final class TeamWarModule extends BaseRoomModule implements VoiceRoomListener2, RoomListener {
+public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlayListener, RoomListener {
     public static final int stability = 8;
     @Nullable
     public WeakReference<AudioRoomActivity> activityRef;
 
     @Override
     public boolean isPlaying() {
-        return VoiceRoomListener2.Defaults.defaultIsPlaying(this);
+        return VoiceRoomPlayListener.Defaults.defaultIsPlaying(this);
     }
 
     @Override
     public boolean isAudioMuted() {
-        return VoiceRoomListener2.Defaults.defaultIsAudioMuted(this);
+        return VoiceRoomPlayListener.Defaults.defaultIsAudioMuted(this);
     }
 
     @NonNull
@@ -313,12 +313,12 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void onBackground() {
-        VoiceRoomListener2.Defaults.defaultOnBackground(this);
+        VoiceRoomPlayListener.Defaults.defaultOnBackground(this);
     }
 
     @Override
     public void onFront() {
-        VoiceRoomListener2.Defaults.defaultOnFront(this);
+        VoiceRoomPlayListener.Defaults.defaultOnFront(this);
     }
 
     @Override
@@ -347,50 +347,50 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void updateCamps(@Nullable ArrayList<Integer> uids, @NonNull AudioCamp camp) {
-        VoiceRoomListener2.Defaults.defaultUpdateCamps(this, uids, camp);
+        VoiceRoomPlayListener.Defaults.defaultUpdateCamps(this, uids, camp);
     }
 
     @Override
     public void addCamp(@NonNull AudioCamp camp) {
-        VoiceRoomListener2.Defaults.defaultAddCamp(this, camp);
+        VoiceRoomPlayListener.Defaults.defaultAddCamp(this, camp);
     }
 
     @Override
     public void bindService(@Nullable Service service) {
-        VoiceRoomListener2.Defaults.defaultBindService(this, service);
+        VoiceRoomPlayListener.Defaults.defaultBindService(this, service);
     }
 
     @Override
     public void clearCache() {
-        VoiceRoomListener2.Defaults.defaultClearCache(this);
+        VoiceRoomPlayListener.Defaults.defaultClearCache(this);
     }
 
     @Override
     public void clearPkState() {
-        VoiceRoomListener2.Defaults.defaultClearPkState(this);
+        VoiceRoomPlayListener.Defaults.defaultClearPkState(this);
     }
 
     @Override
     public void endCall() {
-        VoiceRoomListener2.Defaults.defaultEndCall(this);
+        VoiceRoomPlayListener.Defaults.defaultEndCall(this);
     }
 
     @Nullable
     @Override
     public Boolean getCameraStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetCameraStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetCameraStatus(this);
     }
 
     @Nullable
     @Override
     public Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() {
-        return VoiceRoomListener2.Defaults.defaultGetSelectedPlayers(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetSelectedPlayers(this);
     }
 
     @Nullable
     @Override
     public Boolean getPkStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetPkStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetPkStatus(this);
     }
 
     @Override
@@ -402,25 +402,25 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
     @Nullable
     @Override
     public HashMap<String, Boolean> getSpeakingStates() {
-        return VoiceRoomListener2.Defaults.defaultGetSpeakingStates(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetSpeakingStates(this);
     }
 
     @Nullable
     @Override
     public StateManager.LiveState getLiveState() {
-        return VoiceRoomListener2.Defaults.defaultGetLiveState(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetLiveState(this);
     }
 
     @Nullable
     @Override
     public List<String> getUserNames() {
-        return VoiceRoomListener2.Defaults.defaultGetUserNames(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetUserNames(this);
     }
 
     @Nullable
     @Override
     public Boolean getVideoStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetVideoStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetVideoStatus(this);
     }
 
     @Nullable
@@ -434,27 +434,27 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo) {
-        VoiceRoomListener2.Defaults.defaultOnCreateRoom(this, audioCreateInfo);
+        VoiceRoomPlayListener.Defaults.defaultOnCreateRoom(this, audioCreateInfo);
     }
 
     @Override
     public void onEnterRoom() {
-        VoiceRoomListener2.Defaults.defaultOnEnterRoom(this);
+        VoiceRoomPlayListener.Defaults.defaultOnEnterRoom(this);
     }
 
     @Override
     public void onExit() {
-        VoiceRoomListener2.Defaults.defaultOnExit(this);
+        VoiceRoomPlayListener.Defaults.defaultOnExit(this);
     }
 
     @Override
     public void onLeaveRoom() {
-        VoiceRoomListener2.Defaults.defaultOnLeaveRoom(this);
+        VoiceRoomPlayListener.Defaults.defaultOnLeaveRoom(this);
     }
 
     @Override
     public void onMicOn() {
-        VoiceRoomListener2.Defaults.defaultOnMicOn(this);
+        VoiceRoomPlayListener.Defaults.defaultOnMicOn(this);
     }
 
     public void onMuteAll() {
@@ -462,32 +462,32 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void onPkEnd(@NonNull PkEndBean pkEndBean) {
-        VoiceRoomListener2.Defaults.defaultOnPkEnd(this, pkEndBean);
+        VoiceRoomPlayListener.Defaults.defaultOnPkEnd(this, pkEndBean);
     }
 
     @Override
     public void onPkVote(@NonNull PkVoteBean pkVoteBean) {
-        VoiceRoomListener2.Defaults.defaultOnPkVote(this, pkVoteBean);
+        VoiceRoomPlayListener.Defaults.defaultOnPkVote(this, pkVoteBean);
     }
 
     @Override
     public void onRefresh() {
-        VoiceRoomListener2.Defaults.defaultOnRefresh(this);
+        VoiceRoomPlayListener.Defaults.defaultOnRefresh(this);
     }
 
     @Override
     public void onResume() {
-        VoiceRoomListener2.Defaults.defaultOnResume(this);
+        VoiceRoomPlayListener.Defaults.defaultOnResume(this);
     }
 
     @Override
     public void onRoomPause() {
-        VoiceRoomListener2.Defaults.defaultOnRoomPause(this);
+        VoiceRoomPlayListener.Defaults.defaultOnRoomPause(this);
     }
 
     @Override
     public void onRoomReady() {
-        VoiceRoomListener2.Defaults.defaultOnRoomReady(this);
+        VoiceRoomPlayListener.Defaults.defaultOnRoomReady(this);
     }
 
     public void refreshMicState() {
@@ -495,32 +495,32 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void refreshSeats() {
-        VoiceRoomListener2.Defaults.defaultRefreshSeats(this);
+        VoiceRoomPlayListener.Defaults.defaultRefreshSeats(this);
     }
 
     @Override
     public void reset() {
-        VoiceRoomListener2.Defaults.defaultReset(this);
+        VoiceRoomPlayListener.Defaults.defaultReset(this);
     }
 
     @Override
     public void resetSeats() {
-        VoiceRoomListener2.Defaults.defaultResetSeats(this);
+        VoiceRoomPlayListener.Defaults.defaultResetSeats(this);
     }
 
     @Override
     public void setAudioMuted(boolean z) {
-        VoiceRoomListener2.Defaults.defaultSetAudioMuted(this, z);
+        VoiceRoomPlayListener.Defaults.defaultSetAudioMuted(this, z);
     }
 
     @Override
     public void setCountdown(long j) {
-        VoiceRoomListener2.Defaults.defaultSetCountdown(this, j);
+        VoiceRoomPlayListener.Defaults.defaultSetCountdown(this, j);
     }
 
     @Override
     public void setHeadsetMode(boolean z) {
-        VoiceRoomListener2.Defaults.defaultSetHeadsetMode(this, z);
+        VoiceRoomPlayListener.Defaults.defaultSetHeadsetMode(this, z);
     }
 
     @Override
@@ -546,7 +546,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void setLocked(boolean z) {
-        VoiceRoomListener2.Defaults.defaultSetLocked(this, z);
+        VoiceRoomPlayListener.Defaults.defaultSetLocked(this, z);
     }
 
     public void setMuted(boolean z) {
@@ -557,32 +557,32 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) {
-        VoiceRoomListener2.Defaults.defaultSetRoomInfo(this, voiceRoomBasic);
+        VoiceRoomPlayListener.Defaults.defaultSetRoomInfo(this, voiceRoomBasic);
     }
 
     @Override
     public void setSeatCount(int i) {
-        VoiceRoomListener2.Defaults.defaultSetSeatCount(this, i);
+        VoiceRoomPlayListener.Defaults.defaultSetSeatCount(this, i);
     }
 
     @Override
     public void setSpeaker(boolean z) {
-        VoiceRoomListener2.Defaults.defaultSetSpeaker(this, z);
+        VoiceRoomPlayListener.Defaults.defaultSetSpeaker(this, z);
     }
 
     @Override
     public void setStartTime(long startTime) {
-        VoiceRoomListener2.Defaults.defaultSetStartTime(this, startTime);
+        VoiceRoomPlayListener.Defaults.defaultSetStartTime(this, startTime);
     }
 
     @Override
     public void setVideoMode(boolean z) {
-        VoiceRoomListener2.Defaults.defaultSetVideoMode(this, z);
+        VoiceRoomPlayListener.Defaults.defaultSetVideoMode(this, z);
     }
 
     @Override
     public void showBlindDetail(@NonNull BlindContributionBean.BlindDetail blindDetail) {
-        VoiceRoomListener2.Defaults.defaultShowBlindDetail(this, blindDetail);
+        VoiceRoomPlayListener.Defaults.defaultShowBlindDetail(this, blindDetail);
     }
 
     public void showSeats() {
@@ -590,47 +590,47 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void showToast(@Nullable String str) {
-        VoiceRoomListener2.Defaults.defaultShowToast(this, str);
+        VoiceRoomPlayListener.Defaults.defaultShowToast(this, str);
     }
 
     @Override
     public void startTimer() {
-        VoiceRoomListener2.Defaults.defaultStartTimer(this);
+        VoiceRoomPlayListener.Defaults.defaultStartTimer(this);
     }
 
     @Override
     public void stopTimer() {
-        VoiceRoomListener2.Defaults.defaultStopTimer(this);
+        VoiceRoomPlayListener.Defaults.defaultStopTimer(this);
     }
 
     @Override
     public void switchCamera() {
-        VoiceRoomListener2.Defaults.defaultSwitchCamera(this);
+        VoiceRoomPlayListener.Defaults.defaultSwitchCamera(this);
     }
 
     @Override
     public void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z) {
-        VoiceRoomListener2.Defaults.defaultUpdatePkVote(this, pkVoteBean, z);
+        VoiceRoomPlayListener.Defaults.defaultUpdatePkVote(this, pkVoteBean, z);
     }
 
     @Override
     public void updateSeatPosition(int i, int i2) {
-        VoiceRoomListener2.Defaults.defaultUpdateSeatPosition(this, i, i2);
+        VoiceRoomPlayListener.Defaults.defaultUpdateSeatPosition(this, i, i2);
     }
 
     @Override
     public void updateUsers(@NonNull HashMap<String, UserInfo> hashMap) {
-        VoiceRoomListener2.Defaults.defaultUpdateUsers(this, hashMap);
+        VoiceRoomPlayListener.Defaults.defaultUpdateUsers(this, hashMap);
     }
 
     @Override
     public void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
-        VoiceRoomListener2.Defaults.defaultUpdateVideoPermission(this, liveVideoPermissionBean);
+        VoiceRoomPlayListener.Defaults.defaultUpdateVideoPermission(this, liveVideoPermissionBean);
     }
 
     @Override
     public void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) {
-        VoiceRoomListener2.Defaults.defaultUpdateVolumes(this, hashMap, z);
+        VoiceRoomPlayListener.Defaults.defaultUpdateVolumes(this, hashMap, z);
     }
 
     public void updateVideoBounds(int i, int i2, int i3, int i4) {
@@ -777,7 +777,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void onHangUp() {
-        VoiceRoomListener2.Defaults.defaultOnHangUp(this);
+        VoiceRoomPlayListener.Defaults.defaultOnHangUp(this);
     }
 
     public void onMicOff() {
@@ -785,12 +785,12 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void hidePk() {
-        VoiceRoomListener2.Defaults.defaultHidePk(this);
+        VoiceRoomPlayListener.Defaults.defaultHidePk(this);
     }
 
     @Override
     public void hideControls() {
-        VoiceRoomListener2.Defaults.defaultHideControls(this);
+        VoiceRoomPlayListener.Defaults.defaultHideControls(this);
     }
 
     public void requestPermission() {
@@ -798,6 +798,6 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomList
 
     @Override
     public void hideMenu() {
-        VoiceRoomListener2.Defaults.defaultHideMenu(this);
+        VoiceRoomPlayListener.Defaults.defaultHideMenu(this);
     }
 }

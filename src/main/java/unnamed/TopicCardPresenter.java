@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Objects;
 
 @StabilityInferred(parameters = 0)
-public final class TopicCardPresenter implements VoiceRoomListener2 {
+public final class TopicCardPresenter implements VoiceRoomPlayListener {
     public static final int STABILITY_FLAGS = 8;
     @Nullable
     public WeakReference<AudioRoomActivity> activityRef;
@@ -479,7 +479,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onResume() {
-        VoiceRoomListener2.Defaults.defaultOnResume(this);
+        VoiceRoomPlayListener.Defaults.defaultOnResume(this);
     }
 
     @Override
@@ -488,27 +488,27 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onEnterRoom() {
-        VoiceRoomListener2.Defaults.defaultOnEnterRoom(this);
+        VoiceRoomPlayListener.Defaults.defaultOnEnterRoom(this);
     }
 
     @Override
     public void onLeaveRoom() {
-        VoiceRoomListener2.Defaults.defaultOnLeaveRoom(this);
+        VoiceRoomPlayListener.Defaults.defaultOnLeaveRoom(this);
     }
 
     @Override
     public void bindService(@Nullable Service service) {
-        VoiceRoomListener2.Defaults.defaultBindService(this, service);
+        VoiceRoomPlayListener.Defaults.defaultBindService(this, service);
     }
 
     @Override
     public void clearPkState() {
-        VoiceRoomListener2.Defaults.defaultClearPkState(this);
+        VoiceRoomPlayListener.Defaults.defaultClearPkState(this);
     }
 
     @Override
     public void onRefresh() {
-        VoiceRoomListener2.Defaults.defaultOnRefresh(this);
+        VoiceRoomPlayListener.Defaults.defaultOnRefresh(this);
     }
 
     /**
@@ -526,33 +526,33 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void reset() {
-        VoiceRoomListener2.Defaults.defaultReset(this);
+        VoiceRoomPlayListener.Defaults.defaultReset(this);
     }
 
     @Override
     public void updateUsers(@NotNull HashMap<String, UserInfo> users) {
-        VoiceRoomListener2.Defaults.defaultUpdateUsers(this, users);
+        VoiceRoomPlayListener.Defaults.defaultUpdateUsers(this, users);
     }
 
     @Override
     public void setRoomInfo(@NotNull VoiceRoomBasic info) {
-        VoiceRoomListener2.Defaults.defaultSetRoomInfo(this, info);
+        VoiceRoomPlayListener.Defaults.defaultSetRoomInfo(this, info);
     }
 
     @Override
     public void updateVideoPermission(@Nullable LiveVideoPermissionBean bean) {
-        VoiceRoomListener2.Defaults.defaultUpdateVideoPermission(this, bean);
+        VoiceRoomPlayListener.Defaults.defaultUpdateVideoPermission(this, bean);
     }
 
     @Override
     public void switchCamera() {
-        VoiceRoomListener2.Defaults.defaultSwitchCamera(this);
+        VoiceRoomPlayListener.Defaults.defaultSwitchCamera(this);
     }
 
     @Override
     @Nullable
     public StateManager.LiveState getLiveState() {
-        return VoiceRoomListener2.Defaults.defaultGetLiveState(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetLiveState(this);
     }
 
     public void hangUp() {
@@ -560,18 +560,18 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void updateCamps(@Nullable ArrayList<Integer> camps, @NotNull AudioCamp camp) {
-        VoiceRoomListener2.Defaults.defaultUpdateCamps(this, camps, camp);
+        VoiceRoomPlayListener.Defaults.defaultUpdateCamps(this, camps, camp);
     }
 
     @Override
     public void addCamp(@NotNull AudioCamp camp) {
-        VoiceRoomListener2.Defaults.defaultAddCamp(this, camp);
+        VoiceRoomPlayListener.Defaults.defaultAddCamp(this, camp);
     }
 
     @Override
     @Nullable
     public RoomStatus.Info getRoomStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetRoomStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetRoomStatus(this);
     }
 
     public void showSeats() {
@@ -580,7 +580,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
     @Override
     @Nullable
     public Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() {
-        return VoiceRoomListener2.Defaults.defaultGetSelectedPlayers(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetSelectedPlayers(this);
     }
 
     public void syncVideoStatus() {
@@ -589,7 +589,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
     @Override
     @Nullable
     public Boolean getPkStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetPkStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetPkStatus(this);
     }
 
     /**
@@ -699,7 +699,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
     @Override
     @Nullable
     public List<String> getUserNames() {
-        return VoiceRoomListener2.Defaults.defaultGetUserNames(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetUserNames(this);
     }
 
     public void preStartRooms() {
@@ -707,7 +707,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onRoomPause() {
-        VoiceRoomListener2.Defaults.defaultOnRoomPause(this);
+        VoiceRoomPlayListener.Defaults.defaultOnRoomPause(this);
     }
 
     public void showControls() {
@@ -715,17 +715,17 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void hideControls() {
-        VoiceRoomListener2.Defaults.defaultHideControls(this);
+        VoiceRoomPlayListener.Defaults.defaultHideControls(this);
     }
 
     @Override
     public boolean isPlaying() {
-        return VoiceRoomListener2.Defaults.defaultIsPlaying(this);
+        return VoiceRoomPlayListener.Defaults.defaultIsPlaying(this);
     }
 
     @Override
     public void stopTimer() {
-        VoiceRoomListener2.Defaults.defaultStopTimer(this);
+        VoiceRoomPlayListener.Defaults.defaultStopTimer(this);
     }
 
     /**
@@ -752,24 +752,24 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void setHeadsetMode(boolean isSpeakerMode) {
-        VoiceRoomListener2.Defaults.defaultSetHeadsetMode(this, isSpeakerMode);
+        VoiceRoomPlayListener.Defaults.defaultSetHeadsetMode(this, isSpeakerMode);
     }
 
     @Override
     @Nullable
     public Boolean getVideoStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetVideoStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetVideoStatus(this);
     }
 
     @Override
     public void setVideoMode(boolean open) {
-        VoiceRoomListener2.Defaults.defaultSetVideoMode(this, open);
+        VoiceRoomPlayListener.Defaults.defaultSetVideoMode(this, open);
     }
 
     @Override
     @Nullable
     public Boolean getCameraStatus() {
-        return VoiceRoomListener2.Defaults.defaultGetCameraStatus(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetCameraStatus(this);
     }
 
     /**
@@ -830,22 +830,22 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void setSpeaker(boolean speaker) {
-        VoiceRoomListener2.Defaults.defaultSetSpeaker(this, speaker);
+        VoiceRoomPlayListener.Defaults.defaultSetSpeaker(this, speaker);
     }
 
     @Override
     public boolean isAudioMuted() {
-        return VoiceRoomListener2.Defaults.defaultIsAudioMuted(this);
+        return VoiceRoomPlayListener.Defaults.defaultIsAudioMuted(this);
     }
 
     @Override
     public void setAudioMuted(boolean mute) {
-        VoiceRoomListener2.Defaults.defaultSetAudioMuted(this, mute);
+        VoiceRoomPlayListener.Defaults.defaultSetAudioMuted(this, mute);
     }
 
     @Override
     public void showBlindDetail(@NotNull BlindContributionBean.BlindDetail detail) {
-        VoiceRoomListener2.Defaults.defaultShowBlindDetail(this, detail);
+        VoiceRoomPlayListener.Defaults.defaultShowBlindDetail(this, detail);
     }
 
     public void hideOverlays() {
@@ -853,12 +853,12 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void hideMenu() {
-        VoiceRoomListener2.Defaults.defaultHideMenu(this);
+        VoiceRoomPlayListener.Defaults.defaultHideMenu(this);
     }
 
     @Override
     public void setLayout(int marginLeft, int marginTop, int marginRight, int marginBottom) {
-        VoiceRoomListener2.Defaults.defaultSetLayout(this, marginLeft, marginTop, marginRight, marginBottom);
+        VoiceRoomPlayListener.Defaults.defaultSetLayout(this, marginLeft, marginTop, marginRight, marginBottom);
     }
 
     /**
@@ -899,12 +899,12 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onPkEnd(@NotNull PkEndBean bean) {
-        VoiceRoomListener2.Defaults.defaultOnPkEnd(this, bean);
+        VoiceRoomPlayListener.Defaults.defaultOnPkEnd(this, bean);
     }
 
     @Override
     public void onPkVote(@NotNull PkVoteBean bean) {
-        VoiceRoomListener2.Defaults.defaultOnPkVote(this, bean);
+        VoiceRoomPlayListener.Defaults.defaultOnPkVote(this, bean);
     }
 
     /**
@@ -1136,12 +1136,12 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onBackground() {
-        VoiceRoomListener2.Defaults.defaultOnBackground(this);
+        VoiceRoomPlayListener.Defaults.defaultOnBackground(this);
     }
 
     @Override
     public void updatePkVote(@NotNull PkVoteBean bean, boolean voted) {
-        VoiceRoomListener2.Defaults.defaultUpdatePkVote(this, bean, voted);
+        VoiceRoomPlayListener.Defaults.defaultUpdatePkVote(this, bean, voted);
     }
 
     /**
@@ -1172,7 +1172,7 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
     @Override
     @Nullable
     public HashMap<String, Boolean> getSpeakingStates() {
-        return VoiceRoomListener2.Defaults.defaultGetSpeakingStates(this);
+        return VoiceRoomPlayListener.Defaults.defaultGetSpeakingStates(this);
     }
 
     public void setRoomNotice(@Nullable String roomInfo) {
@@ -1180,6 +1180,6 @@ public final class TopicCardPresenter implements VoiceRoomListener2 {
 
     @Override
     public void onFront() {
-        VoiceRoomListener2.Defaults.defaultOnFront(this);
+        VoiceRoomPlayListener.Defaults.defaultOnFront(this);
     }
 }

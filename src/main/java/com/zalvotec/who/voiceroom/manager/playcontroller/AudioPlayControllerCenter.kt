@@ -40,7 +40,7 @@ import unnamed.LiveServiceLocator
 import unnamed.TeamWarModule
 import unnamed.ToastUtil
 import unnamed.TopicCardPresenter
-import unnamed.VoiceRoomListener2 as VoiceRoomListener
+import unnamed.VoiceRoomPlayListener as VoiceRoomListener
 
 /**
  * 播放器中心调度器

@@ -34,9 +34,9 @@ import unnamed.PkEventSender
 import unnamed.UserInfoHolder
 import unnamed.UserSession
 import unnamed.DanmakuGuideHost
-import unnamed.VoiceRoomListener2
+import unnamed.VoiceRoomPlayListener
 
-class MeetingManager : BaseRoomModule(), VoiceRoomListener2 {
+class MeetingManager : BaseRoomModule(), VoiceRoomPlayListener {
 
     override fun getName2(): String = "AudioRoomBlindModule"
 

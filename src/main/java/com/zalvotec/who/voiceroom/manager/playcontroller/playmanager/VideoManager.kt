@@ -43,14 +43,14 @@ import unnamed.UserSession
 import unnamed.VideoEncoderConfig
 import unnamed.VideoLiveManager
 import unnamed.DanmakuGuideHost
-import unnamed.VoiceRoomListener2
+import unnamed.VoiceRoomPlayListener
 
 /**
  * 视频连线管理类
  *
  * 把 MQTT 的视频相关事件和房间内的视频操作转给视频组件处理。
  */
-class VideoManager : VoiceRoomListener2 {
+class VideoManager : VoiceRoomPlayListener {
 
     /**
      * Every log line from this class is written under this tag.

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  * Callback contract between a voice room screen and its parts. Each method has a static no-op or
  * fixed-result partner in Defaults, so an implementer can forward only the calls it cares about.
  */
-public interface VoiceRoomListener2 {
+public interface VoiceRoomPlayListener {
     default void onEnterRoom() { Defaults.defaultOnEnterRoom(this); }
 
     default void updateVideoPermission(@Nullable LiveVideoPermissionBean liveVideoPermissionBean) { Defaults.defaultUpdateVideoPermission(this, liveVideoPermissionBean); }
@@ -190,199 +190,199 @@ public interface VoiceRoomListener2 {
     default void onPkEnd(@NonNull PkEndBean pkEndBean) { Defaults.defaultOnPkEnd(this, pkEndBean); }
 
     final class Defaults {
-        public static void defaultSetVideoMode(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetVideoMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultSetLayout(@NonNull VoiceRoomListener2 voiceRoomListener2, int i, int i2, int i3, int i4) {
+        public static void defaultSetLayout(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int i2, int i3, int i4) {
         }
 
-        public static void defaultUpdateVolumes(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable HashMap<String, Integer> hashMap, boolean z) {
+        public static void defaultUpdateVolumes(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable HashMap<String, Integer> hashMap, boolean z) {
         }
 
-        public static void defaultSetStartTime(@NonNull VoiceRoomListener2 voiceRoomListener2, long j) {
+        public static void defaultSetStartTime(@NonNull VoiceRoomPlayListener voiceRoomListener2, long j) {
         }
 
-        public static void defaultUpdateUsers(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull HashMap<String, UserInfo> hashMap) {
+        public static void defaultUpdateUsers(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull HashMap<String, UserInfo> hashMap) {
             // Only the map is checked; the receiver is not. The name reported on failure is
             // "info", not the parameter name.
             Intrinsics.checkNotNull(hashMap, "info");
         }
 
-        public static void defaultOnPkVote(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull PkVoteBean pkVoteBean) {
+        public static void defaultOnPkVote(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkVoteBean pkVoteBean) {
             Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
-        public static void defaultOnEnterRoom(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnEnterRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnLeaveRoom(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnLeaveRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultUpdateVideoPermission(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
+        public static void defaultUpdateVideoPermission(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
         }
 
-        public static void defaultOnRoomReady(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnRoomReady(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetLocked(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetLocked(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultSetCountdown(@NonNull VoiceRoomListener2 voiceRoomListener2, long j) {
+        public static void defaultSetCountdown(@NonNull VoiceRoomPlayListener voiceRoomListener2, long j) {
         }
 
-        public static void defaultOnRoomPause(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnRoomPause(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnCameraOn(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnCameraOn(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnCreateRoom(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable AudioCreateInfo audioCreateInfo) {
+        public static void defaultOnCreateRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable AudioCreateInfo audioCreateInfo) {
         }
 
-        public static void defaultShowBlindDetail(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull BlindContributionBean.BlindDetail blindDetail) {
+        public static void defaultShowBlindDetail(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull BlindContributionBean.BlindDetail blindDetail) {
             // The failure message names "detail", not the parameter name.
             Intrinsics.checkNotNull(blindDetail, "detail");
         }
 
-        public static void defaultSetUid(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull String uid) {
+        public static void defaultSetUid(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull String uid) {
             Intrinsics.checkNotNull(uid, "uid");
         }
 
-        public static void defaultOnCameraOff(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnCameraOff(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultShowToast(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable String str) {
+        public static void defaultShowToast(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable String str) {
         }
 
-        public static void defaultSetHeadsetMode(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetHeadsetMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultSwitchCamera(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultSwitchCamera(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultHidePk(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultHidePk(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetPlayerVisible(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetPlayerVisible(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultClearPkState(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultClearPkState(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultHideControls(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultHideControls(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultHideMenu(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultHideMenu(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultBindService(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable Service service) {
+        public static void defaultBindService(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable Service service) {
         }
 
-        public static void defaultOnExit(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnExit(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnRefresh(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnRefresh(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultClearCache(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultClearCache(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultUpdateCamps(@NonNull VoiceRoomListener2 voiceRoomListener2, @Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp) {
+        public static void defaultUpdateCamps(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp) {
             // The nullable list is not checked; only the camp must be non-null.
             Intrinsics.checkNotNull(audioCamp, "audioCamp");
         }
 
-        public static void defaultOnResume(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnResume(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnHangUp(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnHangUp(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetSeatCount(@NonNull VoiceRoomListener2 voiceRoomListener2, int i) {
+        public static void defaultSetSeatCount(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i) {
         }
 
-        public static void defaultOnMicOn(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnMicOn(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultUpdatePkVote(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull PkVoteBean pkVoteBean, boolean z) {
+        public static void defaultUpdatePkVote(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkVoteBean pkVoteBean, boolean z) {
             Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
-        public static void defaultOnMqttMessage(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull MqttRevMessage mqttRevMessage) {
+        public static void defaultOnMqttMessage(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull MqttRevMessage mqttRevMessage) {
             Intrinsics.checkNotNull(mqttRevMessage, "mqttRevMessage");
         }
 
-        public static void defaultReset(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultReset(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnShow(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnShow(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomListener2 voiceRoomListener2, int i, int i2) {
+        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int i2) {
         }
 
-        public static void defaultOnPkEnd(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull PkEndBean pkEndBean) {
+        public static void defaultOnPkEnd(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkEndBean pkEndBean) {
             Intrinsics.checkNotNull(pkEndBean, "pkEndBean");
         }
 
-        public static void defaultEndCall(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultEndCall(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetSpeaker(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetSpeaker(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultCloseRoom(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultCloseRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
         /**
          * The no-op default reports no live state, so callers must handle null.
          */
         @Nullable
-        public static StateManager.LiveState defaultGetLiveState(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static StateManager.LiveState defaultGetLiveState(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultStopTimer(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultStopTimer(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
         /**
          * Null, not an empty list. Callers must null-check before iterating.
          */
         @Nullable
-        public static List<String> defaultGetUserNames(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static List<String> defaultGetUserNames(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultStartTimer(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultStartTimer(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
         @Nullable
-        public static HashMap<String, Boolean> defaultGetSpeakingStates(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static HashMap<String, Boolean> defaultGetSpeakingStates(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultSetRoomInfo(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull VoiceRoomBasic voiceRoomBasic) {
+        public static void defaultSetRoomInfo(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull VoiceRoomBasic voiceRoomBasic) {
             Intrinsics.checkNotNull(voiceRoomBasic, "voiceRoomBasic");
         }
 
-        public static void defaultSetAudioMuted(@NonNull VoiceRoomListener2 voiceRoomListener2, boolean z) {
+        public static void defaultSetAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
         }
 
-        public static void defaultStartBlindMode(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultStartBlindMode(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultResetSeats(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultResetSeats(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultAddCamp(@NonNull VoiceRoomListener2 voiceRoomListener2, @NonNull AudioCamp audioCamp) {
+        public static void defaultAddCamp(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull AudioCamp audioCamp) {
             Intrinsics.checkNotNull(audioCamp, "audioCamp");
         }
 
-        public static boolean defaultIsPlaying(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static boolean defaultIsPlaying(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return false;
         }
 
-        public static boolean defaultIsAudioMuted(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static boolean defaultIsAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return false;
         }
 
@@ -391,43 +391,43 @@ public interface VoiceRoomListener2 {
          * see "off".
          */
         @Nullable
-        public static Boolean defaultGetVideoStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static Boolean defaultGetVideoStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return Boolean.FALSE;
         }
 
         @Nullable
-        public static Boolean defaultGetCameraStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static Boolean defaultGetCameraStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             // Returns FALSE, like the video status default.
             return Boolean.FALSE;
         }
 
-        public static boolean defaultIsRecording(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static boolean defaultIsRecording(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return false;
         }
 
         @Nullable
-        public static Boolean defaultGetPkStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static Boolean defaultGetPkStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             // Returns FALSE, so with no implementation PK reads as not running.
             return Boolean.FALSE;
         }
 
         @Nullable
-        public static Pair<Boolean, List<PlayerSelectorView.ItemBean>> defaultGetSelectedPlayers(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static Pair<Boolean, List<PlayerSelectorView.ItemBean>> defaultGetSelectedPlayers(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return null;
         }
 
         @Nullable
-        public static RoomStatus.Info defaultGetRoomStatus(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static RoomStatus.Info defaultGetRoomStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
             return null;
         }
 
-        public static void defaultRefreshSeats(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultRefreshSeats(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnBackground(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnBackground(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultOnFront(@NonNull VoiceRoomListener2 voiceRoomListener2) {
+        public static void defaultOnFront(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
     }
 
