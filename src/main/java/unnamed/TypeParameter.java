@@ -9,11 +9,11 @@ import javax.annotation.CheckForNull;
  * <p>Captures the type variable {@code T}.
  */
 @NonNullByDefault2
-public abstract class fB2<T> extends TypeCaptureBase<T> {
+public abstract class TypeParameter<T> extends TypeCaptureBase<T> {
 
     public final TypeVariable<?> typeVariable;
 
-    public fB2() {
+    public TypeParameter() {
         Type type = capture();
         com.google.common.base.Preconditions.checkArgument(type instanceof TypeVariable, "%s should be a type variable.", type);
         typeVariable = (TypeVariable<?>) type;
@@ -21,8 +21,8 @@ public abstract class fB2<T> extends TypeCaptureBase<T> {
 
     @Override
     public final boolean equals(@CheckForNull Object o) {
-        if (o instanceof fB2<?>) {
-            fB2<?> that = (fB2<?>) o;
+        if (o instanceof TypeParameter<?>) {
+            TypeParameter<?> that = (TypeParameter<?>) o;
             return typeVariable.equals(that.typeVariable);
         }
         return false;
