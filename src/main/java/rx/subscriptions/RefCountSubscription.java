@@ -72,7 +72,7 @@ public final class RefCountSubscription implements Subscription {
 
    @Override
    public boolean isUnsubscribed() {
-      return ((RefCountSubscription.State)this.state.get()).unsubscribed;
+      return this.state.get().unsubscribed;
    }
 
    @Override

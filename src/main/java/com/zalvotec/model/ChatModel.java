@@ -437,7 +437,7 @@ public class ChatModel implements SingleInstanceManager.SingleInstanceBase {
         }
         next.setExtra2(1);
         mChatDao.update(next);
-        Timber.d("update:" + ((Chat2) mChatDao.queryBuilder().where(Chat2Dao.Properties.Id.eq(id)).build().unique()).getExtra2());
+        Timber.d("update:" + (mChatDao.queryBuilder().where(Chat2Dao.Properties.Id.eq(id)).build().unique()).getExtra2());
     }
 
     public synchronized void deleteConversation(String friendId) {

@@ -241,7 +241,7 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
 
                         List<MqttChatMessage> list = qbGroupChat.forCurrentThread().list();
                         for (Iterator<MqttChatMessage> iterator = list.iterator(); iterator.hasNext();) {
-                            MqttChatMessage msg = (MqttChatMessage)iterator.next();
+                            MqttChatMessage msg = iterator.next();
                             // Each row is deleted one by one, not in a single transaction.
                             groupChatDao.delete(msg);
                         }

@@ -144,7 +144,7 @@ public class RemoteParamUtil {
      */
     public static <T> T fromJson(String json, Class<T> clz) {
         if (!TextUtils.isEmpty(json) && clz != null && jsonConverter != null) {
-            return (T) jsonConverter.json2Object(json, clz);
+            return jsonConverter.json2Object(json, clz);
         }
         return null;
     }

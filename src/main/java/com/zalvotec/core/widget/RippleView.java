@@ -437,7 +437,7 @@ public final class RippleView extends View {
     public final float rippleRadius(int index) {
         // Ring i stays at minRadius until tick passes i * step.
         int step = this.duration / this.rippleAmount;
-        float radius = (float) this.minRadius;
+        float radius = this.minRadius;
         if (this.tick - index * step > 0) {
             // The fraction stays within 0 to 1 because advance keeps tick at or below duration.
             float speed = (float) (this.tick - index * step) / this.duration;
@@ -558,7 +558,7 @@ public final class RippleView extends View {
         this.cx = (float)this.getMeasuredWidth() / (float)2;
         this.cy = (float)this.getMeasuredHeight() / (float)2;
         // rippleSize is a diameter. Without it, the rings reach the nearer edge of the view.
-        this.maxR = this.rippleSize > (float)0 ? (float)this.rippleSize / (float)2 : Math.min(this.cx, this.cy);
+        this.maxR = this.rippleSize > (float)0 ? this.rippleSize / (float)2 : Math.min(this.cx, this.cy);
         // A square of side 2 * minRadius around the center. It is used by drawBeat and the
         // gradient.
         this.oval.set(this.cx - this.minRadius, this.cy - this.minRadius, this.cx + this.minRadius, this.cy + this.minRadius);

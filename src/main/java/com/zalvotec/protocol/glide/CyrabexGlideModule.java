@@ -19,10 +19,10 @@ public class CyrabexGlideModule implements GlideModule {
         int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
 
         // Set memory cache size to 2/3 of default
-        int customMemoryCacheSize = (int) (2 * defaultMemoryCacheSize / 3);
+        int customMemoryCacheSize = (2 * defaultMemoryCacheSize / 3);
 
         // Set bitmap pool size to 2/3 of default
-        int customBitmapPoolSize = (int) (2 * defaultBitmapPoolSize / 3);
+        int customBitmapPoolSize = (2 * defaultBitmapPoolSize / 3);
 
         builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
         builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));

@@ -61,10 +61,10 @@ public class ReceivePacketListener implements PacketListener {
 	}
 
 	private void handleIQ(QueryIQ query) {
-		IQ.Type type = ((QueryIQ) query).getType();
+		IQ.Type type = query.getType();
 		if (type == IQ.Type.result) {
-			if (((QueryIQ) query).isCreateRoomResult) {
-				PacketExtension ext = ((QueryIQ) query).getExtension("createRoom", "http://sswd");
+			if (query.isCreateRoomResult) {
+				PacketExtension ext = query.getExtension("createRoom", "http://sswd");
 				Config.setHost("收到一个Create Room Result IQ 消息, 房间号 : "
 						+ (ext != null ? ((CreateRoomPacketExtension) ext).roomNum : null));
 
@@ -74,9 +74,9 @@ public class ReceivePacketListener implements PacketListener {
 					Utils.notifyMessage("创建房间成功 : " + roomNum, query, Utils.STATUS.CREATE_ROOM_SUCCESS, ext, null);
 				}
 
-			} else if (((QueryIQ) query).isWantJoinResult) {
+			} else if (query.isWantJoinResult) {
 				Tool.log("申请房间返回的IQ" + query.toString());
-				PacketExtension ext = ((QueryIQ) query).getExtension("wantJoin", "http://sswd");
+				PacketExtension ext = query.getExtension("wantJoin", "http://sswd");
 				Config.setHost("Want Room Result IQ 消息, 房间号 : "
 						+ (ext != null ? ((WantJoinPacketExtension) ext).roomId : null));
 				Tool.log("Want Room Result IQ 消息, 房间号 : "
@@ -87,13 +87,13 @@ public class ReceivePacketListener implements PacketListener {
 					Utils.notifyMessage("快速加入房间 : " + jointRoom, query, Utils.STATUS.WANGJOIN_ROOM_REURN, ext, null);
 				}
 
-			} else if (((QueryIQ) query).isjoinResult) {
-				PacketExtension ext = ((QueryIQ) query).getExtension("join", "http://sswd");
+			} else if (query.isjoinResult) {
+				PacketExtension ext = query.getExtension("join", "http://sswd");
 				String jointRoom = (ext != null ? ((JoinPacketExtension) ext).roomId : null);
 				Utils.notifyMessage("指定加入房间 : " + jointRoom, query, Utils.STATUS.JOIN_ROOM_RETURN, ext, null);
 
-			} else if (((QueryIQ) query).isAddFriendResult) {
-				AddFriendPacketExtension ext = (AddFriendPacketExtension) ((QueryIQ) query).getExtension("addFriend",
+			} else if (query.isAddFriendResult) {
+				AddFriendPacketExtension ext = (AddFriendPacketExtension) (query).getExtension("addFriend",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Add Friend Result IQ 消息, Uid : " + ext.uid + ", type = " + ext.answerType
@@ -101,8 +101,8 @@ public class ReceivePacketListener implements PacketListener {
 					Utils.notifyMessage(ext.answerDesc, query, Utils.STATUS.ADD_FRIEND, ext.answerType, ext.uid);
 				}
 
-			} else if (((QueryIQ) query).isSendRose) {
-				SendRosePacketExtension ext = (SendRosePacketExtension) ((QueryIQ) query).getExtension("sendRose",
+			} else if (query.isSendRose) {
+				SendRosePacketExtension ext = (SendRosePacketExtension) (query).getExtension("sendRose",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Send Rose Result IQ 消息, Uid : " + ext.uid + ", amount = "
@@ -115,8 +115,8 @@ public class ReceivePacketListener implements PacketListener {
 
 				}
 
-			} else if (((QueryIQ) query).isComeOn) {
-				ComeOnCardPacketExtension ext = (ComeOnCardPacketExtension) ((QueryIQ) query).getExtension("comeOn",
+			} else if (query.isComeOn) {
+				ComeOnCardPacketExtension ext = (ComeOnCardPacketExtension) (query).getExtension("comeOn",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Come On Card Result IQ 消息, type = " + ext.answerType + ", desc = "
@@ -130,8 +130,8 @@ public class ReceivePacketListener implements PacketListener {
 					}
 				}
 
-			} else if (((QueryIQ) query).isPause) {
-				PauseCardPacketExtension ext = (PauseCardPacketExtension) ((QueryIQ) query).getExtension("pause",
+			} else if (query.isPause) {
+				PauseCardPacketExtension ext = (PauseCardPacketExtension) (query).getExtension("pause",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Pause Card Result IQ 消息, type = " + ext.answerType + ", desc = "
@@ -144,8 +144,8 @@ public class ReceivePacketListener implements PacketListener {
 					}
 				}
 
-			} else if (((QueryIQ) query).isKick) {
-				KickPacketExtension kick = (KickPacketExtension) ((QueryIQ) query).getExtension("kick", "http://sswd");
+			} else if (query.isKick) {
+				KickPacketExtension kick = (KickPacketExtension) (query).getExtension("kick", "http://sswd");
 				if (kick != null) {
 					// Only a failed kick is reported
 					if("fail".equals(kick.getAnswerType())){
@@ -160,9 +160,9 @@ public class ReceivePacketListener implements PacketListener {
 
 	private void handlePresence(Presence presence) {
 		if (presence.getType() != Presence.Type.unavailable) {
-			String uid = ((Presence) presence).getUid();
-			String name = ((Presence) presence).getUsername();
-			String iconurl = ((Presence) presence).getIconurl();
+			String uid = presence.getUid();
+			String name = presence.getUsername();
+			String iconurl = presence.getIconurl();
 			String from = (presence).getFrom();
 			String to = (presence).getTo();
 
@@ -178,7 +178,7 @@ public class ReceivePacketListener implements PacketListener {
 					isHost = true;
 				}
 
-				PacketExtension ext = ((Presence) presence).getExtension("npc",
+				PacketExtension ext = presence.getExtension("npc",
 						"jabber:client");
 
 				boolean isNPC = (ext != null);
@@ -198,8 +198,8 @@ public class ReceivePacketListener implements PacketListener {
 			}
 		} else if (presence.getType() == Presence.Type.unavailable) {
 
-			String from = ((Presence) presence).getFrom();
-			String to = ((Presence) presence).getTo();
+			String from = presence.getFrom();
+			String to = presence.getTo();
 
 			if (TextUtils.isEmpty(from)) {
 				return;
@@ -212,7 +212,7 @@ public class ReceivePacketListener implements PacketListener {
 
 			String uid = parts[1];
 
-			ReasonPacketExtention reason = (ReasonPacketExtention) ((Presence) presence).getExtension("reason",
+			ReasonPacketExtention reason = (ReasonPacketExtention) (presence).getExtension("reason",
 					"http://jabber.org/protocol/muc#user");
 			String content = (reason != null ? reason.reason : null);
 

@@ -205,7 +205,7 @@ public class DownloadDialogFragmentNew extends BaseDownloadDialogFragement {
      * that need it outside the dialog.
      */
     public static RequestBuilder<Bitmap> loadDefaultLogo(Context context) {
-        return (RequestBuilder<Bitmap>) Glide.with(context)
+        return Glide.with(context)
                 .asBitmap()
                 .load(R.drawable.download_imge_logo_default)
                 .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils.dp(18),0, RoundedCornersTransformation.CornerType.TOP));

@@ -52,10 +52,10 @@ public class PostDialog extends SystemDialogFragment {
         if (dialogBean == null) {
             return;
         }
-        ((SystemParams) this.params).useHtml = true;
-        ((SystemParams) this.params).content = dialogBean.getContent();
-        ((SystemParams) this.params).leftText = getResources().getString(R.string.str_no_way);
-        ((SystemParams) this.params).rightText = getResources().getString(R.string.str_focus);
+        this.params.useHtml = true;
+        this.params.content = dialogBean.getContent();
+        this.params.leftText = getResources().getString(R.string.str_no_way);
+        this.params.rightText = getResources().getString(R.string.str_focus);
         tagList = dialogBean.getTagList();
         // tagJson is the JSON array of tagList and is the body sent by follow; a null list
         // serialises to JSON null.

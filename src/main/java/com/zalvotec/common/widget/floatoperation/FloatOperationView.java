@@ -497,7 +497,7 @@ public class FloatOperationView<T> extends FrameLayout {
                 @Override
                 public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     // Converts ms per dp into ms per pixel; e.g. 0.9 / 3 = 0.3 ms per pixel.
-                    return (float)SpeedLinearLayoutManger.getSpeed(SpeedLinearLayoutManger.this) /displayMetrics.density;
+                    return SpeedLinearLayoutManger.getSpeed(SpeedLinearLayoutManger.this) /displayMetrics.density;
                 }
 
                 @Override

@@ -703,7 +703,7 @@ public class PhotoPickerFragment extends Fragment {
         ArrayList<OptionItem> optionItems = new ArrayList();
 
         for(int index = 0; index < items.size(); ++index) {
-            optionItems.add(new OptionItem((String)items.get(index)));
+            optionItems.add(new OptionItem(items.get(index)));
         }
         ListDialogFragment.<OptionItem, NormalDialogListAdapter<OptionItem>>createBuilder(this.getContext(),
                 this.getChildFragmentManager()).setAdapter(new NormalDialogListAdapter<OptionItem>() {

@@ -67,7 +67,7 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
 
         //星座
         TextView constellation = (TextView) view.findViewById(R.id.constellation);
-        View constellationContainer = (View) view.findViewById(R.id.constellation_container);
+        View constellationContainer = view.findViewById(R.id.constellation_container);
         if (!config.showConstellation) {
             constellationContainer.setVisibility(View.GONE);
         }

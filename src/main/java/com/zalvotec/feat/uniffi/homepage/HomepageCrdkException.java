@@ -33,7 +33,7 @@ public abstract class HomepageCrdkException extends Exception {
             Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             // The cast assumes the converter returns a HomepageCrdkException; any other result
             // throws ClassCastException here.
-            return (HomepageCrdkException) FfiConverterTypeHomepageCrdkError.INSTANCE.lift(error_buf);
+            return FfiConverterTypeHomepageCrdkError.INSTANCE.lift(error_buf);
         }
     }
 

@@ -177,7 +177,7 @@ public abstract class ScimException extends Exception {
             Intrinsics.checkNotNullParameter(byValue, "error_buf");
             // If the converter returns anything that is not a ScimException, this cast throws
             // ClassCastException.
-            return (ScimException) FfiConverterTypeSCIMError.INSTANCE.lift(byValue);
+            return FfiConverterTypeSCIMError.INSTANCE.lift(byValue);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class uniffiCallbackInterfaceGroupCall {
 			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
 			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupCall answers the lookup.
-			final GroupCall uniffiObj = (GroupCall) FfiConverterTypeGroupCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
+			final GroupCall uniffiObj = FfiConverterTypeGroupCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
 			Function0 uniffiDoGetGroup = () -> uniffiObj.getGroup(FfiConverterLong.INSTANCE.lift(groupId));
 
 			// On success the returned group is lowered into uniffiOutReturn, which is how the

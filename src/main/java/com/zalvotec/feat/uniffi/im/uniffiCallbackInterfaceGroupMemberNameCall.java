@@ -55,7 +55,7 @@ public final class uniffiCallbackInterfaceGroupMemberNameCall {
 			Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
 			Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
 			// The handle chooses which registered GroupMemberNameCall answers the lookup.
-			final GroupMemberNameCall uniffiObj = (GroupMemberNameCall) FfiConverterTypeGroupMemberNameCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
+			final GroupMemberNameCall uniffiObj = FfiConverterTypeGroupMemberNameCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
 			Function0 uniffiDoGetGroupMemberName = () -> {
 				long liftedGroupId = FfiConverterLong.INSTANCE.lift(groupId);
 				long liftedGroupMemberId = FfiConverterLong.INSTANCE.lift(groupMemberId);

@@ -52,7 +52,7 @@ public final class uniffiCallbackInterfaceRnStateCall {
       Intrinsics.checkNotNull(uniffiCallStatus, "uniffiCallStatus");
       // The object must still be in the handle map, as uniffiFree removes it when the native side
       // releases the handle.
-      final RnStateCall uniffiObj = ((RnStateCall)FfiConverterTypeRnStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle));
+      final RnStateCall uniffiObj = FfiConverterTypeRnStateCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
       Function0 uniffiMakeCall = () -> uniffiObj.getRnState();
       // The returned string is lowered into uniffiOutReturn; a null result fails the check, and
       // that failure lands in the catch below.

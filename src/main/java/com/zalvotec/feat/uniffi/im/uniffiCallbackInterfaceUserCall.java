@@ -62,7 +62,7 @@ public final void setVtable$platform_megazord_release(@NonNull UniffiVTableCallb
          Intrinsics.checkNotNullParameter(uniffiOutReturn, "uniffiOutReturn");
          Intrinsics.checkNotNullParameter(uniffiCallStatus, "uniffiCallStatus");
          // Resolves the UserCall registered under this handle in FfiConverterTypeUserCall's map.
-         UserCall uniffiObj = (UserCall)FfiConverterTypeUserCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
+         UserCall uniffiObj = FfiConverterTypeUserCall.INSTANCE.getHandleMap$platform_megazord_release().get(uniffiHandle);
          Function0 uniffiMakeCall = () -> callback$lambda$0(uniffiObj, userId);
          Function1 uniffiWriteReturn = (Function1<ScimUserInfo, Unit>) u -> callback$lambda$1(uniffiOutReturn, u);
 

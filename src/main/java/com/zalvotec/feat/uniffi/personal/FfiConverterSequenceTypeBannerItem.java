@@ -64,13 +64,13 @@ public final class FfiConverterSequenceTypeBannerItem implements FfiConverterRus
     @NonNull
     
     public RustBuffer.ByValue lower(@NonNull List<BannerItem> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lower(this, (List<BannerItem>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     
     @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<BannerItem> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, (List<BannerItem>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // Byte size is the sum of each element's size plus 4 for the count prefix. Two elements of 10

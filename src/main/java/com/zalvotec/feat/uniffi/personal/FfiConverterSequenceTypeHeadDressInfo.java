@@ -67,13 +67,13 @@ public final class FfiConverterSequenceTypeHeadDressInfo implements FfiConverter
     @NonNull
     
     public RustBuffer.ByValue lower(@NonNull List<HeadDressInfo> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lower(this, (List<HeadDressInfo>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     
     @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<HeadDressInfo> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, (List<HeadDressInfo>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // Byte size is 4 for the count prefix plus each element's size from HeadDressInfoFfiConverter.

@@ -64,13 +64,13 @@ public final class FfiConverterSequenceTypeMineItem implements FfiConverterRustB
     @NonNull
     
     public RustBuffer.ByValue lower(@NonNull List<MineItem> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lower(this, (List<MineItem>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     
     @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<MineItem> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, (List<MineItem>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // Byte size is the sum of each element's size plus 4 for the count prefix. One 12-byte element

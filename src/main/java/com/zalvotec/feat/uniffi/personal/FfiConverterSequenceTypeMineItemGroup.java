@@ -64,13 +64,13 @@ public final class FfiConverterSequenceTypeMineItemGroup implements FfiConverter
     @NonNull
     
     public RustBuffer.ByValue lower(@NonNull List<MineItemGroup> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lower(this, (List<MineItemGroup>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, list);
     }
 
     
     @NonNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@NonNull List<MineItemGroup> list) {
-        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, (List<MineItemGroup>)list);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, list);
     }
 
     // Byte size is 4 for the count prefix plus each group's size from

@@ -257,12 +257,12 @@ public class NativeInputPanelUpFragment extends Fragment implements View.OnClick
                                     }
                                     break;
                                 case 1:
-                                    if (pluginItem.getType() != 0 && (!((PluginItem) pluginItem).getTitle().equals(getString(R.string.str_game)))) {
+                                    if (pluginItem.getType() != 0 && (!pluginItem.getTitle().equals(getString(R.string.str_game)))) {
                                         items.add(pluginItem);
                                     }
                                     break;
                                 case 3:
-                                    if (((PluginItem) pluginItem).getTitle().equals(getString(R.string.str_shaizi)) || ((PluginItem) pluginItem).getTitle().equals(getString(R.string.str_xiangce)) || ((PluginItem) pluginItem).getTitle().equals(getString(R.string.str_paizhao)) || (((PluginItem) pluginItem).getTitle().equals(getString(R.string.str_rcmd_card)) && !isInGame) || (((PluginItem) pluginItem).getTitle().equals(getString(R.string.str_game)) && !isInGame)) {
+                                    if (pluginItem.getTitle().equals(getString(R.string.str_shaizi)) || pluginItem.getTitle().equals(getString(R.string.str_xiangce)) || pluginItem.getTitle().equals(getString(R.string.str_paizhao)) || (pluginItem.getTitle().equals(getString(R.string.str_rcmd_card)) && !isInGame) || (pluginItem.getTitle().equals(getString(R.string.str_game)) && !isInGame)) {
                                         items.add(pluginItem);
                                     }
                                     break;

@@ -29,7 +29,7 @@ public final class RedPackageResultDialog$$ARouter$$Autowired implements ISyring
     bundle = substitute.getArguments();
     if (bundle != null && bundle.containsKey(RedPackageResultDialog.ARGS_KEY)) {
       String str = null;
-      str = (String)bundle.getString(RedPackageResultDialog.ARGS_KEY);
+      str = bundle.getString(RedPackageResultDialog.ARGS_KEY);
         // A missing or null value keeps resultJson's current value.
         if (str != null) {
           substitute.resultJson = str;

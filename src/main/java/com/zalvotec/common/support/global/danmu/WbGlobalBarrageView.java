@@ -637,12 +637,12 @@ public class WbGlobalBarrageView extends FrameLayout {
                                     JSONObject json = new JSONObject(query);
                                     if (json.has("roomId")) {
                                         roomId = json.getString("roomId");
-                                        boolean b = ((IVoiceroomProvider) provider).createRoom(roomId, "", "", false, null);
+                                        boolean b = provider.createRoom(roomId, "", "", false, null);
                                         // When the room switch succeeds, the normal navigation
                                         // below is skipped. Without a roomId, or on any parse
                                         // error, the code falls through to it.
                                         if (b) {
-                                            ((IVoiceroomProvider) provider).closeRoom();
+                                            provider.closeRoom();
                                             return;
                                         }
                                     }

@@ -33,7 +33,7 @@ public abstract class VoiceRoomListCrdkException extends Exception {
             Intrinsics.checkNotNullParameter(error_buf, "error_buf");
             // The cast assumes the converter returns a VoiceRoomListCrdkException; any other result
             // throws ClassCastException here.
-            return (VoiceRoomListCrdkException) FfiConverterTypeVoiceRoomListCrdkError.INSTANCE.lift(error_buf);
+            return FfiConverterTypeVoiceRoomListCrdkError.INSTANCE.lift(error_buf);
         }
     }
 

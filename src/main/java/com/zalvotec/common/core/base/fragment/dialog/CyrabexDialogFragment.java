@@ -88,7 +88,7 @@ public class CyrabexDialogFragment extends BaseDialogFragment {
                 // touch the dialog's top edge.
                 if (titleView.getVisibility() == View.GONE){
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
-                    params.topMargin = (int) DensityUtils.dp2px(getContext(), 20);
+                    params.topMargin = DensityUtils.dp2px(getContext(), 20);
                     contentView.setLayoutParams(params);
                 }
                 contentView.setText(Html.fromHtml(content));
