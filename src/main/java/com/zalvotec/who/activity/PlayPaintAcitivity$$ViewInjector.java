@@ -23,7 +23,7 @@ public class PlayPaintAcitivity$$ViewInjector
 		// if the view cannot be bound.
 		target.playPaintView = (PlayPaintView) finder.findRequiredView(source, R.id.play_paint_view, "field 'playPaintView'");
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.user_icon, "field 'userIcon' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.user_icon, "field 'userIcon' and method 'onClick'");
 		target. userIcon = (ImageView) view;
 		// Each clickable view forwards to the single onClick, which branches on the view id.
 		// DebouncingOnClickListener drops rapid repeat taps.
@@ -36,7 +36,7 @@ public class PlayPaintAcitivity$$ViewInjector
 			}
 		});
 		target.userName = (TextView) finder.findRequiredView(source, R.id.user_name, "field 'userName'");
-		view = (View) finder.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'onClick'");
 		target. playBtn = (ImageView) view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -46,7 +46,7 @@ public class PlayPaintAcitivity$$ViewInjector
 				target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.fast_forward, "field 'fastForward' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.fast_forward, "field 'fastForward' and method 'onClick'");
 		target. fastForward = (TextView) view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -59,7 +59,7 @@ public class PlayPaintAcitivity$$ViewInjector
 		target.alPlayTime = (TextView) finder.findRequiredView(source, R.id.al_playe_time, "field 'alPlayTime'");
 		target.leaveTime = (TextView) finder.findRequiredView(source, R.id.leave_time, "field 'leaveTime'");
 		target.progressBar = (ProgressBar) finder.findRequiredView(source, R.id.progress, "field 'progressBar'");
-		view = (View) finder.findRequiredView(source, R.id.opration_image, "field 'oprationImage' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.opration_image, "field 'oprationImage' and method 'onClick'");
 		target. oprationImage = (TextView) view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -70,7 +70,7 @@ public class PlayPaintAcitivity$$ViewInjector
 			}
 		});
 		target.tipText = (TextView) finder.findRequiredView(source, R.id.tip_text, "field 'tipText'");
-		view = (View) finder.findRequiredView(source, R.id.cover_view1, "field 'coverView1' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.cover_view1, "field 'coverView1' and method 'onClick'");
 		target. coverView1 = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -80,7 +80,7 @@ public class PlayPaintAcitivity$$ViewInjector
 				target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.cover_view2, "field 'coverView2' and method 'onClick'");
+		view = finder.findRequiredView(source, R.id.cover_view2, "field 'coverView2' and method 'onClick'");
 		target. coverView2 = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -93,7 +93,7 @@ public class PlayPaintAcitivity$$ViewInjector
 		target.resultImage = (ImageView) finder.findRequiredView(source, R.id.result_iamge, "field 'resultImage'");
 		// back_btn and share_btn have no field, only a click handler, so they are not cleared in
 		// reset.
-		view = (View) finder.findRequiredView(source, R.id.back_btn, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.back_btn, "method 'onClick'");
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
@@ -102,7 +102,7 @@ public class PlayPaintAcitivity$$ViewInjector
 				target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.share_btn, "method 'onClick'");
+		view = finder.findRequiredView(source, R.id.share_btn, "method 'onClick'");
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override

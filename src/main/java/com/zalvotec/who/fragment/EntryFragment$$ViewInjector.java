@@ -20,7 +20,7 @@ public class EntryFragment$$ViewInjector {
     View view;
     view = finder.findRequiredView(source, R.id.icon, "field 'mIcomImageView' and method 'viewLargeHeader'");
     target.mIcomImageView = (ImageView) view;
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.viewLargeHeader();
@@ -34,7 +34,7 @@ public class EntryFragment$$ViewInjector {
     target.mCoinTV = (TextView) view;
     view = finder.findRequiredView(source, R.id.create_room, "field 'mCreateRoom' and method 'createRoom'");
     target.mCreateRoom = view;
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.createRoom();
@@ -44,7 +44,7 @@ public class EntryFragment$$ViewInjector {
     target.mGameListView = (RefreshListView) view;
     view = finder.findRequiredView(source, R.id.iv_slave, "field 'ivSlave' and method 'slave'");
     target.ivSlave = (ImageView) view;
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.slave();
@@ -55,28 +55,28 @@ public class EntryFragment$$ViewInjector {
     // quick_start, sort_page, tv_create_room and tv_enter_room get click handlers only. No field
     // holds them.
     view = finder.findRequiredView(source, R.id.quick_start, "method 'wantJoin'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.wantJoin();
         }
       });
     view = finder.findRequiredView(source, R.id.sort_page, "method 'sortPage'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.sortPage();
         }
       });
     view = finder.findRequiredView(source, R.id.tv_create_room, "method 'createTemporaryRoom'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.createTemporaryRoom();
         }
       });
     view = finder.findRequiredView(source, R.id.tv_enter_room, "method 'enterDesignateRoom'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.enterDesignateRoom();

@@ -14,9 +14,9 @@ import com.zalvotec.who.R;
 public class LiarResultTableView$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final LiarResultTableView target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.arrow, "field 'arrow'");
+        view = finder.findRequiredView(source, R.id.arrow, "field 'arrow'");
         target.arrow = view;
-        view = (View) finder.findRequiredView(source, R.id.middle_container, "field 'middleContainer'");
+        view = finder.findRequiredView(source, R.id.middle_container, "field 'middleContainer'");
         target.middleContainer = (LinearLayout) view;
     }
 

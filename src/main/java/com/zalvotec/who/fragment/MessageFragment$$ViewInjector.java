@@ -16,9 +16,9 @@ import com.zalvotec.who.R;
 public class MessageFragment$$ViewInjector {
 	public static void inject(ButterKnife.Finder finder, final MessageFragment target, Object source) {
 		View view;
-		view = (View) finder.findRequiredView(source, R.id.title, "field 'mTitleTv'");
+		view = finder.findRequiredView(source, R.id.title, "field 'mTitleTv'");
 		target.mTitleTv = (TextView) view;
-		view = (View) finder.findRequiredView(source, R.id.left_button, "field 'mLeftBtn' and method 'addFriend'");
+		view = finder.findRequiredView(source, R.id.left_button, "field 'mLeftBtn' and method 'addFriend'");
 		target.mLeftBtn = (ImageView) view;
 		// The debouncing listener drops repeated taps that arrive in quick succession, so one fast
 		// double tap does not open two dialogs.
@@ -28,7 +28,7 @@ public class MessageFragment$$ViewInjector {
 				target.addFriend();
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.right_button, "field 'mRightBtn' and method 'enterFriendList'");
+		view = finder.findRequiredView(source, R.id.right_button, "field 'mRightBtn' and method 'enterFriendList'");
 		target.mRightBtn = (ImageView) view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -36,7 +36,7 @@ public class MessageFragment$$ViewInjector {
 				target.enterFriendList();
 			}
 		});
-		view = (View) finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
+		view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
 		target.mListView = (ListView) view;
 	}
 	/**

@@ -28,7 +28,7 @@ public class PunishGameFragment$$ViewInjector {
         }
       });
     view = finder.findRequiredView(source, R.id.chat_more_region, "field 'chat_more_region'");
-    target.chat_more_region = (View) view;
+    target.chat_more_region = view;
     view = finder.findRequiredView(source, R.id.chat_more_button, "method 'chatMoreButton'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {

@@ -393,7 +393,7 @@ public class SplashActivity extends BaseActivity
         }
         updateInfo = info;
         if ("recommend".equals(info.updateStatus)) {
-            SimpleAlertDialogFragment fragment = (SimpleAlertDialogFragment) new SimpleAlertDialogFragment.Builder()
+            SimpleAlertDialogFragment fragment = new SimpleAlertDialogFragment.Builder()
                     .b(info.message)
                     .e(R.string.update_status_ok)
                     .g(R.string.update_status_cancel)
@@ -402,7 +402,7 @@ public class SplashActivity extends BaseActivity
                     .b();
             fragment.show(getFragmentManager(), "update");
         } else if ("necessary".equals(info.updateStatus)) {
-            SimpleAlertDialogFragment fragment = (SimpleAlertDialogFragment) new SimpleAlertDialogFragment.Builder()
+            SimpleAlertDialogFragment fragment = new SimpleAlertDialogFragment.Builder()
                     .b(info.message)
                     .a(false)
                     .e(R.string.update_status_ok)

@@ -706,7 +706,7 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                     // -150 with a total range of 300 gives 0.5, so the title is half white and the
                     // banner half faded. The range is assumed non-zero whenever the offset is
                     // non-zero.
-                    float ratio = (float) Math.abs(offset * 1f) / (float) (appBarLayout.getTotalScrollRange());
+                    float ratio = Math.abs(offset * 1f) / (float) (appBarLayout.getTotalScrollRange());
                     binding.feedTopicName1.setTextColor(ColorUtil.withAlpha(Color.WHITE, ratio));
                     binding.postFeedBtn1.setVisibility(View.VISIBLE);
                     binding.postFeedBtn1.setAlpha(ratio);

@@ -107,14 +107,14 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
         if (holder.getRootBg().getLayoutParams() instanceof RecyclerView.LayoutParams) {
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.getRootBg().getLayoutParams();
             if (position == 0) {
-                lp.leftMargin = (int) DensityUtils.dpToPx(context, 14);
-                lp.rightMargin = (int) DensityUtils.dpToPx(context, 5);
+                lp.leftMargin = DensityUtils.dpToPx(context, 14);
+                lp.rightMargin = DensityUtils.dpToPx(context, 5);
             } else if (position == tagList.size() - 1) {
-                lp.leftMargin = (int) DensityUtils.dpToPx(context, 5);
-                lp.rightMargin = (int) DensityUtils.dpToPx(context, 10);
+                lp.leftMargin = DensityUtils.dpToPx(context, 5);
+                lp.rightMargin = DensityUtils.dpToPx(context, 10);
             } else {
-                lp.leftMargin = (int) DensityUtils.dpToPx(context, 5);
-                lp.rightMargin = (int) DensityUtils.dpToPx(context, 5);
+                lp.leftMargin = DensityUtils.dpToPx(context, 5);
+                lp.rightMargin = DensityUtils.dpToPx(context, 5);
             }
             holder.getRootBg().setLayoutParams(lp);
         }
@@ -147,7 +147,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
             holder.getTitleView().setText(AppStringUtils.ellipsize(tagName, 10));
             holder.getFollowButton().setVisibility(View.VISIBLE);
-            holder.getCardBgLayout().getLayoutParams().width = (int) DensityUtils.dpToPx(context, 225);
+            holder.getCardBgLayout().getLayoutParams().width = DensityUtils.dpToPx(context, 225);
             holder.getTitleView().setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.color_333333));
             holder.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             holder.getDescView().setTextColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.color_666666));
@@ -172,7 +172,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
             holder.getRootBg().setStrokeColor(context.getResources().getColor(com.zalvotec.sdk.permission.R.color.transparent));
             holder.getRootBg().setStrokeWidth(0);
             holder.getTitleView().setText(tagList.get(position).tagName);
-            holder.getCardBgLayout().getLayoutParams().width = (int) DensityUtils.dpToPx(context, 195);
+            holder.getCardBgLayout().getLayoutParams().width = DensityUtils.dpToPx(context, 195);
             holder.getTitleView().setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.white));
             holder.getDescView().setTextColor(context.getResources().getColor(com.zalvotec.business.base.R.color.white));
             holder.getUserNameView().setTextColor(context.getResources().getColor(R.color.m_feed_transparent60_white));
@@ -598,7 +598,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
                 toast.setView(view);
                 toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
                         0,
-                        (int) DensityUtils.dpToPx(context, 80));
+                        DensityUtils.dpToPx(context, 80));
             }
 
             // The repeat is there because a single toast can last no longer than LENGTH_LONG.

@@ -1221,7 +1221,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent event2) {
-        FastCommentItemEvent event = (FastCommentItemEvent)event2;
+        FastCommentItemEvent event = event2;
         if (event.needRefresh) {
             if (adapter != null) {
                 adapter.notifyItemChanged(event.position, event.position);

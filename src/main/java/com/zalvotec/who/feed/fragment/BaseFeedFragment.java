@@ -96,7 +96,7 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
             mentionUsers = new ArrayList<>(mentionSpans.length);
             for(EmojiImageSpan mentionSpan : mentionSpans) {
                 ArrayMap<String, String> mentionUser = new ArrayMap<>();
-                mentionUser.put(USER_NAME_KEY, (String)mentionSpan.getTag());
+                mentionUser.put(USER_NAME_KEY, mentionSpan.getTag());
                 mentionUser.put(UID_KEY, mentionSpan.getSource());
                 mentionUsers.add(mentionUser);
             }

@@ -450,7 +450,7 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
     public void notifyFastCommentitemEventListener(FastCommentItemEvent placeholderBean) {
         // The bean must be a FastCommentItemEvent. The position is also passed as the payload, so only
         // a partial rebind happens.
-        FastCommentItemEvent event = (FastCommentItemEvent) placeholderBean;
+        FastCommentItemEvent event = placeholderBean;
         if (event.changed) {
             feedAdapter.notifyItemChanged(event.position, event.position);
         }

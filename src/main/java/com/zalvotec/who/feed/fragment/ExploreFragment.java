@@ -507,7 +507,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         String data = AppInfoSpManager.getInstance().getSpecialConfig();
         try {
-            SpecialConfigModel tabsModel = model != null ? model : (SpecialConfigModel) GsonHolder.getGson().fromJson(data,
+            SpecialConfigModel tabsModel = model != null ? model : GsonHolder.getGson().fromJson(data,
                     SpecialConfigModel.class);
             // Only a non-empty dynamicTabsConfig replaces the tabs. A null model, a null list or
             // an empty list falls through to the fixed three-tab layout in the else branch.
@@ -670,7 +670,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
                 binding.viewPager.setCurrentItem(0);
             } else {
                 try {
-                    SpecialConfigModel specialConfigModelDA = (SpecialConfigModel) GsonHolder.getGson().fromJson(data, SpecialConfigModel.class);
+                    SpecialConfigModel specialConfigModelDA = GsonHolder.getGson().fromJson(data, SpecialConfigModel.class);
                     if (null != specialConfigModelDA) {
                         if (null != specialConfigModelDA.dynamicTabsConfig && specialConfigModelDA.dynamicTabsConfig.size() > 0) {
                             for (int i = 0; i < specialConfigModelDA.dynamicTabsConfig.size(); i++) {
@@ -816,7 +816,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      */
     @Override
     public void notifyClearFollowRedEventListener(ClearFollowRedEvent event) {
-        ClearFollowRedEvent clearFollowRedEvent = (ClearFollowRedEvent) event;
+        ClearFollowRedEvent clearFollowRedEvent = event;
         if (null != clearFollowRedEvent && clearFollowRedEvent.enabled) {
             if (null != tabTitles) {
                 for (int i = 0; i < tabTitles.size(); i++) {
@@ -836,7 +836,7 @@ public class ExploreFragment extends FirstTabMvvmFragment<MFeedFragmentExploreBi
      */
     @Override
     public void notifyFollowFeedEventListener(FollowFeedEvent event) {
-        FollowFeedEvent followFeedEvent = (FollowFeedEvent) event;
+        FollowFeedEvent followFeedEvent = event;
         if (null != followFeedEvent && followFeedEvent.enabled) {
             if (null != tabTitles) {
                 for (int i = 0; i < tabTitles.size(); i++) {

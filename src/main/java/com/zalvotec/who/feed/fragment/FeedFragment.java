@@ -518,7 +518,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent baseData2) {
-        FastCommentItemEvent data = (FastCommentItemEvent) baseData2;
+        FastCommentItemEvent data = baseData2;
         if (data.needRefresh) {
             if(adapter != null) {
                 adapter.notifyItemChanged(data.position,data.position);

@@ -3057,7 +3057,7 @@ public class ForwardFeedFragment extends BaseFeedFragment implements ImagePicker
         int count = albumSelection.purgeAndCount();
         int overCount = 0;
         for (int i = 0; i < count; i++) {
-            Item item = (Item) albumSelection.getActiveItems().get(i);
+            Item item = albumSelection.getActiveItems().get(i);
             if (item.isImage() && FileSizeUtils.convertSize(item.getSize()) > pickerConfig.maxWidth) {
                 overCount++;
             }

@@ -550,7 +550,7 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
-        FastCommentItemEvent event2 = (FastCommentItemEvent) event;
+        FastCommentItemEvent event2 = event;
         // event2.position is used directly as an adapter index. This assumes the event was raised
         // against this same list.
         if (!event2.needNotify) {

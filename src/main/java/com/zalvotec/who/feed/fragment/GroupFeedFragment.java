@@ -391,7 +391,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent data) {
-        FastCommentItemEvent event = (FastCommentItemEvent)data;
+        FastCommentItemEvent event = data;
         if (event.needRefresh) {
             // The position doubles as the payload. Binders that handle payloads can then do a
             // partial rebind instead of a full one.

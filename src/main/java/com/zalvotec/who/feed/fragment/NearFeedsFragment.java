@@ -578,7 +578,7 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent notifyFastCommentitemEvent) {
-        FastCommentItemEvent notifyFastCommentitemEvent1 = (FastCommentItemEvent) notifyFastCommentitemEvent;
+        FastCommentItemEvent notifyFastCommentitemEvent1 = notifyFastCommentitemEvent;
         if (notifyFastCommentitemEvent1.needNotify) {
             int currentPostion = notifyFastCommentitemEvent1.position;
             adapter.notifyItemChanged(currentPostion, currentPostion);

@@ -437,7 +437,7 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
         // needNotify is read before any null check, so a null event throws here.
-        FastCommentItemEvent fastCommentEvent = (FastCommentItemEvent) event;
+        FastCommentItemEvent fastCommentEvent = event;
         if (fastCommentEvent.needNotify) {
             if (adapter != null) {
                 // The event carries an adapter position directly; it is trusted to still match

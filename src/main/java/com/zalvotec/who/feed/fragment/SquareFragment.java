@@ -368,7 +368,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
                     int[] location = new int[2];
                     View view = targetView.findViewById(R.id.beldavia_bg);
                     view.getLocationOnScreen(location);
-                    ((PaintDialogFragment.Builder) PaintDialogFragment.newBuilder(getContext(), getChildFragmentManager())
+                    (PaintDialogFragment.newBuilder(getContext(), getChildFragmentManager())
                             .setFeedModel(data.get(visibleIndex))
                             .setY(location[1])
                             .setDismissListener(new BaseDialogFragment.DismissListener() {
@@ -667,7 +667,7 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent baseModel) {
-        FastCommentItemEvent fastCommentEvent = (FastCommentItemEvent) baseModel;
+        FastCommentItemEvent fastCommentEvent = baseModel;
         if (fastCommentEvent.needRefresh) {
             if (adapter != null) {
                 // The position is also passed as the payload so binders can do a partial rebind.

@@ -823,7 +823,7 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent data) {
-        FastCommentItemEvent event = (FastCommentItemEvent) data;
+        FastCommentItemEvent event = data;
         if (event.refresh && adapter != null) {
             adapter.notifyItemChanged(event.position, event.position);
         }

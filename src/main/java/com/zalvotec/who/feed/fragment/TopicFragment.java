@@ -666,7 +666,7 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
     public void notifyFastCommentitemEventListener(FastCommentItemEvent bean) {
         // The event's position is used directly as an adapter index, so it must refer to this
         // list.
-        FastCommentItemEvent placeholderBean = (FastCommentItemEvent) bean;
+        FastCommentItemEvent placeholderBean = bean;
         if (placeholderBean.needRefresh) {
             if (adapter != null) {
                 int position = placeholderBean.position;

@@ -1104,7 +1104,7 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
-        FastCommentItemEvent commentEvent = (FastCommentItemEvent) event;
+        FastCommentItemEvent commentEvent = event;
         if (commentEvent.needNotify) {
             if (adapter != null) {
                 adapter.notifyItemChanged(commentEvent.position, commentEvent.position);

@@ -293,7 +293,7 @@ public class CommentLayout extends FrameLayout {
                         }
                         // A null result from the JSON parse, for example from a malformed cache
                         // entry, skips the whole audio restore.
-                        AudioRecoder item = (AudioRecoder) JSON.parseObject(audioUrl, AudioRecoder.class);
+                        AudioRecoder item = JSON.parseObject(audioUrl, AudioRecoder.class);
                         if (item != null) {
                             setRecoder(item);
                             setVoiceBtnStatus(false);
@@ -892,9 +892,9 @@ public class CommentLayout extends FrameLayout {
                 return false;
             } else {
                 if (map.containsKey("audioUrl")) {
-                    String audioUrl = (String) map.get("audioUrl");
+                    String audioUrl = map.get("audioUrl");
                     if (!TextUtils.isEmpty(audioUrl)) {
-                        AudioRecoder item = (AudioRecoder) JSON.parseObject(audioUrl, AudioRecoder.class);
+                        AudioRecoder item = JSON.parseObject(audioUrl, AudioRecoder.class);
                         if (item != null) {
                             return true;
                         }

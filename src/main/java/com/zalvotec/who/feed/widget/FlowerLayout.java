@@ -205,12 +205,12 @@ public class FlowerLayout extends FrameLayout {
         public PointF evaluate(float time, PointF startValue, PointF endValue) {
             PointF point = new PointF();
             float timeLeft = 1f - time;
-            point.x = (float) (timeLeft * timeLeft * timeLeft * (startValue.x)
+            point.x = (timeLeft * timeLeft * timeLeft * (startValue.x)
                     + 3 * timeLeft * timeLeft * time * (controlPoint1.x)
                     + 3 * timeLeft * time * time * (controlPoint2.x)
                     + time * time * time * (endValue.x));
 
-            point.y = (float) (timeLeft * timeLeft * timeLeft * (startValue.y)
+            point.y = (timeLeft * timeLeft * timeLeft * (startValue.y)
                     + 3 * timeLeft * timeLeft * time * (controlPoint1.y)
                     + 3 * timeLeft * time * time * (controlPoint2.y)
                     + time * time * time * (endValue.y));

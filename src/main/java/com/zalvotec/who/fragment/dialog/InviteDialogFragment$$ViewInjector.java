@@ -16,7 +16,7 @@ public class InviteDialogFragment$$ViewInjector {
     View view;
     // finder.a looks up the view by id; the text names the binding it serves.
     view = finder.findRequiredView(source, R.id.invite_friend_cyrabex_layout, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -26,7 +26,7 @@ public class InviteDialogFragment$$ViewInjector {
         }
       });
     view = finder.findRequiredView(source, R.id.invite_friend_room_layout, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -36,7 +36,7 @@ public class InviteDialogFragment$$ViewInjector {
         }
       });
     view = finder.findRequiredView(source, R.id.invite_friend_wechat_layout, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
@@ -46,7 +46,7 @@ public class InviteDialogFragment$$ViewInjector {
         }
       });
     view = finder.findRequiredView(source, R.id.invite_friend_qq_layout, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

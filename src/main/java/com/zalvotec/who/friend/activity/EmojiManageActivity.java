@@ -182,7 +182,7 @@ implements EmojiSelectListener {
         // follow so the cells redraw without it.
         emojiItemFactory.setSelectMode(PicSelectMode.SINGLE);
         for (int i = 0; i < emojiAdapter.getDataSource().size(); i++) {
-            ((FavoriateEmoji) emojiAdapter.getDataSource().get(i)).setExtra1(0);
+            emojiAdapter.getDataSource().get(i).setExtra1(0);
         }
         emojiAdapter.notifyDataSetChanged();
         selectedEmojis.clear();

@@ -72,7 +72,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
                     .setClickListeners(null, new SystemDialogFragment.ButtonListener() {
                         @Override
                         public void onButtonClick(SystemDialogFragment dialog, int buttonId) {
-                            ((GroupMemberViewModel) viewModel).forbidMemberSpeak(groupId3, member, position, 0);
+                            viewModel.forbidMemberSpeak(groupId3, member, position, 0);
                         }
                     }).show();
         }
@@ -143,7 +143,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
 
         adapter.addFirstDataSet(members);
 
-        ((ActivityGroupMemberBinding) binding).quickAlphabeticBar.setDataList(enabledMembers);
+        binding.quickAlphabeticBar.setDataList(enabledMembers);
 
         if (members.size() == 0) {
             getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_nobody),
@@ -173,7 +173,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
                     .setOnItemClickListener(new DialogItemClickListener<String>() {
                         @Override
                         public void onItemClick(BaseDialogFragment fragment, int index, String item) {
-                            ((GroupMemberViewModel) viewModel).forbidMemberSpeak(groupId3, member, pos, Long.parseLong(group.getDisableTalkTime().get(index)));
+                            viewModel.forbidMemberSpeak(groupId3, member, pos, Long.parseLong(group.getDisableTalkTime().get(index)));
                         }
                     })
                     .setItems(group.getDisableTalkDesc())
@@ -207,7 +207,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
     public void initViewObservable() {
         super.initViewObservable();
 
-        ((GroupMemberViewModel) viewModel).getTalkDisabled().observe(this, new Observer<Boolean>() {
+        viewModel.getTalkDisabled().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 // After a mute or unmute, both the group and the member list are reloaded from
@@ -216,7 +216,7 @@ public class ForbidSpeakActivity extends BaseGroupMemberActivity {
             }
         });
 
-        ((GroupMemberViewModel) viewModel).getSimpleMembers().observe(this, new Observer<List<GroupMemeber>>() {
+        viewModel.getSimpleMembers().observe(this, new Observer<List<GroupMemeber>>() {
             @Override
             public void onChanged(List<GroupMemeber> members) {
                 refreshMemberList(members);

@@ -110,7 +110,7 @@ public class GroupMemberActivity extends BaseGroupMemberActivity implements Even
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((GroupMemberViewModel)viewModel).getSpeakResult().observe(this, new Observer<Integer>() {
+        viewModel.getSpeakResult().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer positon) {
                 // Null or out-of-range positions are ignored, so a stale result for a shrunk list

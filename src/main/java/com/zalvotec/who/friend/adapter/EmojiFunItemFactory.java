@@ -239,7 +239,7 @@ public class EmojiFunItemFactory implements ItemViewFactory<FavoriateEmoji> {
                 }
                 Intent intent = new Intent(context, FavorEmojiPreActivity.class);
 
-                List<FavoriateEmoji> emojiList = (List<FavoriateEmoji>) viewHolder.adapter.getDataSource();
+                List<FavoriateEmoji> emojiList = viewHolder.adapter.getDataSource();
                 // The cast assumes the data source list is Serializable, otherwise it throws
                 // ClassCastException.
                 intent.putExtra("emoji_list", (Serializable) emojiList);

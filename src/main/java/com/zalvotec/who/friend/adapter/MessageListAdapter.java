@@ -1173,7 +1173,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
 
     private void showRedPacketLookDialog(MsgItem item) {
         if (item != null) {
-            RedPacketLookDialogFragment fragment = RedPacketLookDialogFragment.newInstance(item, (int) DensityUtils.getScreenWidth((FragmentActivity) context), Gravity.BOTTOM);
+            RedPacketLookDialogFragment fragment = RedPacketLookDialogFragment.newInstance(item, DensityUtils.getScreenWidth((FragmentActivity) context), Gravity.BOTTOM);
             if (context != null && context instanceof FragmentActivity) {
                 FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.add(fragment, "RedPacketLookDialogFragment");
@@ -1185,7 +1185,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
     }
 
     private void showRedPacketFailedDialog(MsgItem item) {
-        RedPacketFailedFragment fragment = RedPacketFailedFragment.newInstance(item, (int) DensityUtils.getScreenWidth((FragmentActivity) context), Gravity.TOP);
+        RedPacketFailedFragment fragment = RedPacketFailedFragment.newInstance(item, DensityUtils.getScreenWidth((FragmentActivity) context), Gravity.TOP);
         fragment.setDetailListener(this);
         if (context != null && context instanceof FragmentActivity) {
             FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();

@@ -69,7 +69,7 @@ public class MsgCardUrlItemAdapter  extends RecyclerView.Adapter<MsgCardUrlItemA
     public void onBindViewHolder(MsgCardUrlItemAdapter.ViewHolder holder, final int position) {
         // items is read before the null check below; getItemCount returns 0 for null, so no bind
         // happens then.
-        final MsgCardUrl item = (MsgCardUrl)this.items.get(position);
+        final MsgCardUrl item = this.items.get(position);
         if(this.items != null) {
             holder.titleView.setText((new TextFormatter()).appendSpan(item.getTitle(), new BoldCharacterStyle()));
             if(!TextUtils.isEmpty(item.getImageUrl())) {

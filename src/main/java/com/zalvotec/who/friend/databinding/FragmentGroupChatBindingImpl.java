@@ -90,7 +90,7 @@ public class FragmentGroupChatBindingImpl extends FragmentGroupChatBinding  {
         this.rootLayout.setTag(rootLayout.getResources().getString(com.zalvotec.business.base.R.string.base_skin_background_b16_color_F6F8FA_1A1A1A));
         // Slot 2 is an included layout that may be absent, so it is bound only when present and
         // stays null otherwise.
-        Object temp_mboundView2 = (Object) bindings[2];
+        Object temp_mboundView2 = bindings[2];
         this.mboundView2 = (temp_mboundView2 != null) ? com.zalvotec.business.base.databinding.RecordPopWindowBinding.bind((View) temp_mboundView2) : null;
         setRootTag(root);
         invalidateAll();

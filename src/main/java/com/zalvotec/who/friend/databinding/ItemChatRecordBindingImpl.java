@@ -91,7 +91,7 @@ public class ItemChatRecordBindingImpl extends ItemChatRecordBinding implements 
          MsgItem msgItem = null;
          if (item != null) {
             // The cast assumes this item's model is a MsgItem.
-            msgItem = (MsgItem)item.data;
+            msgItem = item.data;
          } else {
             msgItem = null;
          }

@@ -135,7 +135,7 @@ public class ItemIntimacyApproveBindingImpl extends ItemIntimacyApproveBinding i
 
         // The click listener is set only on a full rebind, so setItem alone never reattaches it.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.zalvotec.core.base.mvvm.view.ViewAdapter.setOnClickCommand(this.titleTv, (android.view.View.OnClickListener)mCallback, (boolean) false);
+            com.zalvotec.core.base.mvvm.view.ViewAdapter.setOnClickCommand(this.titleTv, mCallback, false);
         }
     }
     // bit 0x1: item changed; bit 0x2: full rebind requested

@@ -189,7 +189,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
     }
 
     public final void hideOpenTips() {
-        ViewVisibility.hide(((DialogChatTeamBinding) this.binding).openTipsGroup);
+        ViewVisibility.hide(this.binding.openTipsGroup);
         GameInviteTeamManager.INSTANCE.setReadyFlag(false);
     }
 
@@ -231,11 +231,11 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         if (this.isMaster) {
             TeamConf teamConf = gameInviteTeamManager.getTeamConf();
             if (teamConf != null && teamConf.getOpenBtn() == 1) {
-                ViewVisibility.show(((DialogChatTeamBinding) this.binding).openGroup);
+                ViewVisibility.show(this.binding.openGroup);
                 if (gameInviteTeamManager.getReadyFlag()) {
-                    ViewVisibility.show(((DialogChatTeamBinding) this.binding).openTipsGroup);
+                    ViewVisibility.show(this.binding.openTipsGroup);
                 } else {
-                    ViewVisibility.hide(((DialogChatTeamBinding) this.binding).openTipsGroup);
+                    ViewVisibility.hide(this.binding.openTipsGroup);
                 }
             }
         }
@@ -259,14 +259,14 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
 
     @Override
     public void initClickListener() {
-        ViewClickBinder.bindClick(((DialogChatTeamBinding) this.binding).transparentView, v -> dismissDialog());
-        ViewClickBinder.bindClick(((DialogChatTeamBinding) this.binding).minimizeIv, v -> {
+        ViewClickBinder.bindClick(this.binding.transparentView, v -> dismissDialog());
+        ViewClickBinder.bindClick(this.binding.minimizeIv, v -> {
             trackClick("minify");
             dismissDialog();
         });
-        ViewClickBinder.bindClick(((DialogChatTeamBinding) this.binding).exitTeamBtn, v -> showExitDialog());
-        ViewClickBinder.bindClick(((DialogChatTeamBinding) this.binding).dismissOpenTips, v -> hideOpenTips());
-        ((DialogChatTeamBinding) this.binding).openToggle.setOnToggleChanged(z -> {
+        ViewClickBinder.bindClick(this.binding.exitTeamBtn, v -> showExitDialog());
+        ViewClickBinder.bindClick(this.binding.dismissOpenTips, v -> hideOpenTips());
+        this.binding.openToggle.setOnToggleChanged(z -> {
             if (z) {
                 hideOpenTips();
             }
@@ -307,13 +307,13 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         // The child fragment is kept in a field so dismissDialog can notify it.
         ChatTeamFragment chatTeamFragmentNewInstance = ChatTeamFragment.Companion.newInstance(channelConfig.getChannelConfig(), "ChatTeamDialogFragment", buildParams(), false);
     this.fragment = chatTeamFragmentNewInstance;
-        getChildFragmentManager().beginTransaction().replace(((DialogChatTeamBinding) this.binding).teamChatLayout.getId(), chatTeamFragmentNewInstance).commit();
+        getChildFragmentManager().beginTransaction().replace(this.binding.teamChatLayout.getId(), chatTeamFragmentNewInstance).commit();
         refreshOpenTips();
         // Restores the toggle from the stored member count: 1 means on, anything else means off.
         if(gameInviteTeamManager.getMemberCount() == 1){
-        ((DialogChatTeamBinding) this.binding).openToggle.setToggleOn();
+        this.binding.openToggle.setToggleOn();
     }else{
-        ((DialogChatTeamBinding) this.binding).openToggle.setToggleOff();
+        this.binding.openToggle.setToggleOff();
     }
 }
 
@@ -338,7 +338,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         }
         // 0 is View.VISIBLE. If the tip was still on screen at dismissal, it counts as seen and
         // will not be shown again.
-        if (((DialogChatTeamBinding) this.binding).openTipsLl.getVisibility() == 0) {
+        if (this.binding.openTipsLl.getVisibility() == 0) {
             GameInviteTeamManager.INSTANCE.setReadyFlag(false);
         }
     }

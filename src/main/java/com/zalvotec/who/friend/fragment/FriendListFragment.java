@@ -217,7 +217,7 @@ public class FriendListFragment extends BaseMvvmFragment<FragmentFriendListBindi
         }
         binding.recyclerView.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener("HeaderDressView"));
         binding.recyclerView.setOnRefreshListener((refreshLayout -> {
-            refreshFriendList((RefreshLayout) refreshLayout);
+            refreshFriendList(refreshLayout);
         }));
 
         binding.quickAlphabeticBar.setSectionIndexer(new SectionIndexer() {

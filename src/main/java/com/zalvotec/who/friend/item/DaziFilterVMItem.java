@@ -35,15 +35,15 @@ public final class DaziFilterVMItem extends BaseMvvmItemViewModel<DaziFilterItem
         super.bindData(holder, o, i2);
         // Null data leaves the views as they were from the last bind.
         if (o == null) return;
-        ImageLoader.loadUrlRoundedWithPlaceholder(this.context, o.getStateIcon(), ((DaziRecommendFilterDaziItemBinding) this.binding).statusIconIv, DensityUtils.dpToPx(10));
-        ((DaziRecommendFilterDaziItemBinding) this.binding).statusNameTv.setText(o.getStateName());
+        ImageLoader.loadUrlRoundedWithPlaceholder(this.context, o.getStateIcon(), this.binding.statusIconIv, DensityUtils.dpToPx(10));
+        this.binding.statusNameTv.setText(o.getStateName());
         // Only a value of 1 counts as selected; the unselected background comes from the current
         // skin so it follows theme changes.
         if (o.getStateSelect() == 1) {
-            ((DaziRecommendFilterDaziItemBinding) this.binding).rootLayout.setBackgroundResource(R.drawable.bg_item_dazi_filter_selected);
+            this.binding.rootLayout.setBackgroundResource(R.drawable.bg_item_dazi_filter_selected);
         } else {
             Drawable background = SkinManager.getInstance().getSkinResources().getDrawable("bg_item_dazi_filter");
-            ((DaziRecommendFilterDaziItemBinding) this.binding).rootLayout.setBackground(background);
+            this.binding.rootLayout.setBackground(background);
         }
     }
 }

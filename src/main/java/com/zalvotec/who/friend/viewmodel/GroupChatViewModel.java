@@ -183,7 +183,7 @@ public final class GroupChatViewModel extends BaseMvvmViewModel<BaseRepository> 
                         }
                         // Unchecked cast from the wildcard list. LiveData only hands the list to
                         // observers for reading, so the narrower element type is not relied upon.
-                        imListLiveData.setValue((List<ImNatigationBean>) data);
+                        imListLiveData.setValue(data);
                     }
 
                     @Override

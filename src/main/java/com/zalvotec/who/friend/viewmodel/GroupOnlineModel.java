@@ -38,7 +38,7 @@ public class GroupOnlineModel extends BaseMvvmViewModel<GroupOnlineRepository> {
 
     public void loadOnlineInfo(final long gid){
 
-        ((GroupOnlineRepository) repository).fetchGroupOnline(gid, new SimpleHttpDataCallback<GroupOnlineBean>() {
+        repository.fetchGroupOnline(gid, new SimpleHttpDataCallback<GroupOnlineBean>() {
             @Override
             public void onResult(HttpSimpleData<GroupOnlineBean> resultData) {
                 // Exactly one of the two LiveData is set per result; fail and exception both

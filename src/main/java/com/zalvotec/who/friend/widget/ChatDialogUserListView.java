@@ -113,17 +113,17 @@ public final class ChatDialogUserListView extends RecyclerView {
             super.bindData(holder, t, viewPos);
             if (t != null) {
 
-                ChatDialogUserItemBinding binding = (ChatDialogUserItemBinding) this.binding;
+                ChatDialogUserItemBinding binding = this.binding;
                 // name goes to subtitleTv and tag to nameTv; the view ids and field names are
                 // crossed, so keep this pairing when editing the layout.
                 binding.subtitleTv.setText(t.name);
-                binding = (ChatDialogUserItemBinding) this.binding;
+                binding = this.binding;
                 binding.nameTv.setText(t.tag);
 
-                ImageLoader.loadUrl(this.context, t.statusIcon, ((ChatDialogUserItemBinding) this.binding).badgeIv);
+                ImageLoader.loadUrl(this.context, t.statusIcon, this.binding.badgeIv);
                 // The avatar corner radius is 10dp, converted to pixels for the current screen
                 // density.
-                ImageLoader.loadUrlRoundedWithPlaceholder(this.context, t.icon, ((ChatDialogUserItemBinding) this.binding).avatarIv, DensityUtils.dpToPx(10));
+                ImageLoader.loadUrlRoundedWithPlaceholder(this.context, t.icon, this.binding.avatarIv, DensityUtils.dpToPx(10));
             }
         }
     }

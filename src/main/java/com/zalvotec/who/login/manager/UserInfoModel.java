@@ -50,7 +50,7 @@ public class UserInfoModel implements SingleInstanceManager.SingleInstanceBase {
     public ArrayList<String> idList = new ArrayList<>();
 
     public static final UserInfoModel getInstance() {
-        UserInfoModel instance = (UserInfoModel) SingleInstanceManager.getSingleInstanceByClass(UserInfoModel.class);
+        UserInfoModel instance = SingleInstanceManager.getSingleInstanceByClass(UserInfoModel.class);
 
         return instance;
     }

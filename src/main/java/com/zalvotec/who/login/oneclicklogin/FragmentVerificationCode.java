@@ -259,7 +259,7 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
             EditText editText = (EditText) codeLayout.getChildAt(index);
             // The last box has no next box to enable, so it only triggers the completeness check
             // below.
-            if(s != null && s.toString().length() == 1 && editText != null && TextUtils.equals(s.toString().trim(), ((EditText) editText).getText().toString().trim()) && index < childCount - 1){
+            if(s != null && s.toString().length() == 1 && editText != null && TextUtils.equals(s.toString().trim(), editText.getText().toString().trim()) && index < childCount - 1){
                 editText.setFocusable(false);
                 editText.setFocusableInTouchMode(false);
                 codeLayout.getChildAt(index + 1).setEnabled(true);

@@ -612,7 +612,7 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
      */
     @Override
     public void notifyRoomDialogEventListener(RoomDialogEvent drag) {
-        RoomDialogEvent roomDialogEvent = (RoomDialogEvent) drag;
+        RoomDialogEvent roomDialogEvent = drag;
         UserInfoSPManager.getInstance().setRoomEnterSource("homeRecommand");
         RoomEnterHelper.INSTANCE.enterRoom(getActivity(), roomDialogEvent.getRoomId());
     }

@@ -753,7 +753,7 @@ public class TaskWBCoreHybrid extends TaskNode {
                     public void call(Subscriber<? super Bitmap> subscriber) {
                         Bitmap bitmap = null;
                         try {
-                            bitmap = (Bitmap) Glide.with(context).asBitmap()
+                            bitmap = Glide.with(context).asBitmap()
                                     .load(url)
                                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get();

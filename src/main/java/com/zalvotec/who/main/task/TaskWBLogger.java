@@ -294,7 +294,7 @@ public class TaskWBLogger extends TaskNode {
                         e.printStackTrace();
                     }
                     // Reuse the cached token only while it is still valid for two refresh intervals
-                    if (wrapper == null || System.currentTimeMillis() > wrapper.expiredTime - (long) getStsTokenInterval() * 2L || wrapper.stsLogTokenBean == null) {
+                    if (wrapper == null || System.currentTimeMillis() > wrapper.expiredTime - getStsTokenInterval() * 2L || wrapper.stsLogTokenBean == null) {
                         ApiManager.getApi().getUserLogToken().subscribeOn(SchedulerProvider2.io()).subscribe(new HttpResultCallback<WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean>() {
                             @Override
                             public void onSuccess(@Nullable WBLoggerConfig.RemoteConfig.RemoteLogStsTokenConfig.StsTokenResolver.StsLogTokenBean data, String message) {

@@ -81,23 +81,23 @@ public final class FameHallActivity extends BaseMvvmActivity<ActivityFramHallBin
         super.initUI();
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this, getSupportFragmentManager());
         this.adapter = viewPagerAdapter;
-        ((ActivityFramHallBinding) this.binding).viewpager.setAdapter(viewPagerAdapter);
-        ((ActivityFramHallBinding) this.binding).tabLayout.setViewPager(((ActivityFramHallBinding) this.binding).viewpager);
+        this.binding.viewpager.setAdapter(viewPagerAdapter);
+        this.binding.tabLayout.setViewPager(this.binding.viewpager);
         SystemBarUtil.setStatusBarTransparent(this, false);
-        SystemBarUtil.applyListPaddingDefault(this, ((ActivityFramHallBinding) this.binding).rootLayout);
+        SystemBarUtil.applyListPaddingDefault(this, this.binding.rootLayout);
         // Only 0 and 1 are valid pages, so larger values leave the pager on its first page.
         // Negative values are still passed through.
         if (this.showFlowerHall < 2) {
-            ((ActivityFramHallBinding) this.binding).viewpager.setCurrentItem(this.showFlowerHall);
+            this.binding.viewpager.setCurrentItem(this.showFlowerHall);
         }
-        ((ActivityFramHallBinding) this.binding).tabLayout.setOnTabSelectedListener(i ->
+        this.binding.tabLayout.setOnTabSelectedListener(i ->
                 TrackEventReporter.reportModuleClick("rank", i == 0 ? "banner_huashen" : "banner_huasheng", "rank_huashen"));
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((ActivityFramHallBinding) this.binding).setActivity(this);
+        this.binding.setActivity(this);
     }
 
     /**

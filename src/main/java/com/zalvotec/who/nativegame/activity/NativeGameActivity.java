@@ -3639,7 +3639,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     @MqttCommand(cmd = "barrageClientConf")
     public void barrageConfig(MqttRevMessage message) {
-        wbDanmakuView.setDanmuConfig((DanmuConfig) gson.fromJson(message.getBodyString(), DanmuConfig.class));
+        wbDanmakuView.setDanmuConfig(gson.fromJson(message.getBodyString(), DanmuConfig.class));
     }
 
     @Override
@@ -5999,7 +5999,7 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     public void notifyFollowEventListener(FollowEvent event) {
         // Assumes every follow event delivered here is a FollowEvent. The cached flag decides
         // invite access below.
-        FollowEvent followInvite = (FollowEvent) event;
+        FollowEvent followInvite = event;
         isFollower = followInvite.isEnabled();
     }
 

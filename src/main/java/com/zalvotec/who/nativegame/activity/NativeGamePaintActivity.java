@@ -4503,7 +4503,7 @@ public class NativeGamePaintActivity extends BaseNativeGameActivity implements G
 
     @Override
     public void notifyFollowEventListener(FollowEvent event) {
-        FollowEvent followEvent = (FollowEvent) event;
+        FollowEvent followEvent = event;
         isFollower = followEvent.isEnabled();
     }
 

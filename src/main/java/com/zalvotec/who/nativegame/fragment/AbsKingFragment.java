@@ -87,7 +87,7 @@ implements OnLoadMoreListener {
 
     @Override
     public void initLoading() {
-        (this.loaderManager = LoadingStateManager.wrap(((FragmentFlowerkingListBinding) this.binding).flowerKingListView).setOnLoaderCreatedListener(new KingLoaderListener(this))).showState(1);
+        (this.loaderManager = LoadingStateManager.wrap(this.binding.flowerKingListView).setOnLoaderCreatedListener(new KingLoaderListener(this))).showState(1);
     }
 
     @Override
@@ -95,13 +95,13 @@ implements OnLoadMoreListener {
         // Screen position of the list; its y is the line at which item title headers hide or show
         // while scrolling.
         int[] iArr = new int[2];
-        ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.getLocationOnScreen(iArr);
-        ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getContext()));
+        this.binding.flowerKingListView.getLocationOnScreen(iArr);
+        this.binding.flowerKingListView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.adapter = this.createAdapter();
-        ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.getRecyclerView().setAdapter(this.adapter);
-        ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.setEnableRefresh(false);
-        ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.setLoadMoreListener(this);
-        ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.binding.flowerKingListView.getRecyclerView().setAdapter(this.adapter);
+        this.binding.flowerKingListView.setEnableRefresh(false);
+        this.binding.flowerKingListView.setLoadMoreListener(this);
+        this.binding.flowerKingListView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -223,7 +223,7 @@ implements OnLoadMoreListener {
         // Hides the list and shows the empty view only when nothing was loaded at all, so later
         // empty pages keep the rows.
         if (adapter.getItemCount() == 0) {
-            ((FragmentFlowerkingListBinding) this.binding).flowerKingListView.setVisibility(View.GONE);
+            this.binding.flowerKingListView.setVisibility(View.GONE);
             this.getEmptyViewManager().setIconAndText(this.getResources().getDrawable(com.zalvotec.who.nativegame.R.drawable.ic_rank_empty), emptyHintText);
             // Status 99 is the value passed to show the empty view set above.
             this.getEmptyViewManager().show(99);

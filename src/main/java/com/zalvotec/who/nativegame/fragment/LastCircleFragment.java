@@ -105,7 +105,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
      * Stops the list's loading or refresh state whenever the view model reports loading done.
      */
     public static final void onLoadFinished(LastCircleFragment fragment, Void it) {
-        ((FragmentFlowerYesterdayBinding) fragment.binding).flowerKingListView.finishLoading();
+        fragment.binding.flowerKingListView.finishLoading();
     }
 
     public static final void onRefresh(LastCircleFragment fragment, RefreshLayout it) {
@@ -160,7 +160,7 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
     public void hideEmptyView() {
         // A transparent background lets the list's own background show once there is data.
         super.hideEmptyView();
-        ((FragmentFlowerYesterdayBinding) this.binding).rootLayout.setBackgroundColor(0);
+        this.binding.rootLayout.setBackgroundColor(0);
     }
 
     @Override
@@ -233,10 +233,10 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
     @Override
     public void initViewObservable() {
         final LastCircleFragment owner = this;
-        ((RankGridViewModel) this.viewModel).getRankLiveData().observe(getViewLifecycleOwner(), (value) -> {
+        this.viewModel.getRankLiveData().observe(getViewLifecycleOwner(), (value) -> {
             updateRankList(owner, value);
         });
-        ((RankGridViewModel) this.viewModel).getLoadingLiveData().observe(getViewLifecycleOwner(), (value) -> {
+        this.viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), (value) -> {
             onLoadFinished(owner, value);
         });
     }
@@ -252,8 +252,8 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
     @Override
     public void setupView(@NonNull View view) {
         GridLayoutManager lm;
-        ((FragmentFlowerYesterdayBinding) this.binding).flowerKingListView.getRecyclerView().setBackgroundResource(R.drawable.rank_list_bg_1);
-        this.getEmptyViewManager().setParent(((FragmentFlowerYesterdayBinding) this.binding).rootLayout);
+        this.binding.flowerKingListView.getRecyclerView().setBackgroundResource(R.drawable.rank_list_bg_1);
+        this.getEmptyViewManager().setParent(this.binding.rootLayout);
         this.getEmptyViewManager().setAddOnTop(false);
         this.getEmptyViewManager().setOffset(0.7F);
         this.adapter = new MVVMAdapter<>(this.getActivity());
@@ -290,9 +290,9 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
         ((FragmentFlowerYesterdayBinding) dataBinding).flowerKingListView.getRecyclerView().setAdapter(this.adapter);
         dataBinding = this.binding;
         ((FragmentFlowerYesterdayBinding) dataBinding).flowerKingListView.setRefreshable(false);
-        ((FragmentFlowerYesterdayBinding) this.binding).flowerKingListView.setRefreshable(true);
+        this.binding.flowerKingListView.setRefreshable(true);
         LastCircleFragment owner = this;
-        ((FragmentFlowerYesterdayBinding) this.binding).flowerKingListView.setOnRefreshListener(it -> onRefresh(owner, it));
+        this.binding.flowerKingListView.setOnRefreshListener(it -> onRefresh(owner, it));
     }
 
     /**
@@ -314,16 +314,16 @@ public final class LastCircleFragment extends BaseMvvmFragment<FragmentFlowerYes
         if (mvvmAdapter != null) {
             List<Object> dataSource = mvvmAdapter.getDataSource();
             if (dataSource != null && dataSource.size() == 0) {
-                ((FragmentFlowerYesterdayBinding) this.binding).rootLayout.setBackgroundColor(-1);
+                this.binding.rootLayout.setBackgroundColor(-1);
                 return;
             }
         }
 
-        ((FragmentFlowerYesterdayBinding) this.binding).rootLayout.setBackgroundColor(0);
+        this.binding.rootLayout.setBackgroundColor(0);
     }
 
     private final void loadRankData() {
-        ((RankGridViewModel) this.viewModel).loadRank(this.type);
+        this.viewModel.loadRank(this.type);
     }
 
     public static final class Companion {

@@ -208,7 +208,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
         Integer numValueOf;
         // subType stores the selected tab's tabId, as initParam does, so onSaveInstanceState saves
         // a value that loadData can map back through tabId.
-        ((ActivityRankFlowerBinding) this.binding).viewPager.setCurrentItem(position);
+        this.binding.viewPager.setCurrentItem(position);
         RankTabBean.RankTab rankTab = this.rankTab;
         List<RankTabBean.SubTab> subTabs;
         RankTabBean.SubTab subTab;
@@ -310,37 +310,37 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
                 index = i;
             }
             SortViewPagerAdapter adapter = new SortViewPagerAdapter(getChildFragmentManager(), tabs);
-            ((ActivityRankFlowerBinding) this.binding).viewPager.setOffscreenPageLimit(tabs.size());
-            ((ActivityRankFlowerBinding) this.binding).viewPager.setAdapter(adapter);
-            ((ActivityRankFlowerBinding) this.binding).viewPager.setShouldIntercept(true);
+            this.binding.viewPager.setOffscreenPageLimit(tabs.size());
+            this.binding.viewPager.setAdapter(adapter);
+            this.binding.viewPager.setShouldIntercept(true);
             // onTabSelected runs before the listener is attached, so the initial selection is
             // reported once from here. setTitleSelected below may or may not call back again.
             onTabSelected(current);
-            ((ActivityRankFlowerBinding) this.binding).rankTitle.setOnCheckedChangeListener(this);
-            ((ActivityRankFlowerBinding) this.binding).rankTitle.setTitleContent(Arrays.copyOf(titleArray.toArray(new String[0]), titleArray.size()));
-            ((ActivityRankFlowerBinding) this.binding).rankTitle.setTitleSelected(current);
+            this.binding.rankTitle.setOnCheckedChangeListener(this);
+            this.binding.rankTitle.setTitleContent(Arrays.copyOf(titleArray.toArray(new String[0]), titleArray.size()));
+            this.binding.rankTitle.setTitleSelected(current);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        View banner = ((ActivityRankFlowerBinding) this.binding).banner;
+        View banner = this.binding.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         // The banner is made visible only by initBanner. Auto-play therefore pauses and resumes
         // only when banners exist.
         if (banner.getVisibility() == 0) {
-            ((ActivityRankFlowerBinding) this.binding).banner.stopPlay();
+            this.binding.banner.stopPlay();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        View banner = ((ActivityRankFlowerBinding) this.binding).banner;
+        View banner = this.binding.banner;
         Intrinsics.checkNotNullExpressionValue(banner, "banner");
         if (banner.getVisibility() == 0) {
-            ((ActivityRankFlowerBinding) this.binding).banner.startPlay();
+            this.binding.banner.startPlay();
         }
     }
 
@@ -354,7 +354,7 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
     @Override
     public void setupView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ActivityRankFlowerBinding binding = (ActivityRankFlowerBinding) this.binding;
+        ActivityRankFlowerBinding binding = this.binding;
         // binding is checked for null here, but the next statement dereferences it directly
         // anyway.
         if (binding != null) {
@@ -363,8 +363,8 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
                 root.setBackgroundResource(R.drawable.rank_bg_flower);
             }
         }
-        ((ActivityRankFlowerBinding) this.binding).rankTitle.setTabSelectBg(R.drawable.rank_bg_flower_tab);
-        ActivityRankFlowerBinding binding1 = (ActivityRankFlowerBinding) this.binding;
+        this.binding.rankTitle.setTabSelectBg(R.drawable.rank_bg_flower_tab);
+        ActivityRankFlowerBinding binding1 = this.binding;
         // Status bar padding keeps the content below a translucent status bar.
         SystemBarUtil.addStatusBarPadding(binding1 != null ? binding1.rootLayout : null);
     }
@@ -375,13 +375,13 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
         if (list == null || list.isEmpty()) {
             return;
         }
-        ((ActivityRankFlowerBinding) this.binding).banner.setVisibility(0);
+        this.binding.banner.setVisibility(0);
         MVVMAdapter adapter = new MVVMAdapter<>(getActivity());
         adapter.setItemFactory(new BannerItemFactory());
-        ((ActivityRankFlowerBinding) this.binding).banner.setIndicator(((ActivityRankFlowerBinding) this.binding).indicator);
-        ((ActivityRankFlowerBinding) this.binding).banner.setAdapter(adapter, list.size());
+        this.binding.banner.setIndicator(this.binding.indicator);
+        this.binding.banner.setAdapter(adapter, list.size());
         adapter.addFirstDataSet(list);
-        ((ActivityRankFlowerBinding) this.binding).banner.startPlay();
+        this.binding.banner.startPlay();
     }
 
     @Nullable

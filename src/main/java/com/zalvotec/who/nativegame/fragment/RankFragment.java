@@ -80,7 +80,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
     }
 
     public static final void onRuleClick(RankFragment fragment, View view) {
-        RankTabBean value = (RankTabBean) ((RankViewModel) fragment.viewModel).getRankTabLiveData().getValue();
+        RankTabBean value = fragment.viewModel.getRankTabLiveData().getValue();
         RankTabBean.RankTab rankTab = null;
         if (value != null) {
             RankTabBean rankTabBean = value;
@@ -89,7 +89,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
                 Intrinsics.checkNotNull(fragment.binding);
                 // The current pager item is used as an index into tabConfigList. This only works
                 // while the pager's adapter was built from that same list.
-                rankTab = list.get(((FragmentSortPageBinding) fragment.binding).viewPager.getCurrentItem());
+                rankTab = list.get(fragment.binding.viewPager.getCurrentItem());
             }
         }
         // If the tab data has not loaded yet, the help click does nothing.
@@ -175,7 +175,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
     @Override
     public void loadData(boolean z) {
         if (z) {
-            ((RankViewModel) viewModel).loadRank();
+            viewModel.loadRank();
         }
     }
 
@@ -293,7 +293,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
 
     @Override
     public void initViewObservable() {
-        ((RankViewModel) viewModel).getRankTabLiveData().observe(getViewLifecycleOwner(), new Observer() {
+        viewModel.getRankTabLiveData().observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
             public final void onChanged(Object obj) {
@@ -305,12 +305,12 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
     @Override
     public void initLoading() {
         Intrinsics.checkNotNull(binding);
-        (this.loaderManager = LoadingStateManager.wrap(((FragmentSortPageBinding) binding).viewPager).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (this.loaderManager = LoadingStateManager.wrap(binding.viewPager).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(LazyInflateViewHolder holder) {
                 Intrinsics.checkNotNullParameter(holder, "viewHolder");
                 // Both retry actions reload the rank data.
-                LoaderBinder.bind(holder, () -> ((RankViewModel) viewModel).loadRank(), () -> ((RankViewModel) viewModel).loadRank());
+                LoaderBinder.bind(holder, () -> viewModel.loadRank(), () -> viewModel.loadRank());
             }
         })).showState(1);
     }
@@ -322,15 +322,15 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         // layout.
         if (this.showActionBar) {
             Intrinsics.checkNotNull(binding);
-            ((FragmentSortPageBinding) binding).back.setVisibility(0);
+            binding.back.setVisibility(0);
         } else {
             Intrinsics.checkNotNull(binding);
-            ((FragmentSortPageBinding) binding).back.setVisibility(4);
+            binding.back.setVisibility(4);
         }
         Intrinsics.checkNotNull(binding);
-        SystemBarUtil.applyListPaddingDefault(getActivity(), ((FragmentSortPageBinding) binding).tabLayout);
+        SystemBarUtil.applyListPaddingDefault(getActivity(), binding.tabLayout);
         Intrinsics.checkNotNull(binding);
-        ((FragmentSortPageBinding) binding).back.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view2) {
@@ -338,7 +338,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
             }
         });
         Intrinsics.checkNotNull(binding);
-        ((FragmentSortPageBinding) binding).help.setOnClickListener(new View.OnClickListener() {
+        binding.help.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view2) {
@@ -355,7 +355,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         // right padding are kept as they are.
         if (!this.showActionBar) {
             Intrinsics.checkNotNull(binding);
-            ((FragmentSortPageBinding) binding).viewPager.setPadding(((FragmentSortPageBinding) binding).viewPager.getPaddingLeft(), ((FragmentSortPageBinding) binding).viewPager.getPaddingTop(), ((FragmentSortPageBinding) binding).viewPager.getPaddingRight(), DensityUtils.dp2px(requireContext(), 50.0f));
+            binding.viewPager.setPadding(binding.viewPager.getPaddingLeft(), binding.viewPager.getPaddingTop(), binding.viewPager.getPaddingRight(), DensityUtils.dp2px(requireContext(), 50.0f));
         }
     }
 
@@ -400,17 +400,17 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         // same index in tabConfigList.
         final SortViewPagerAdapter adapter = new SortViewPagerAdapter(rankTabBean.tabConfigList, fragment.getChildFragmentManager(), fragment.rankSubType, fragment.source);
         Intrinsics.checkNotNull(fragment.binding);
-        ((FragmentSortPageBinding) fragment.binding).viewPager.setOffscreenPageLimit(rankTabBean.tabConfigList.size());
+        fragment.binding.viewPager.setOffscreenPageLimit(rankTabBean.tabConfigList.size());
         Intrinsics.checkNotNull(fragment.binding);
-        ((FragmentSortPageBinding) fragment.binding).viewPager.setAdapter(adapter);
+        fragment.binding.viewPager.setAdapter(adapter);
         Intrinsics.checkNotNull(fragment.binding);
-        ((FragmentSortPageBinding) fragment.binding).viewPager.setShouldIntercept(true);
+        fragment.binding.viewPager.setShouldIntercept(true);
         Intrinsics.checkNotNull(fragment.binding);
-        ((FragmentSortPageBinding) fragment.binding).slidingTabLayout.setViewPager(((FragmentSortPageBinding) fragment.binding).viewPager, strArr);
+        fragment.binding.slidingTabLayout.setViewPager(fragment.binding.viewPager, strArr);
         Intrinsics.checkNotNull(fragment.binding);
-        ((FragmentSortPageBinding) fragment.binding).slidingTabLayout.setCurrentTab(selectedIndex);
+        fragment.binding.slidingTabLayout.setCurrentTab(selectedIndex);
         if (fragment.pageChangeListener != null) {
-            ((FragmentSortPageBinding) fragment.binding).viewPager.removeOnPageChangeListener(fragment.pageChangeListener);
+            fragment.binding.viewPager.removeOnPageChangeListener(fragment.pageChangeListener);
         }
         fragment.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -433,7 +433,7 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
                 TrackEventReporter.reportModuleClick(keyRankTag, str, str);
             }
         };
-        ((FragmentSortPageBinding) fragment.binding).viewPager.addOnPageChangeListener(fragment.pageChangeListener);
+        fragment.binding.viewPager.addOnPageChangeListener(fragment.pageChangeListener);
         // The module click is reported once for the initially selected tab. This is needed because
         // selecting that tab may not trigger onPageSelected, for example when the index is 0.
         int tabId = rankTabBean.tabConfigList.get(selectedIndex).tabId;

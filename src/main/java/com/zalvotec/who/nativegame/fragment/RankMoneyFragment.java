@@ -298,7 +298,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     ((ActivityRankMoneyBinding) viewDataBinding4).rankTitle.setOnCheckedChangeListener(this);
                     ViewDataBinding viewDataBinding5 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding5);
-                    ((ActivityRankMoneyBinding) viewDataBinding5).rankTitle.setTitleContent((String[]) Arrays.copyOf(strArr, size));
+                    ((ActivityRankMoneyBinding) viewDataBinding5).rankTitle.setTitleContent(Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding6);
                     ((ActivityRankMoneyBinding) viewDataBinding6).rankTitle.setTitleSelected(i2);
@@ -317,15 +317,15 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
     @Override
     public void setupView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ActivityRankMoneyBinding activityRankMoneyBinding = (ActivityRankMoneyBinding) this.binding;
+        ActivityRankMoneyBinding activityRankMoneyBinding = this.binding;
         if (activityRankMoneyBinding != null) {
             View root = activityRankMoneyBinding.getRoot();
             if (root != null) {
                 root.setBackgroundResource(R.drawable.rank_bg_money);
             }
         }
-        ((ActivityRankMoneyBinding) this.binding).rankTitle.setTabSelectBg(R.drawable.rank_bg_money_tab);
-        ActivityRankMoneyBinding activityRankMoneyBinding2 = (ActivityRankMoneyBinding) this.binding;
+        this.binding.rankTitle.setTabSelectBg(R.drawable.rank_bg_money_tab);
+        ActivityRankMoneyBinding activityRankMoneyBinding2 = this.binding;
         SystemBarUtil.addStatusBarPadding(activityRankMoneyBinding2 != null ? activityRankMoneyBinding2.rootLayout : null);
     }
 

@@ -283,7 +283,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     ((ActivityRankDayBinding) viewDataBinding4).selectTitleView.setOnCheckedChangeListener(this);
                     ViewDataBinding viewDataBinding5 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding5);
-                    ((ActivityRankDayBinding) viewDataBinding5).selectTitleView.setTitleContent((String[]) Arrays.copyOf(strArr, size));
+                    ((ActivityRankDayBinding) viewDataBinding5).selectTitleView.setTitleContent(Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding6);
                     ((ActivityRankDayBinding) viewDataBinding6).selectTitleView.setTitleSelected(i2);
@@ -302,15 +302,15 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     @Override
     public void setupView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ActivityRankDayBinding activityRankDayBinding = (ActivityRankDayBinding) this.binding;
+        ActivityRankDayBinding activityRankDayBinding = this.binding;
         if (activityRankDayBinding != null) {
             View root = activityRankDayBinding.getRoot();
             if (root != null) {
                 root.setBackgroundResource(R.drawable.rank_bg_relation);
             }
         }
-        ((ActivityRankDayBinding) this.binding).selectTitleView.setTabSelectBg(R.drawable.rank_bg_relation_tab);
-        ActivityRankDayBinding activityRankDayBinding2 = (ActivityRankDayBinding) this.binding;
+        this.binding.selectTitleView.setTabSelectBg(R.drawable.rank_bg_relation_tab);
+        ActivityRankDayBinding activityRankDayBinding2 = this.binding;
         SystemBarUtil.addStatusBarPadding(activityRankDayBinding2 != null ? activityRankDayBinding2.contentLayout : null);
     }
 

@@ -101,7 +101,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      */
     public void hideEmptyView() {
         super.hideEmptyView();
-        ((ListFragmentBinding) binding).overlayFrame.setBackgroundColor(Color.TRANSPARENT);
+        binding.overlayFrame.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public int getContentViewId() {
@@ -117,7 +117,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * gets a white background, and both loader callbacks reload the rank.
      */
     public void initLoading() {
-        (loaderManager = LoadingStateManager.bind(((ListFragmentBinding) binding).rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
+        (loaderManager = LoadingStateManager.bind(binding.rootLayout).setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
             @Override
             public void onLoaderCreated(LazyInflateViewHolder viewHolder) {
                 if (!(viewHolder instanceof HeaderViewHolder)) {
@@ -169,18 +169,18 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
     }
 
     public void initViewObservable() {
-        ((RankListViewModel) viewModel).getLoadingLiveData().observe(getViewLifecycleOwner(),
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(),
                 aVoid -> RealTimeRankFragment.initViewObservable$lambda$8(this, aVoid));
-        ((RankListViewModel) viewModel).getRankLiveData().observe(getViewLifecycleOwner(),
+        viewModel.getRankLiveData().observe(getViewLifecycleOwner(),
                 list -> RealTimeRankFragment.initViewObservable$lambda$9(this, list));
-        ((RankListViewModel) viewModel).getTitleLiveData().observe(getViewLifecycleOwner(),
+        viewModel.getTitleLiveData().observe(getViewLifecycleOwner(),
                 str -> RealTimeRankFragment.initViewObservable$lambda$10(this, str));
-        ((RankListViewModel) viewModel).getMyRankLiveData().observe(getViewLifecycleOwner(),
+        viewModel.getMyRankLiveData().observe(getViewLifecycleOwner(),
                 sortPeopleInfo -> RealTimeRankFragment.initViewObservable$lambda$11(this, sortPeopleInfo));
     }
 
     public static final void initViewObservable$lambda$8(RealTimeRankFragment this$0, Void aVoid) {
-        ((ListFragmentBinding) this$0.binding).refreshList.finishRefresh();
+        this$0.binding.refreshList.finishRefresh();
     }
 
     /**
@@ -229,16 +229,16 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      */
     public static final void initViewObservable$lambda$11(RealTimeRankFragment this$0, SortPeopleInfo sortPeopleInfo) {
         if (sortPeopleInfo != null) {
-            ((ListFragmentBinding) this$0.binding).contentFrame.setVisibility(View.VISIBLE);
-            ((ListFragmentBinding) this$0.binding).emptyText.setText(this$0.prefix + sortPeopleInfo.count + this$0.suffix);
-            ((ListFragmentBinding) this$0.binding).titleText.setText(sortPeopleInfo.username);
-            TextView textView = ((ListFragmentBinding) this$0.binding).descText;
+            this$0.binding.contentFrame.setVisibility(View.VISIBLE);
+            this$0.binding.emptyText.setText(this$0.prefix + sortPeopleInfo.count + this$0.suffix);
+            this$0.binding.titleText.setText(sortPeopleInfo.username);
+            TextView textView = this$0.binding.descText;
             int i2 = sortPeopleInfo.rank;
             textView.setText(i2 > 0 ? String.valueOf(i2) : "未上榜");
-            ImageLoader.loadUrlWithCheckedBorder(this$0.requireContext(), sortPeopleInfo.userIcon, ((ListFragmentBinding) this$0.binding).image, 1.0f, -1);
+            ImageLoader.loadUrlWithCheckedBorder(this$0.requireContext(), sortPeopleInfo.userIcon, this$0.binding.image, 1.0f, -1);
             return;
         }
-        ((ListFragmentBinding) this$0.binding).contentFrame.setVisibility(View.GONE);
+        this$0.binding.contentFrame.setVisibility(View.GONE);
     }
 
     /**
@@ -255,8 +255,8 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * a RankListTopItem, and the footer is a RankTimeItem.
      */
     public void setupView(@NonNull View view) {
-        ((ListFragmentBinding) binding).refreshList.getRecyclerView().setBackgroundResource(R.drawable.rank_money_list_bg);
-        getEmptyViewManager().setParent(((ListFragmentBinding) binding).overlayFrame);
+        binding.refreshList.getRecyclerView().setBackgroundResource(R.drawable.rank_money_list_bg);
+        getEmptyViewManager().setParent(binding.overlayFrame);
         getEmptyViewManager().setAddOnTop(false);
         getEmptyViewManager().setOffset(0.7f);
         adapter = new MVVMAdapter<>(getContext());
@@ -291,11 +291,11 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
             adapter2.setFooterFactory((context, viewGroup, viewType) -> createTimeItem(context, viewGroup, viewType));
         }
 
-        ((ListFragmentBinding) binding).refreshList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
-        ((ListFragmentBinding) binding).refreshList.getRecyclerView().setAdapter(adapter);
-        ((ListFragmentBinding) binding).refreshList.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
-        ((ListFragmentBinding) binding).refreshList.setRefreshable(true);
-        ((ListFragmentBinding) binding).refreshList.setOnRefreshListener(
+        binding.refreshList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.refreshList.getRecyclerView().setAdapter(adapter);
+        binding.refreshList.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
+        binding.refreshList.setRefreshable(true);
+        binding.refreshList.setOnRefreshListener(
                 refreshLayout2 -> RealTimeRankFragment.setupView$lambda$12(this, refreshLayout2));
     }
 
@@ -327,15 +327,15 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         if (adapter2 != null) {
             List<Object> initDataSource = adapter2.getDataSource();
             if (initDataSource != null && initDataSource.size() == 0) {
-                ((ListFragmentBinding) binding).overlayFrame.setBackgroundColor(-1);
+                binding.overlayFrame.setBackgroundColor(-1);
                 return;
             }
         }
-        ((ListFragmentBinding) binding).overlayFrame.setBackgroundColor(Color.TRANSPARENT);
+        binding.overlayFrame.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private final void refreshRank() {
-        ((RankListViewModel) viewModel).loadRank(type);
+        viewModel.loadRank(type);
     }
 
     // Kotlin companion object

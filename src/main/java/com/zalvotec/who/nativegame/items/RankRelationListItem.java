@@ -82,31 +82,31 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         if (position == 0) {
             // Each user's own hide status decides whether the toast shows. Here it is hideStatus
             // for the first user and toHideStatus for the second.
-            if (((SortPeopleInfo) this.data).hideStatus == 1) {
+            if (this.data.hideStatus == 1) {
                 ToastUtil.show("\u65e0\u6cd5\u8bbf\u95ee\u9690\u85cf\u8eab\u4efd\u7684\u795e\u79d8\u4eba\u54e6");
             } else {
                 UserInfo userInfo = new UserInfo();
-                userInfo.imageUrlLarge = ((SortPeopleInfo) this.data).userIcon;
-                userInfo.uid = ((SortPeopleInfo) this.data).uid;
-                userInfo.username = ((SortPeopleInfo) this.data).username;
-                userInfo.imgUrlSmall = ((SortPeopleInfo) this.data).userIcon;
+                userInfo.imageUrlLarge = this.data.userIcon;
+                userInfo.uid = this.data.uid;
+                userInfo.username = this.data.username;
+                userInfo.imgUrlSmall = this.data.userIcon;
                 GameRouter.openUserProfile((Activity) this.context, userInfo, this.pageSource);
             }
-        } else if (((SortPeopleInfo) this.data).toHideStatus == 1) {
+        } else if (this.data.toHideStatus == 1) {
             ToastUtil.show("\u65e0\u6cd5\u8bbf\u95ee\u9690\u85cf\u8eab\u4efd\u7684\u795e\u79d8\u4eba\u54e6");
         } else {
             UserInfo userInfo = new UserInfo();
-            userInfo.imageUrlLarge = ((SortPeopleInfo) this.data).toUserIcon;
-            userInfo.uid = ((SortPeopleInfo) this.data).toUid;
-            userInfo.username = ((SortPeopleInfo) this.data).toUsername;
-            userInfo.imgUrlSmall = ((SortPeopleInfo) this.data).toUserIcon;
+            userInfo.imageUrlLarge = this.data.toUserIcon;
+            userInfo.uid = this.data.toUid;
+            userInfo.username = this.data.toUsername;
+            userInfo.imgUrlSmall = this.data.toUserIcon;
             GameRouter.openUserProfile((Activity) this.context, userInfo, this.pageSource);
         }
     }
 
     @Override
     public void onBindingCreated() {
-        ((RankRelationListItemBinding) this.binding).setItem(this);
+        this.binding.setItem(this);
     }
 
     @Override
@@ -117,41 +117,41 @@ extends BaseMvvmItemViewModel<SortPeopleInfo, RankRelationListItemBinding> {
         if (info == null) {
             return;
         }
-        TextView positionTv = ((RankRelationListItemBinding) this.binding).positionTv;
+        TextView positionTv = this.binding.positionTv;
         // The list continues numbering after the three podium places. It shows position + 3 padded
         // to two digits, so position 0 shows "03" and position 7 shows "10".
         positionTv.setText(String.format("%02d", Arrays.copyOf(new Object[]{position + 3}, 1)));
         if (!TextUtils.isEmpty(info.levelIcon)) {
-            ((RankRelationListItemBinding) this.binding).levelIcon.setVisibility(0);
-            Glide.with(this.context).load(ImageUrlUtil.resize(info.levelIcon, 54, 54)).into(((RankRelationListItemBinding) this.binding).levelIcon);
+            this.binding.levelIcon.setVisibility(0);
+            Glide.with(this.context).load(ImageUrlUtil.resize(info.levelIcon, 54, 54)).into(this.binding.levelIcon);
         } else {
-            ((RankRelationListItemBinding) this.binding).levelIcon.setVisibility(4);
+            this.binding.levelIcon.setVisibility(4);
         }
         if (!TextUtils.isEmpty(info.toLevelIcon)) {
-            ((RankRelationListItemBinding) this.binding).levelIcon2.setVisibility(0);
-            Glide.with(this.context).load(ImageUrlUtil.resize(info.toLevelIcon, 54, 54)).into(((RankRelationListItemBinding) this.binding).levelIcon2);
+            this.binding.levelIcon2.setVisibility(0);
+            Glide.with(this.context).load(ImageUrlUtil.resize(info.toLevelIcon, 54, 54)).into(this.binding.levelIcon2);
         } else {
-            ((RankRelationListItemBinding) this.binding).levelIcon2.setVisibility(4);
+            this.binding.levelIcon2.setVisibility(4);
         }
-        ((RankRelationListItemBinding) this.binding).userNameTv.setText(AppStringUtils.ellipsize(info.username, 5, 5));
-        ((RankRelationListItemBinding) this.binding).userNameTv2.setText(AppStringUtils.ellipsize(info.toUsername, 5, 5));
-        ((RankRelationListItemBinding) this.binding).sexIcon.setImageResource(TextUtils.equals(info.gender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
-        ((RankRelationListItemBinding) this.binding).sexIcon2.setImageResource(TextUtils.equals(info.toGender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
+        this.binding.userNameTv.setText(AppStringUtils.ellipsize(info.username, 5, 5));
+        this.binding.userNameTv2.setText(AppStringUtils.ellipsize(info.toUsername, 5, 5));
+        this.binding.sexIcon.setImageResource(TextUtils.equals(info.gender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
+        this.binding.sexIcon2.setImageResource(TextUtils.equals(info.toGender, "m") ? com.zalvotec.business.base.R.drawable.male_icon : com.zalvotec.business.base.R.drawable.female_icon);
         StringBuilder builder = new StringBuilder();
         builder.append(this.prefix);
         // Unlike the top item, this count goes through NumberFormatter and gets both the prefix
         // and the suffix.
         builder.append(NumberFormatter.formatWShort(info.count));
         builder.append(this.suffix);
-        ((RankRelationListItemBinding) this.binding).coinTv.setText(builder.toString());
+        this.binding.coinTv.setText(builder.toString());
         // First user's avatar with a border, second user's with the avatar transform
         RequestBuilder options = (RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.userIcon, 150, 150)).transform(new RoundBorderTransform(1.0F, -1));
         DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
-        ((RequestBuilder) options.diskCacheStrategy(strategy)).into(((RankRelationListItemBinding) this.binding).avatar2);
+        ((RequestBuilder) options.diskCacheStrategy(strategy)).into(this.binding.avatar2);
         // The two different tags let each avatar keep its own dress view within the same row.
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(((RankRelationListItemBinding) this.binding).avatar2).setDressType(1).setTag("HEAD_1"), info.headDressList);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).transform(new CropCircleTransformation())).diskCacheStrategy(strategy)).into(((RankRelationListItemBinding) this.binding).avatar);
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(((RankRelationListItemBinding) this.binding).avatar).setDressType(1).setTag("HEAD_2"), info.toHeadDressList);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(this.binding.avatar2).setDressType(1).setTag("HEAD_1"), info.headDressList);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(info.toUserIcon, 150, 150)).transform(new CropCircleTransformation())).diskCacheStrategy(strategy)).into(this.binding.avatar);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTarget(this.binding.avatar).setDressType(1).setTag("HEAD_2"), info.toHeadDressList);
     }
 
     public final void setPageSource(@NonNullType String value) {

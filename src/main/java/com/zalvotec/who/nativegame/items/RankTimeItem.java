@@ -30,7 +30,7 @@ public final class RankTimeItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ra
 
     @Override
     public void onBindingCreated() {
-        ((RankTimeItemBinding)binding).setItem(this);
+        binding.setItem(this);
     }
 
     @Override

@@ -65,15 +65,15 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
     public void bindData(@Nullable MvvmViewHolder<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> holder, @Nullable NewVersionHomeGameBean.GameListBean.ListBean.VoiceList item, int position) {
         super.bindData(holder, item, position);
         if (item != null) {
-            ((ItemHomegameVoiceRoomItemBinding) this.binding).tvTitle.setText(item.getTitle());
-            ImageLoader.loadUrlRoundedDownsampled(this.context, ImageUrlUtil.resize(item.getImageUrl(), 372), ((ItemHomegameVoiceRoomItemBinding) this.binding).ivBg, DensityUtils.dpToPx(this.context, 6.0f));
+            this.binding.tvTitle.setText(item.getTitle());
+            ImageLoader.loadUrlRoundedDownsampled(this.context, ImageUrlUtil.resize(item.getImageUrl(), 372), this.binding.ivBg, DensityUtils.dpToPx(this.context, 6.0f));
             if (TextUtils.isEmpty(item.getTag())) {
-                ((ItemHomegameVoiceRoomItemBinding) this.binding).tvTag.setVisibility(View.GONE);
+                this.binding.tvTag.setVisibility(View.GONE);
             } else {
-                ((ItemHomegameVoiceRoomItemBinding) this.binding).tvTag.setVisibility(View.VISIBLE);
-                ((ItemHomegameVoiceRoomItemBinding) this.binding).tvTag.setText(item.getTag());
+                this.binding.tvTag.setVisibility(View.VISIBLE);
+                this.binding.tvTag.setText(item.getTag());
             }
-            ((ItemHomegameVoiceRoomItemBinding) this.binding).tvOnline.setText(String.valueOf(item.getHot()));
+            this.binding.tvOnline.setText(String.valueOf(item.getHot()));
 
             // A null tag is reported as an empty activity name.
             String activityName = item.getTag() == null ? "" : item.getTag();
@@ -85,7 +85,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
             // The first-exposure tracking is attached only on the home list, and a new listener is
             // set on each bind so it carries the current position and item.
             if (TextUtils.isEmpty(gameType)) {
-                ((ItemHomegameVoiceRoomItemBinding) this.binding).root.setExposureListener(new ExposureListener(position, item));
+                this.binding.root.setExposureListener(new ExposureListener(position, item));
             }
         }
     }
@@ -102,7 +102,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
         RouteNavigator.navigate(this.context, this.data.getOpt());
         if (TextUtils.isEmpty(this.gameType)) {
             // Position is reported 1-based, so the first card sends 1.
-            SensorsAnalyticsMainUtil.trackVoiceRoomClick(this.position + 1, ((NewVersionHomeGameBean.GameListBean.ListBean.VoiceList) this.data).getRoomId());
+            SensorsAnalyticsMainUtil.trackVoiceRoomClick(this.position + 1, this.data.getRoomId());
         }
     }
 

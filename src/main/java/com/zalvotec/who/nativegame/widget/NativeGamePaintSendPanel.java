@@ -693,7 +693,7 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
         } else {
             int start = upEditText.getSelectionStart();
             int end = upEditText.getSelectionEnd();
-            Editable editable = (Editable) upEditText.getText();
+            Editable editable = upEditText.getText();
             // The inserted text replaces the current selection. The min and max handle a selection
             // made backwards.
             editable.replace(Math.min(start, end), Math.max(start, end), text, 0, text.length());

@@ -92,7 +92,7 @@ public class NativeGuessWatchUsersView extends LinearLayout {
     public void updateStyle() {
         if ("101".equals(gameTypeId)) {
             watchText.setBackgroundColor(Color.parseColor("#B3FCB77C"));
-            int onePx = (int) (1);
+            int onePx = 1;
             userIcon.setPadding(onePx, onePx, onePx, onePx);
         } else if (TextUtils.equals("102", gameTypeId)) {
             userIcon.setBackgroundResource(R.drawable.story_watch_user_bg);

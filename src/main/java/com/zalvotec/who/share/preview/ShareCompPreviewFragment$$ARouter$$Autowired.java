@@ -31,7 +31,7 @@ public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyri
       if (!bundle.containsKey("toUids")) {
         _toUids = null;
       } else {
-        _toUids = (String)substitute.getArguments().getString("toUids");
+        _toUids = substitute.getArguments().getString("toUids");
       }
     } else {
       _toUids = (String)null;
@@ -45,7 +45,7 @@ public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyri
       if (!bundle.containsKey("toGroupIds")) {
         _toGroupIds = null;
       } else {
-        _toGroupIds = (String)substitute.getArguments().getString("toGroupIds");
+        _toGroupIds = substitute.getArguments().getString("toGroupIds");
       }
     } else {
       _toGroupIds = (String)null;
@@ -59,7 +59,7 @@ public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyri
       if (!bundle.containsKey("shareModelString")) {
         _shareModelString = null;
       } else {
-        _shareModelString = (String)substitute.getArguments().getString("shareModelString");
+        _shareModelString = substitute.getArguments().getString("shareModelString");
       }
     } else {
       _shareModelString = (String)null;
@@ -73,7 +73,7 @@ public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyri
       if (!bundle.containsKey("previewUserListString")) {
         _previewUserListString = null;
       } else {
-        _previewUserListString = (String)substitute.getArguments().getString("previewUserListString");
+        _previewUserListString = substitute.getArguments().getString("previewUserListString");
       }
     } else {
       _previewUserListString = (String)null;
@@ -87,7 +87,7 @@ public final class ShareCompPreviewFragment$$ARouter$$Autowired implements ISyri
       if (!bundle.containsKey("shareChannelString")) {
         _shareChannelString = null;
       } else {
-        _shareChannelString = (String)substitute.getArguments().getString("shareChannelString");
+        _shareChannelString = substitute.getArguments().getString("shareChannelString");
       }
     } else {
       _shareChannelString = (String)null;

@@ -79,17 +79,17 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
                     .append(AppChannelInfo.getSubChannel());
         }
 
-        ((ActivityAboutBinding) (binding)).cyrabexVersion.setText(ver.toString());
-        ((ActivityAboutBinding) (binding)).userProtocol.setText(getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name)+getResources().getString(com.zalvotec.business.base.R.string.str_user_protocol));
-        ((ActivityAboutBinding) (binding)).userPrivacy.setText(getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name)+getResources().getString(com.zalvotec.business.base.R.string.str_privacy_policy));
+        binding.cyrabexVersion.setText(ver.toString());
+        binding.userProtocol.setText(getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name)+getResources().getString(com.zalvotec.business.base.R.string.str_user_protocol));
+        binding.userPrivacy.setText(getResources().getString(com.alibaba.sdk.android.oss_android_sdk.R.string.app_name)+getResources().getString(com.zalvotec.business.base.R.string.str_privacy_policy));
 
         // Debug builds show the first 8 characters of the commit id with the build info;
         // substring(0, 8) throws if COMMIT_ID is shorter than 8.
         if (AppEnvConfig.debugEnabled) {
-            ((ActivityAboutBinding) (binding)).commitId.setVisibility(View.VISIBLE);
-            ((ActivityAboutBinding) (binding)).commitId.setText(String.format("%s (%s)", AppBuildInfo.COMMIT_ID.substring(0, 8), AppBuildInfo.BUILD_INFO));
+            binding.commitId.setVisibility(View.VISIBLE);
+            binding.commitId.setText(String.format("%s (%s)", AppBuildInfo.COMMIT_ID.substring(0, 8), AppBuildInfo.BUILD_INFO));
         } else {
-            ((ActivityAboutBinding) (binding)).commitId.setVisibility(View.GONE);
+            binding.commitId.setVisibility(View.GONE);
         }
 
         // Registered here and removed in onDestroy; both calls must stay paired so the manager
@@ -98,20 +98,20 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding, BaseMv
         // Uses dark status bar icons over the light page background.
         StatusBarHelper.applyTheme(this, true);
 
-        ((ActivityAboutBinding) (binding)).debugView.setOnClickListener(new View.OnClickListener() {
+        binding.debugView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
 
-        ((ActivityAboutBinding) (binding)).userProtocol.setOnClickListener(new View.OnClickListener() {
+        binding.userProtocol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openUserProtocol();
             }
         });
 
-        ((ActivityAboutBinding) (binding)).userPrivacy.setOnClickListener(new View.OnClickListener() {
+        binding.userPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openPrivacyPolicy();

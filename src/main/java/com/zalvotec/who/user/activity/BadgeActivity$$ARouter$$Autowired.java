@@ -21,7 +21,7 @@ public final class BadgeActivity$$ARouter$$Autowired implements ISyringe {
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
     public void inject(@Nullable Object obj) {
         // Fetched for the ISyringe contract, though only the String field below is injected.
-        this.serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         BadgeActivity badgeActivity = obj instanceof BadgeActivity ? (BadgeActivity) obj : null;
         if (badgeActivity == null) {
             throw new IllegalStateException("The target that needs to be injected must be BadgeActivity, please check your code!");

@@ -167,7 +167,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                     getEmptyManager().dismiss();
                 } else if (isOwnerOnlyHidden()) {
                     binding.contentLayout.setVisibility(View.VISIBLE);
-                    getEmptyManager().setParent(((ActivityBadgeBinding) binding).contentLayout);
+                    getEmptyManager().setParent(binding.contentLayout);
                     getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_notification),
                             getResources().getString(com.zalvotec.who.user.R.string.str_other_have_hide));
                     getEmptyManager().show(99);
@@ -175,7 +175,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
                     // Headers are dropped so the adapter renders nothing behind the empty view.
                     // items cannot be null here because bindHonorData always creates it.
                     if (!items.isEmpty()) items.clear();
-                    getEmptyManager().setParent(((ActivityBadgeBinding) binding).frameLayout);
+                    getEmptyManager().setParent(binding.frameLayout);
                     getEmptyManager().setIconAndText(getResources().getDrawable(com.zalvotec.sdk.base.R.drawable.basic_base_empty_icon_notification),
                             getResources().getString(com.zalvotec.who.user.R.string.str_badge_tips2));
                     getEmptyManager().show(99);
@@ -447,7 +447,7 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
     @Override
     public LoadingStateManager initLoading() {
         // Both retry paths force a reload (true), unlike the initial load in initData.
-        loaderManager = LoadingStateManager.wrap(((ActivityBadgeBinding) binding).frameLayout)
+        loaderManager = LoadingStateManager.wrap(binding.frameLayout)
                 .setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
                     public void onLoaderCreated(@NonNull LazyInflateViewHolder viewHolder) {
@@ -473,8 +473,8 @@ public class BadgeActivity extends BaseMvvmActivity<ActivityBadgeBinding, BadgeM
         // which reads userId.
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
-        if (((ActivityBadgeBinding) binding).frameLayout != null) {
-            getEmptyManager().setParent(((ActivityBadgeBinding) binding).frameLayout);
+        if (binding.frameLayout != null) {
+            getEmptyManager().setParent(binding.frameLayout);
         }
         initializeToolbar();
         configTheme();

@@ -78,9 +78,9 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
 
     public final void updateFuzzySearchToggle(boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setToggleOn();
+            this.binding.nicknameToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setToggleOff();
+            this.binding.nicknameToggle.setToggleOff();
         }
     }
 
@@ -94,68 +94,68 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
                 com.zalvotec.business.base.R.drawable.download_4g_idtor, null);
         switch (type) {
             case 1:
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondIcon.setImageDrawable(checked);
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdIcon.setImageDrawable(def);
+                this.binding.privacySettingLayout.firstIcon.setImageDrawable(def);
+                this.binding.privacySettingLayout.secondIcon.setImageDrawable(checked);
+                this.binding.privacySettingLayout.thirdIcon.setImageDrawable(def);
                 return;
             case 2:
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdIcon.setImageDrawable(checked);
+                this.binding.privacySettingLayout.firstIcon.setImageDrawable(def);
+                this.binding.privacySettingLayout.secondIcon.setImageDrawable(def);
+                this.binding.privacySettingLayout.thirdIcon.setImageDrawable(checked);
                 return;
             default:
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstIcon.setImageDrawable(checked);
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondIcon.setImageDrawable(def);
-                ((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdIcon.setImageDrawable(def);
+                this.binding.privacySettingLayout.firstIcon.setImageDrawable(checked);
+                this.binding.privacySettingLayout.secondIcon.setImageDrawable(def);
+                this.binding.privacySettingLayout.thirdIcon.setImageDrawable(def);
                 return;
         }
     }
 
     public final void updateOnlineStatusToggle(boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setToggleOn();
+            this.binding.showOnlineToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setToggleOff();
+            this.binding.showOnlineToggle.setToggleOff();
         }
     }
 
     public final void updateRoseRankToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).rankFlowerSwitch.setToggleOn();
+            this.binding.rankFlowerSwitch.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).rankFlowerSwitch.setToggleOff();
+            this.binding.rankFlowerSwitch.setToggleOff();
         }
     }
 
     public final void updateIntimacyRankToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).rankRelationSwitch.setToggleOn();
+            this.binding.rankRelationSwitch.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).rankRelationSwitch.setToggleOff();
+            this.binding.rankRelationSwitch.setToggleOff();
         }
     }
 
     public final void updateWealthRankToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).rankMoneySwitch.setToggleOn();
+            this.binding.rankMoneySwitch.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).rankMoneySwitch.setToggleOff();
+            this.binding.rankMoneySwitch.setToggleOff();
         }
     }
 
     public final void updateProtectionToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).protectionToggle.setToggleOn();
+            this.binding.protectionToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).protectionToggle.setToggleOff();
+            this.binding.protectionToggle.setToggleOff();
         }
     }
 
     public final void updateRecommendToggle(Boolean checked) {
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOn();
+            this.binding.recommendToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOff();
+            this.binding.recommendToggle.setToggleOff();
         }
     }
 
@@ -164,7 +164,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * informational, and its tip link opens tab index 1 of the base page.
      */
     public final void showEnableRecommendDialog() {
-        ((PrivacySettingModel) this.viewModel).setRecommended("1");
+        this.viewModel.setRecommended("1");
         TrackEventReporter.reportModuleClick("set_private", "on", "label_recommend");
         DialogBuilder.create(this, getSupportFragmentManager()).setContent("恭喜你开启灵魂之旅").setDescription("快去寻找你的灵魂伴侣吧 >").setButtonListeners(null, (fragment, which) -> TrackEventReporter.reportModuleClick("set_private", "I_know", "label_recommend")).setTipColor(-14558306).setTipListener((fragment, which) -> openRecommendPage(fragment, which)).setLeftText(null).setRightText("我知道了").show();
     }
@@ -207,7 +207,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
                     // made. If locationState changes before the response arrives, the newer value
                     // is the one stored.
                     AppInfoSpManager.getInstance().setAppLocationState(LocationCache.locationState);
-                    ((PrivacySettingModel) PrivacySettingActivity.this.viewModel).loadLbsPrivacy();
+                    PrivacySettingActivity.this.viewModel.loadLbsPrivacy();
                 }
 
                 @Override
@@ -224,7 +224,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     }
 
     public final void saveLbsPrivacy() {
-        ((PrivacySettingModel) this.viewModel).updatePrivacy(this.privacyState, this.feedState);
+        this.viewModel.updatePrivacy(this.privacyState, this.feedState);
     }
 
     /**
@@ -238,7 +238,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("module_name", "rank_privacy");
         params.put("type", "rank_qinmi");
         TrackEventReporter.reportRawClick(params);
-        ((PrivacySettingModel) this.viewModel).updateSetting("intimacyRank", checked ? "1" : "0", 1);
+        this.viewModel.updateSetting("intimacyRank", checked ? "1" : "0", 1);
     }
 
     /**
@@ -252,7 +252,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("module_name", "rank_privacy");
         params.put("type", "rank_caifu");
         TrackEventReporter.reportRawClick(params);
-        ((PrivacySettingModel) this.viewModel).updateSetting("wealthRank", checked ? "1" : "0", 1);
+        this.viewModel.updateSetting("wealthRank", checked ? "1" : "0", 1);
     }
 
     /**
@@ -266,19 +266,19 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("module_name", "rank_privacy");
         params.put("type", "rank_huashen");
         TrackEventReporter.reportRawClick(params);
-        ((PrivacySettingModel) this.viewModel).updateSetting("roseRank", checked ? "1" : "0", 1);
+        this.viewModel.updateSetting("roseRank", checked ? "1" : "0", 1);
     }
 
     public final void updateProtection(boolean checked) {
-        ((PrivacySettingModel) this.viewModel).updateSetting("protection", checked ? "1" : "0", 1);
+        this.viewModel.updateSetting("protection", checked ? "1" : "0", 1);
     }
 
     public final void updateFuzzySearch(boolean checked) {
-        ((PrivacySettingModel) this.viewModel).updateSetting("fuzzySearch", checked ? "1" : "0", 1);
+        this.viewModel.updateSetting("fuzzySearch", checked ? "1" : "0", 1);
     }
 
     public final void updateOnlineStatus(boolean checked) {
-        ((PrivacySettingModel) this.viewModel).updateSetting("onlineStatus", checked ? "1" : "0", 1);
+        this.viewModel.updateSetting("onlineStatus", checked ? "1" : "0", 1);
     }
 
     /**
@@ -286,7 +286,7 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * for the request to finish.
      */
     public final void updateStatus(boolean checked) {
-        ((PrivacySettingModel) this.viewModel).followRoom(checked ? "1" : "0");
+        this.viewModel.followRoom(checked ? "1" : "0");
         AppToastUtil.show(getResources().getString(com.zalvotec.business.base.R.string.str_has_setting));
     }
 
@@ -328,13 +328,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * re-enables the toggle.
      */
     public final void onRefuseAddFriendStatus(Boolean checked) {
-        ((ActivityPrivacySettingBinding) this.binding).friendStatusLayout.setVisibility(0);
+        this.binding.friendStatusLayout.setVisibility(0);
         if (checked) {
-            ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setToggleOn();
+            this.binding.friendStatusToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setToggleOff();
+            this.binding.friendStatusToggle.setToggleOff();
         }
-        ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setEnabled(true);
+        this.binding.friendStatusToggle.setEnabled(true);
     }
 
     /**
@@ -406,18 +406,18 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
             this.viewModel.setRankVisibility(true);
             if (SkinManager.getInstance().isNightMode()) {
-                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
+                this.binding.openLocation.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.white));
             } else {
-                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
+                this.binding.openLocation.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
             }
-            ((ActivityPrivacySettingBinding) this.binding).openLocation.setText(R.string.str_already_on);
+            this.binding.openLocation.setText(R.string.str_already_on);
         } else {
             this.viewModel.setRankVisibility(false);
-            ((ActivityPrivacySettingBinding) this.binding).openLocation.setText(R.string.lbs_open_location);
+            this.binding.openLocation.setText(R.string.lbs_open_location);
             if (SkinManager.getInstance().isNightMode()) {
-                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.text_t3_color_dark));
+                this.binding.openLocation.setTextColor(getResources().getColor(com.zalvotec.business.base.R.color.text_t3_color_dark));
             } else {
-                ((ActivityPrivacySettingBinding) this.binding).openLocation.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.text_t3_color_light));
+                this.binding.openLocation.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.text_t3_color_light));
             }
         }
         // Must come after the permission check above. syncLocationPermission recomputes
@@ -433,13 +433,13 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * Puts the toggle back on because the user already flipped it off before this dialog appeared.
      */
     public final void onCancelRecommendOff(SystemDialogFragment dialog, int which) {
-        ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOn();
+        this.binding.recommendToggle.setToggleOn();
         TrackEventReporter.reportModuleClick("set_private", "cancel", "label_recommend");
     }
 
     public final void onConfirmRecommendOff(SystemDialogFragment dialog, int which) {
-        ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOff();
-        ((PrivacySettingModel) this.viewModel).setRecommended("0");
+        this.binding.recommendToggle.setToggleOff();
+        this.viewModel.setRecommended("0");
         TrackEventReporter.reportModuleClick("set_private", "confirm", "label_recommend");
     }
 
@@ -483,34 +483,34 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public void initData() {
         super.initData();
         if (PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_COARSE_LOCATION") || PermissionUtils.hasSelfPermissions(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            ((PrivacySettingModel) this.viewModel).usePrivacyMode = true;
+            this.viewModel.usePrivacyMode = true;
         }
         // Reads grayStatus from the cached add-friend config. The add-friend section is visible
         // only when grayStatus is 1.
         loadAddFriendConfig();
-        ((ActivityPrivacySettingBinding) this.binding).blockItemLayout.setVisibility(this.grayStatus == 1 ? 0 : 8);
-        ((PrivacySettingModel) this.viewModel).loadPrivacySetting();
-        ((PrivacySettingModel) this.viewModel).refreshFuzzySearch();
-        ((PrivacySettingModel) this.viewModel).loadPersonSetting();
-        ((PrivacySettingModel) this.viewModel).refreshOnlineStatus();
-        ((PrivacySettingModel) this.viewModel).loadFollowState();
+        this.binding.blockItemLayout.setVisibility(this.grayStatus == 1 ? 0 : 8);
+        this.viewModel.loadPrivacySetting();
+        this.viewModel.refreshFuzzySearch();
+        this.viewModel.loadPersonSetting();
+        this.viewModel.refreshOnlineStatus();
+        this.viewModel.loadFollowState();
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((PrivacySettingModel) this.viewModel).getPrivacySetting().observe(this, bean -> applySettings(bean));
-        ((PrivacySettingModel) this.viewModel).lbsPrivacy.observe(this, bean -> applyLbsPrivacy(bean));
-        ((PrivacySettingModel) this.viewModel).getFuzzySearch().observe(this, aBoolean -> onFuzzySearchStateChanged(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getRecommended().observe(this, aBoolean -> updateRecommendToggle(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getOnlineStatus().observe(this, aBoolean -> onOnlineStatusObserved(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getRoseRank().observe(this, aBoolean -> updateRoseRankToggle(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getIntimacyRank().observe(this, aBoolean -> updateIntimacyRankToggle(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getProtection().observe(this, aBoolean -> updateProtectionToggle(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getWealthRank().observe(this, aBoolean -> updateWealthRankToggle(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getPrivacyChangeStatus().observe(this, data -> onPrivacyChangeResult(data));
-        ((PrivacySettingModel) this.viewModel).getFollowResult().observe(this, aBoolean -> onRefuseAddFriendStatus(aBoolean));
-        ((PrivacySettingModel) this.viewModel).getHttpResult().observe(this, result -> showMembershipDialog(result));
+        this.viewModel.getPrivacySetting().observe(this, bean -> applySettings(bean));
+        this.viewModel.lbsPrivacy.observe(this, bean -> applyLbsPrivacy(bean));
+        this.viewModel.getFuzzySearch().observe(this, aBoolean -> onFuzzySearchStateChanged(aBoolean));
+        this.viewModel.getRecommended().observe(this, aBoolean -> updateRecommendToggle(aBoolean));
+        this.viewModel.getOnlineStatus().observe(this, aBoolean -> onOnlineStatusObserved(aBoolean));
+        this.viewModel.getRoseRank().observe(this, aBoolean -> updateRoseRankToggle(aBoolean));
+        this.viewModel.getIntimacyRank().observe(this, aBoolean -> updateIntimacyRankToggle(aBoolean));
+        this.viewModel.getProtection().observe(this, aBoolean -> updateProtectionToggle(aBoolean));
+        this.viewModel.getWealthRank().observe(this, aBoolean -> updateWealthRankToggle(aBoolean));
+        this.viewModel.getPrivacyChangeStatus().observe(this, data -> onPrivacyChangeResult(data));
+        this.viewModel.getFollowResult().observe(this, aBoolean -> onRefuseAddFriendStatus(aBoolean));
+        this.viewModel.getHttpResult().observe(this, result -> showMembershipDialog(result));
     }
 
     @Override
@@ -527,24 +527,24 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public void initUI() {
         super.initUI();
         initToolbar();
-        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setOnToggleChanged(on -> onFollowRoomSettingChanged(on));
-        ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).nicknameToggle.setOnToggleChanged(on -> updateFuzzySearch(on));
+        this.binding.privacyToggle.setToggleOn();
+        this.binding.privacyToggle.setOnToggleChanged(on -> onFollowRoomSettingChanged(on));
+        this.binding.nicknameToggle.setToggleOn();
+        this.binding.nicknameToggle.setOnToggleChanged(on -> updateFuzzySearch(on));
         if (UserInfoSPManager.getInstance().isRecommendEnabled()) {
-            ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOn();
+            this.binding.recommendToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setToggleOff();
+            this.binding.recommendToggle.setToggleOff();
         }
-        ((ActivityPrivacySettingBinding) this.binding).recommendToggle.setOnToggleChanged(on -> onRecommendToggled(on));
-        ((ActivityPrivacySettingBinding) this.binding).rankFlowerSwitch.setOnToggleChanged(on -> updateRoseRank(on));
-        ((ActivityPrivacySettingBinding) this.binding).rankMoneySwitch.setOnToggleChanged(on -> updateWealthRank(on));
-        ((ActivityPrivacySettingBinding) this.binding).rankRelationSwitch.setOnToggleChanged(on -> updateIntimacyRank(on));
-        ((ActivityPrivacySettingBinding) this.binding).showOnlineLayout.setVisibility(UserInfoSPManager.getInstance().getShowOnlineStatus() == 1 ? 0 : 8);
-        ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).showOnlineToggle.setOnToggleChanged(on -> updateOnlineStatus(on));
-        ((ActivityPrivacySettingBinding) this.binding).protectionToggle.setToggleOff();
-        ((ActivityPrivacySettingBinding) this.binding).protectionToggle.setOnToggleChanged(on -> updateProtection(on));
+        this.binding.recommendToggle.setOnToggleChanged(on -> onRecommendToggled(on));
+        this.binding.rankFlowerSwitch.setOnToggleChanged(on -> updateRoseRank(on));
+        this.binding.rankMoneySwitch.setOnToggleChanged(on -> updateWealthRank(on));
+        this.binding.rankRelationSwitch.setOnToggleChanged(on -> updateIntimacyRank(on));
+        this.binding.showOnlineLayout.setVisibility(UserInfoSPManager.getInstance().getShowOnlineStatus() == 1 ? 0 : 8);
+        this.binding.showOnlineToggle.setToggleOn();
+        this.binding.showOnlineToggle.setOnToggleChanged(on -> updateOnlineStatus(on));
+        this.binding.protectionToggle.setToggleOff();
+        this.binding.protectionToggle.setOnToggleChanged(on -> updateProtection(on));
         // bindClickListeners replaces the followRoomToggle listener set above with updateStatus.
         // onFollowRoomSettingChanged also calls updateStatus, so the outcome is the same either
         // way.
@@ -552,17 +552,17 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     }
 
     public void bindClickListeners() {
-        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setOnToggleChanged(on -> updateStatus(on));
+        this.binding.privacyToggle.setToggleOn();
+        this.binding.privacyToggle.setOnToggleChanged(on -> updateStatus(on));
         // T5 with 500 ms throttles repeated taps, so one burst of clicks opens the profile page
         // only once.
-        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).defaultLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(this.binding.defaultLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 RouteNavigator.navigate(PrivacySettingActivity.this, ProfilePageUrls.friendDetail);
             }
         }));
-        this.mCompositeSubscription.add(RxView.clicks(((ActivityPrivacySettingBinding) this.binding).openLocation).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        this.mCompositeSubscription.add(RxView.clicks(this.binding.openLocation).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Opens system app settings only while locationState is not 2, i.e. no location
@@ -576,15 +576,15 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         // privacyState and feedState start at 2 (on) to match the toggles set next.
         // applyLbsPrivacy later replaces both with the server values.
         this.privacyState = 2;
-        ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setOnToggleChanged(on -> onPrivacyStateToggled(on));
+        this.binding.showLocationSwitch.setToggleOn();
+        this.binding.showLocationSwitch.setOnToggleChanged(on -> onPrivacyStateToggled(on));
         this.feedState = 2;
-        ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setToggleOn();
-        ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setOnToggleChanged(on -> onFeedStateToggled(on));
-        ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setOnToggleChanged(on -> onRefuseAddFriendToggled(on));
-        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.firstRow, v -> onOnlineStatusNoneClicked(v));
-        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.secondRow, v -> onOnlineStatusFirstClicked(v));
-        ViewClickBinder.bind(((ActivityPrivacySettingBinding) this.binding).privacySettingLayout.thirdRow, v -> onOnlineStatusSecondClicked(v));
+        this.binding.showFeedSwitch.setToggleOn();
+        this.binding.showFeedSwitch.setOnToggleChanged(on -> onFeedStateToggled(on));
+        this.binding.friendStatusToggle.setOnToggleChanged(on -> onRefuseAddFriendToggled(on));
+        ViewClickBinder.bind(this.binding.privacySettingLayout.firstRow, v -> onOnlineStatusNoneClicked(v));
+        ViewClickBinder.bind(this.binding.privacySettingLayout.secondRow, v -> onOnlineStatusFirstClicked(v));
+        ViewClickBinder.bind(this.binding.privacySettingLayout.thirdRow, v -> onOnlineStatusSecondClicked(v));
     }
 
     /**
@@ -614,8 +614,8 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
         params.put("button_name", on ? "on" : "off");
         params.put("module_name", "refuse_addfriend");
         TrackEventReporter.reportRawClick(params);
-        ((ActivityPrivacySettingBinding) this.binding).friendStatusToggle.setEnabled(false);
-        ((PrivacySettingModel) this.viewModel).setFollowState(on);
+        this.binding.friendStatusToggle.setEnabled(false);
+        this.viewModel.setFollowState(on);
     }
 
     /**
@@ -623,15 +623,15 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
      * uses for none, first and second.
      */
     public final void onOnlineStatusNoneClicked(Void v) {
-        ((PrivacySettingModel) this.viewModel).applyPrivacyOption(0);
+        this.viewModel.applyPrivacyOption(0);
     }
 
     public final void onOnlineStatusFirstClicked(Void v) {
-        ((PrivacySettingModel) this.viewModel).applyPrivacyOption(1);
+        this.viewModel.applyPrivacyOption(1);
     }
 
     public final void onOnlineStatusSecondClicked(Void v) {
-        ((PrivacySettingModel) this.viewModel).applyPrivacyOption(2);
+        this.viewModel.applyPrivacyOption(2);
     }
 
     /**
@@ -661,20 +661,20 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
     public final void applyLbsPrivacy(LbsPrivacyBean bean) {
         if (bean != null) {
             if (bean.privacyState == 1) {
-                ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setToggleOff();
+                this.binding.showLocationSwitch.setToggleOff();
                 this.privacyState = 1;
             } else {
-                ((ActivityPrivacySettingBinding) this.binding).showLocationSwitch.setToggleOn();
+                this.binding.showLocationSwitch.setToggleOn();
                 this.privacyState = 2;
             }
             if (bean.feedState == 1) {
-                ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setToggleOff();
+                this.binding.showFeedSwitch.setToggleOff();
                 this.feedState = 1;
                 // Early return only skips the "on" branch for feedState; privacyState has already
                 // been applied by this point.
                 return;
             }
-            ((ActivityPrivacySettingBinding) this.binding).showFeedSwitch.setToggleOn();
+            this.binding.showFeedSwitch.setToggleOn();
             this.feedState = 2;
         }
     }
@@ -689,9 +689,9 @@ public class PrivacySettingActivity extends BaseMvvmActivity<ActivityPrivacySett
             return;
         }
         if (TextUtils.equals(bean.getSettings().getFollowRoom(), "1")) {
-            ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOn();
+            this.binding.privacyToggle.setToggleOn();
         } else {
-            ((ActivityPrivacySettingBinding) this.binding).privacyToggle.setToggleOff();
+            this.binding.privacyToggle.setToggleOff();
         }
         // A null online status leaves the icons unchanged. Any value other than "1" or "2",
         // including an empty string, selects "none" (0).

@@ -26,7 +26,7 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Anything other than a UserDetailActivity, including null, falls through to the
         // IllegalStateException at the end.
-        UserDetailActivity substitute = (UserDetailActivity) (target instanceof UserDetailActivity ? (UserDetailActivity) target : null);
+        UserDetailActivity substitute = (target instanceof UserDetailActivity ? (UserDetailActivity) target : null);
         if (substitute != null) {
             Intent it = substitute.getIntent();
             if (it != null) {

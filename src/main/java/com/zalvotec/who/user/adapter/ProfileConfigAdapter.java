@@ -47,7 +47,7 @@ public class ProfileConfigAdapter extends BaseAdapter<ProfileGetMySelfPage.ListB
             return;
         }
 
-        SkinManager.getInstance().applySkin((View) holder.getView(R.id.layout));
+        SkinManager.getInstance().applySkin(holder.getView(R.id.layout));
 
         if (!TextUtils.isEmpty(item.icon)) {
             ImageLoader.loadUrlWithError(context, ImageUrlUtil.resizeUrl(item.icon, 123, 123),

@@ -151,7 +151,7 @@ public class ProfileItemAdapter extends BaseAdapter<ProfileGetMySelfPage.ListBea
         }
 
         // The skin is applied after all visibility changes.
-        SkinManager.getInstance().applySkin((View) holder.getView(R.id.layout));
+        SkinManager.getInstance().applySkin(holder.getView(R.id.layout));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ProfileScrollItemAdapter extends BaseAdapter<ProfileGetMySelfPage.L
         });
         recyclerView.setAdapter(adapter);
 
-        SkinManager.getInstance().applySkin((View) holder.getView(R.id.layout));
+        SkinManager.getInstance().applySkin(holder.getView(R.id.layout));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ShopCoinAdapter extends BaseAdapter<ShopProductGroup> {
     public void bindDataToItemView(BaseViewHolder holder, ShopProductGroup data, int position) {
         if(data != null && getContext() != null){
             if (holder.getView(R.id.group_name) != null) {
-                SkinManager.getInstance().applySkin((View) holder.getView(R.id.group_name));
+                SkinManager.getInstance().applySkin(holder.getView(R.id.group_name));
 
                 holder.setText(R.id.group_name, data.getGroupName());
             }

@@ -87,14 +87,14 @@ public abstract class FragmentPhoneAuthEntranceBinding extends ViewDataBinding {
   public static FragmentPhoneAuthEntranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal instantiates the binding for this layout id; attachToRoot is forwarded.
-    return (FragmentPhoneAuthEntranceBinding)ViewDataBinding.<FragmentPhoneAuthEntranceBinding>inflateInternal(inflater, R.layout.fragment_phone_auth_entrance, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPhoneAuthEntranceBinding>inflateInternal(inflater, R.layout.fragment_phone_auth_entrance, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPhoneAuthEntranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPhoneAuthEntranceBinding)ViewDataBinding.<FragmentPhoneAuthEntranceBinding>inflateInternal(inflater, R.layout.fragment_phone_auth_entrance, null, false, component);
+    return ViewDataBinding.<FragmentPhoneAuthEntranceBinding>inflateInternal(inflater, R.layout.fragment_phone_auth_entrance, null, false, component);
   }
 
   /**

@@ -118,8 +118,8 @@ public class BadgeDialogFragment extends BaseDialogFragment implements View.OnCl
 		TextView tvGotTime = (TextView) dialogView.findViewById(R.id.badge_got_time);
 		RelativeLayout header = (RelativeLayout) dialogView.findViewById(R.id.header_layout);
 		ImageButton takeOnBtn = (ImageButton) dialogView.findViewById(R.id.get_badge_btn);
-		View gotLayout = (View) dialogView.findViewById(R.id.layout_badge_got);
-        View notGetLayout = (View) dialogView.findViewById(R.id.layout_badge_not_get);
+		View gotLayout = dialogView.findViewById(R.id.layout_badge_got);
+        View notGetLayout = dialogView.findViewById(R.id.layout_badge_not_get);
 		// Progress is a fraction scaled to percent, e.g. 0.375 becomes 38 after rounding.
 		progressBar.setProgress(Math.round(honor.getProgress() * 100.0F));
 		tvBadgeDesc.setText(honor.getCondition());

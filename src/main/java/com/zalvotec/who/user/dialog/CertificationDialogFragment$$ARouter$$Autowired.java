@@ -31,7 +31,7 @@ public final class CertificationDialogFragment$$ARouter$$Autowired implements IS
       if (bundle != null && bundle.containsKey("dialogArgs")) {
         String result = bundle.getString("dialogArgs");
         if (result != null) {
-          substitute.dialogArgs = (String) result;
+          substitute.dialogArgs = result;
         }
       }
     }

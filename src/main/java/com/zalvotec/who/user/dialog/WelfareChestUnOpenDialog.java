@@ -132,7 +132,7 @@ public class WelfareChestUnOpenDialog extends FullSceneBaseDialogFragment {
                     ImageView icon = rewardView.findViewById(com.zalvotec.who.user.R.id.iv_icon);
                     // Every extra entry is cast to InfoReward; an element of another type throws
                     // ClassCastException.
-                    MissionActivityInfo.InfoReward reward = (MissionActivityInfo.InfoReward) info.getExtra().get(i);
+                    MissionActivityInfo.InfoReward reward = info.getExtra().get(i);
                     title.setText(reward.getTitle());
                     count.setText(reward.getDesc());
                     Glide.with(this).load(reward.getIcon()).into(icon);

@@ -258,7 +258,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
                             // Passing false means only the matching product receives the promotion
                             // in applyPromotion.
                             if (selectedProduct != null) {
-                                ((ShopDiamondViewModel) viewModel).loadPromotions(selectedProduct.getId(), false);
+                                viewModel.loadPromotions(selectedProduct.getId(), false);
                             }
                         }
                     } else {
@@ -384,7 +384,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
 
     @Override
     public void initViewObservable() {
-        ((ShopDiamondViewModel) viewModel).getPromotionLiveData().observe(this, promotion -> applyPromotion(promotion));
+        viewModel.getPromotionLiveData().observe(this, promotion -> applyPromotion(promotion));
     }
 
     /**
@@ -495,7 +495,7 @@ public class ShopDiamondFragment extends BaseShopFragment<ShopDiamondFragmentBin
             // applyPromotion give the promotion map to every product.
             adapter.addFirstDataSet(products);
             if (selectedProduct != null) {
-                ((ShopDiamondViewModel) viewModel).loadPromotions(selectedProduct.getId(), true);
+                viewModel.loadPromotions(selectedProduct.getId(), true);
             }
         } else {
             // An empty or null product list shows the empty message instead of the grid. In that

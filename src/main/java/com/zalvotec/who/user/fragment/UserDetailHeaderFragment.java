@@ -58,11 +58,11 @@ public class UserDetailHeaderFragment extends Fragment {
                         return layout;
                     }
                     // The small icon is shown as a thumbnail while the large one loads
-                    RequestBuilder<Bitmap> interiorBuilder = (RequestBuilder<Bitmap>) Glide.with(getContext())
+                    RequestBuilder<Bitmap> interiorBuilder = Glide.with(getContext())
                             .asBitmap()
                             .load(iconImgInfos.iconImg)
                             .centerInside();
-                    RequestBuilder<Bitmap> exteriorBuilder = (RequestBuilder<Bitmap>) Glide.with(getContext())
+                    RequestBuilder<Bitmap> exteriorBuilder = Glide.with(getContext())
                             .asBitmap()
                             .load(iconImgInfos.iconImgLarge)
                             .centerInside();
@@ -73,7 +73,7 @@ public class UserDetailHeaderFragment extends Fragment {
 
                     // The local-file branch requires the small image path to be non-null.
                     if (getContext()!=null && interior != null) {
-                        RequestBuilder<Bitmap> interiorBuilder = (RequestBuilder<Bitmap>) Glide.with(getContext())
+                        RequestBuilder<Bitmap> interiorBuilder = Glide.with(getContext())
                                 .asBitmap()
                                 .load(new File(iconImgInfos.iconImg))
                                 .centerInside();

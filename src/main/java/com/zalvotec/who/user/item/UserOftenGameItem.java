@@ -41,12 +41,12 @@ public class UserOftenGameItem extends BaseItem<ModelOrder, OffenLayoutBinding> 
         // Five columns matches the cap of five entries applied in bindData, so the games always
         // fit one row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
-        ((OffenLayoutBinding) this.binding).oftenGameRv.setLayoutManager(gridLayoutManager);
-        ((OffenLayoutBinding) this.binding).oftenGameRv.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 5, DensityUtils.dp2px(context, (float) 13), 0, 0, false));
+        this.binding.oftenGameRv.setLayoutManager(gridLayoutManager);
+        this.binding.oftenGameRv.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 5, DensityUtils.dp2px(context, (float) 13), 0, 0, false));
         // The adapter is created once per item; bindData only feeds it data, so initView must run
         // before bindData.
         this.adapter = new UserOftenGameAdapter(context, this.uid);
-        ((OffenLayoutBinding) this.binding).oftenGameRv.setAdapter(this.adapter);
+        this.binding.oftenGameRv.setAdapter(this.adapter);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class UserOftenGameItem extends BaseItem<ModelOrder, OffenLayoutBinding> 
         // With no games the whole floor collapses to zero height and drops its top gap instead of
         // leaving blank space.
         if (arrayList == null || arrayList.size() == 0) {
-            ((OffenLayoutBinding) this.binding).getRoot().getLayoutParams().height = 0;
-            setViewTopMargin(((OffenLayoutBinding) this.binding).oftenGameRv, 0);
+            this.binding.getRoot().getLayoutParams().height = 0;
+            setViewTopMargin(this.binding.oftenGameRv, 0);
             return;
         }
-        ((OffenLayoutBinding) this.binding).getRoot().getLayoutParams().height = -2;
-        setViewTopMargin(((OffenLayoutBinding) this.binding).oftenGameRv, DensityUtils.dp2px(context, (float) 14));
+        this.binding.getRoot().getLayoutParams().height = -2;
+        setViewTopMargin(this.binding.oftenGameRv, DensityUtils.dp2px(context, (float) 14));
         // At most the first five games are shown; for example, eight parsed entries yield
         // subList(0, 5).
         this.adapter.addFirstDataSet(arrayList.subList(0, Math.min(5, arrayList.size())));

@@ -87,16 +87,16 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             headDressBean.setDressUrl(specialFloorDTO.getDynamicRelationIcon());
             arrayList.add(headDressBean);
         }
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((RelationLayoutBinding) this.binding).photoOne, 1), arrayList);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(this.binding.photoOne, 1), arrayList);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getProfileIconImg(), 141, 141))
-                .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(((RelationLayoutBinding) this.binding).photoOne);
+                .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(this.binding.photoOne);
         // The static relation icon is hidden when it is empty or when the dynamic icon is shown in
         // its place, so both never appear together.
         if (TextUtils.isEmpty(specialFloorDTO.getRelationIcon()) || isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
-            ((RelationLayoutBinding) this.binding).photoThree.setVisibility(View.INVISIBLE);
+            this.binding.photoThree.setVisibility(View.INVISIBLE);
         } else {
-            ((RelationLayoutBinding) this.binding).photoThree.setVisibility(View.VISIBLE);
-            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(((RelationLayoutBinding) this.binding).photoThree);
+            this.binding.photoThree.setVisibility(View.VISIBLE);
+            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(this.binding.photoThree);
         }
         // Rebuilt separately for the second avatar because it draws on its own dress list,
         // headDressList.
@@ -111,28 +111,28 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             headDressBean2.setDressUrl(specialFloorDTO.getDynamicRelationIcon());
             arrayList2.add(headDressBean2);
         }
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((RelationLayoutBinding) this.binding).photoTwo, 1), arrayList2);
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(this.binding.photoTwo, 1), arrayList2);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
-                .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(((RelationLayoutBinding) this.binding).photoTwo);
+                .transform(new CropCircleTransformation())).placeholder(BaseApplication.sAvatarPlaceholder)).into(this.binding.photoTwo);
         if (TextUtils.isEmpty(specialFloorDTO.getRelationIcon()) || isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
-            ((RelationLayoutBinding) this.binding).photoFour.setVisibility(View.INVISIBLE);
+            this.binding.photoFour.setVisibility(View.INVISIBLE);
         } else {
-            ((RelationLayoutBinding) this.binding).photoFour.setVisibility(View.VISIBLE);
-            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(((RelationLayoutBinding) this.binding).photoFour);
+            this.binding.photoFour.setVisibility(View.VISIBLE);
+            Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getRelationIcon(), 171, 171)).into(this.binding.photoFour);
         }
-        ((RelationLayoutBinding) this.binding).subtitleText.setText(specialFloorDTO.getLevelDesc());
-        ((RelationLayoutBinding) this.binding).photoOne.setOnClickListener(new View.OnClickListener() {
+        this.binding.subtitleText.setText(specialFloorDTO.getLevelDesc());
+        this.binding.photoOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
-        ((RelationLayoutBinding) this.binding).photoTwo.setOnClickListener(new View.OnClickListener() {
+        this.binding.photoTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UserRelationsItem.this.openProfile(specialFloorDTO.getToUid());
             }
         });
-        ((RelationLayoutBinding) this.binding).tagsLayout.setOnClickListener(new View.OnClickListener() {
+        this.binding.tagsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UserRelationsItem.openChatFor(UserRelationsItem.this);
@@ -247,14 +247,14 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
 
     @Override
     public void initView() {
-        ((RelationLayoutBinding) this.binding).setRelationsItem(this);
-        ((RelationLayoutBinding) this.binding).relationsList.setLayoutManager(new GridLayoutManager(this.context, 5));
-        ((RelationLayoutBinding) this.binding).relationsList.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 5, DensityUtils.dp2px(this.context, 13.0f), 0, 0, false));
+        this.binding.setRelationsItem(this);
+        this.binding.relationsList.setLayoutManager(new GridLayoutManager(this.context, 5));
+        this.binding.relationsList.addItemDecoration(new GridSpacingItemDecoration(GridSpacingItemDecoration.defaultOrientation, 5, DensityUtils.dp2px(this.context, 13.0f), 0, 0, false));
         // Cell width is the screen width minus 28 dp of padding and four 13 dp gaps, split across
         // five columns; for example, 1080 px at 3x gives (1080-84-156)/5 = 168 px.
         int h = ((DensityUtils.getScreenWidth(this.context) - DensityUtils.dp2px(this.context, 28.0f)) - DensityUtils.dp2px(this.context, 13.0f) * 4) / 5;
-        resizeAvatar(h, ((RelationLayoutBinding) this.binding).photoOne);
-        resizeAvatar(h, ((RelationLayoutBinding) this.binding).photoTwo);
+        resizeAvatar(h, this.binding.photoOne);
+        resizeAvatar(h, this.binding.photoTwo);
         ViewDataBinding viewBinding = this.binding;
         // Relation icons take the full cell size, while the avatars are shrunk to leave room for
         // their dresses.
@@ -286,14 +286,14 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             // The special pair area only appears when the special floor exists and has a relation
             // icon.
             if (relationNew.getSpecialFloor() == null || TextUtils.isEmpty(relationNew.getSpecialFloor().getRelationIcon())) {
-                ((RelationLayoutBinding) this.binding).tagsLayout.setVisibility(View.GONE);
+                this.binding.tagsLayout.setVisibility(View.GONE);
             } else {
-                ((RelationLayoutBinding) this.binding).tagsLayout.setVisibility(View.VISIBLE);
+                this.binding.tagsLayout.setVisibility(View.VISIBLE);
                 if (relationNew.getSpecialFloor().getKeepsake() == null || relationNew.getSpecialFloor().getKeepsake().isEmpty()) {
-                    ((RelationLayoutBinding) this.binding).bannerView.setVisibility(View.GONE);
+                    this.binding.bannerView.setVisibility(View.GONE);
                 } else {
-                    ((RelationLayoutBinding) this.binding).bannerView.setVisibility(View.VISIBLE);
-                    ((RelationLayoutBinding) this.binding).bannerView.setData(relationNew.getSpecialFloor().getKeepsake(), new RelationBannerAdapter.RelationClickListener() {
+                    this.binding.bannerView.setVisibility(View.VISIBLE);
+                    this.binding.bannerView.setData(relationNew.getSpecialFloor().getKeepsake(), new RelationBannerAdapter.RelationClickListener() {
                         @Override
                         public void onItemClick() {
                             RouteNavigator.navigate(UserRelationsItem.this.context, relationNew.getSpecialFloor().getKeepsakeJumpUrl());
@@ -304,7 +304,7 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
                 bindSpecialFloor(relationNew.getSpecialFloor(), mvvmViewHolder);
             }
         } else {
-            ((RelationLayoutBinding) this.binding).tagsLayout.setVisibility(View.GONE);
+            this.binding.tagsLayout.setVisibility(View.GONE);
             // jumpUrl is only taken from the order in the old format, so openChat uses the stored
             // relation URL in the new one.
             this.jumpUrl = modelOrder.jumpUrl;
@@ -314,25 +314,25 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             List list = this.relations;
             // In the old format an empty list hides the grid and returns early.
             if (list == null || list.size() == 0) {
-                ((RelationLayoutBinding) this.binding).relationsList.setVisibility(View.GONE);
+                this.binding.relationsList.setVisibility(View.GONE);
                 return;
             }
         }
         List list2 = this.relations;
         if (list2 == null || list2.size() == 0) {
-            ((RelationLayoutBinding) this.binding).relationsList.setVisibility(View.GONE);
+            this.binding.relationsList.setVisibility(View.GONE);
             return;
         }
-        ((RelationLayoutBinding) this.binding).relationsList.setVisibility(View.VISIBLE);
+        this.binding.relationsList.setVisibility(View.VISIBLE);
         UserRelationAdapter userRelationAdapter = new UserRelationAdapter(this.context, this.relations);
         userRelationAdapter.setListener(this);
-        ((RelationLayoutBinding) this.binding).relationsList.setAdapter(userRelationAdapter);
-        ((RelationLayoutBinding) this.binding).relationsList.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.relationsList.setAdapter(userRelationAdapter);
+        this.binding.relationsList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touches on the grid are passed to the content layout, so taps on empty grid
                 // space act like taps on the floor.
-                return ((RelationLayoutBinding) UserRelationsItem.this.binding).contentLayout.onTouchEvent(motionEvent);
+                return UserRelationsItem.this.binding.contentLayout.onTouchEvent(motionEvent);
             }
         });
     }

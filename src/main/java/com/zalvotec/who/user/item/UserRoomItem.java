@@ -69,21 +69,21 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
     public void bindData(MvvmViewHolder<ModelOrder> mvvmViewHolder, ModelOrder modelOrder, int i) {
         super.bindData(mvvmViewHolder, modelOrder, i);
         GameRoomVip gameRoomVip = GsonHolder.getGson().fromJson(modelOrder.element, GameRoomVip.class);
-        ((RoomLayoutBinding) this.binding).tagsLayout.removeAllViews();
+        this.binding.tagsLayout.removeAllViews();
         // With no rooms the floor collapses to zero height; the tags were already removed above,
         // so no stale rooms remain.
         if (gameRoomVip == null || gameRoomVip.rooms == null || gameRoomVip.rooms.size() <= 0) {
-            ((RoomLayoutBinding) this.binding).getRoot().getLayoutParams().height = 0;
+            this.binding.getRoot().getLayoutParams().height = 0;
             return;
         }
         // Tags are rebuilt from scratch on every bind; the index passed down is reported one-based
         // on click.
         for (int i2 = 0; i2 < gameRoomVip.rooms.size(); i2++) {
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.game_room_vip_item, ((RoomLayoutBinding) this.binding).tagsLayout, false);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.game_room_vip_item, this.binding.tagsLayout, false);
             bindRoomView(inflate, gameRoomVip.rooms.get(i2), gameRoomVip, i2);
-            ((RoomLayoutBinding) this.binding).tagsLayout.addView(inflate);
+            this.binding.tagsLayout.addView(inflate);
         }
-        ((RoomLayoutBinding) this.binding).getRoot().getLayoutParams().height = -2;
+        this.binding.getRoot().getLayoutParams().height = -2;
     }
 
     public final void applyBackground(ImageView imageView, int i, Drawable drawable) {

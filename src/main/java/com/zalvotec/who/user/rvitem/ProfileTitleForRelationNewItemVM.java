@@ -57,7 +57,7 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
             this.binding.getRoot().setVisibility(8);
             return;
         }
-        ImageView imageView = ((LayoutProfileItemTitleForRelationBinding)this.binding).redDotIv;
+        ImageView imageView = this.binding.redDotIv;
         // The red dot is set from the model on each bind, even after a click hid it, unless the
         // model reflects the stored clicked flag.
         ViewVisibility.setVisibleOrGone(imageView, model.getShowRedDot());
@@ -65,29 +65,29 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
         this.binding.getRoot().setVisibility(0);
         this.binding.getRoot().setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0);
         String title = model.getTitle();
-        ((LayoutProfileItemTitleForRelationBinding)this.binding).titleTv.setText(title);
+        this.binding.titleTv.setText(title);
         // An empty more-title hides both the text and the arrow; no click handler is bound then.
         if (TextUtils.isEmpty(model.getMoreTitle())) {
             this.setMoreVisible(false);
         } else {
             this.setMoreVisible(true);
-            ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv.setText(model.getMoreTitle());
+            this.binding.moreTv.setText(model.getMoreTitle());
             // One action on both the text and the arrow, so either tap reports once and navigates.
             Action1<Void> clickAction = it -> onRelationMoreClick(this, model, it);
-            TextView textView = ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv;
+            TextView textView = this.binding.moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
-            ImageView imageView2 = ((LayoutProfileItemTitleForRelationBinding)this.binding).moreIv;
+            ImageView imageView2 = this.binding.moreIv;
             ViewClickBinder.bindClick(imageView2, clickAction);
         }
     }
 
     public final void setMoreVisible(boolean isVisible) {
         if (isVisible) {
-            ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv.setVisibility(0);
-            ((LayoutProfileItemTitleForRelationBinding)this.binding).moreIv.setVisibility(0);
+            this.binding.moreTv.setVisibility(0);
+            this.binding.moreIv.setVisibility(0);
         } else {
-            ((LayoutProfileItemTitleForRelationBinding)this.binding).moreTv.setVisibility(8);
-            ((LayoutProfileItemTitleForRelationBinding)this.binding).moreIv.setVisibility(8);
+            this.binding.moreTv.setVisibility(8);
+            this.binding.moreIv.setVisibility(8);
         }
     }
 
@@ -104,15 +104,15 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
         if (UserInfoSPManager.getInstance().isProfileRelationGuide()) {
             return;
         }
-        ConstraintLayout constraintLayout = ((LayoutProfileItemTitleForRelationBinding)this.binding).relationGuideLayout;
+        ConstraintLayout constraintLayout = this.binding.relationGuideLayout;
         ViewVisibility.setVisible(constraintLayout);
-        ImageView imageView = ((LayoutProfileItemTitleForRelationBinding)this.binding).relationGuideCloseIv;
+        ImageView imageView = this.binding.relationGuideCloseIv;
         ViewClickBinder.bindClick(imageView, it -> onGuideCloseClick(this, it));
     }
 
     public static final void onGuideCloseClick(ProfileTitleForRelationNewItemVM vm, Void it) {
         UserInfoSPManager.getInstance().setProfileRelationGuide(true);
-        ConstraintLayout constraintLayout = ((LayoutProfileItemTitleForRelationBinding)vm.binding).relationGuideLayout;
+        ConstraintLayout constraintLayout = vm.binding.relationGuideLayout;
         ViewVisibility.setGone(constraintLayout);
     }
 
@@ -123,15 +123,15 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
     public static final void onRelationMoreClick(ProfileTitleForRelationNewItemVM vm, ModuleTitleInfoForRelation model, Void it) {
         vm.reportClick(model.getButtonName(), model.getModuleName());
         RouteNavigator.navigateBasic(vm.context, model.getMoreJumpUrl(), DefaultJumpNavigator.getRouteSource());
-        View redDot = ((LayoutProfileItemTitleForRelationBinding)vm.binding).redDotIv;
+        View redDot = vm.binding.redDotIv;
         if (redDot.getVisibility() == 0) {
-            ImageView redDotIv = ((LayoutProfileItemTitleForRelationBinding)vm.binding).redDotIv;
+            ImageView redDotIv = vm.binding.redDotIv;
             ViewVisibility.setGone(redDotIv);
             UserInfoSPManager.getInstance().setProfileRelationRedDot(true);
         }
-        View guideLayout = ((LayoutProfileItemTitleForRelationBinding)vm.binding).relationGuideLayout;
+        View guideLayout = vm.binding.relationGuideLayout;
         if (guideLayout.getVisibility() == 0) {
-            ConstraintLayout view = ((LayoutProfileItemTitleForRelationBinding)vm.binding).relationGuideLayout;
+            ConstraintLayout view = vm.binding.relationGuideLayout;
             ViewVisibility.setGone(view);
             UserInfoSPManager.getInstance().setProfileRelationGuide(true);
         }

@@ -55,30 +55,30 @@ extends BaseMvvmItemViewModel<ModuleTitleInfo, LayoutProfileItemTitleBinding> {
         this.binding.getRoot().setVisibility(0);
         this.binding.getRoot().setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0);
         String title = model.getTitle();
-        ((LayoutProfileItemTitleBinding)this.binding).titleTv.setText(title);
+        this.binding.titleTv.setText(title);
         // No more-title means no link: both views are hidden and no click handler is bound.
         if (TextUtils.isEmpty(model.getMoreTitle())) {
             this.setMoreVisible(false);
         } else {
             this.setMoreVisible(true);
-            ((LayoutProfileItemTitleBinding)this.binding).moreTv.setText(model.getMoreTitle());
+            this.binding.moreTv.setText(model.getMoreTitle());
             // The text and the arrow share one action, so either tap gives one report and one
             // navigation.
             Action1<Void> clickAction = it -> onMoreClick(this, model, it);
-            TextView textView = ((LayoutProfileItemTitleBinding)this.binding).moreTv;
+            TextView textView = this.binding.moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
-            ImageView imageView = ((LayoutProfileItemTitleBinding)this.binding).moreIv;
+            ImageView imageView = this.binding.moreIv;
             ViewClickBinder.bindClick(imageView, clickAction);
         }
     }
 
     private final void setMoreVisible(boolean isVisible) {
         if (isVisible) {
-            ((LayoutProfileItemTitleBinding)this.binding).moreTv.setVisibility(0);
-            ((LayoutProfileItemTitleBinding)this.binding).moreIv.setVisibility(0);
+            this.binding.moreTv.setVisibility(0);
+            this.binding.moreIv.setVisibility(0);
         } else {
-            ((LayoutProfileItemTitleBinding)this.binding).moreTv.setVisibility(8);
-            ((LayoutProfileItemTitleBinding)this.binding).moreIv.setVisibility(8);
+            this.binding.moreTv.setVisibility(8);
+            this.binding.moreIv.setVisibility(8);
         }
     }
 

@@ -85,7 +85,7 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
                             // Entries with an empty key are dropped. So are entries whose value
                             // parses to null or to an empty PromotionInfo.
                             if (!TextUtils.isEmpty(key)) {
-                                PromotionInfo promotionInfo = value == null || !value.isJsonObject() ? null : (PromotionInfo) GsonHolder.getGson().fromJson(value.getAsJsonObject(), PromotionInfo.class);
+                                PromotionInfo promotionInfo = value == null || !value.isJsonObject() ? null : GsonHolder.getGson().fromJson(value.getAsJsonObject(), PromotionInfo.class);
                                 if (promotionInfo != null && !promotionInfo.isEmpty()) {
                                     hashMap.put(key, promotionInfo);
                                 }

@@ -3623,7 +3623,7 @@ public class AudioRoomActivity extends AudioRoomKeyboardActivity implements Room
             if (type != 2) {
                 if (type == 3) {
                     if (AppConfig.getRoomBasic() != null) {
-                        onUserEnterRoom((UserInfo) UserInfoCache.INSTANCE.getUserInfoMap().get(AppConfig.getRoomBasic().owner), true);
+                        onUserEnterRoom(UserInfoCache.INSTANCE.getUserInfoMap().get(AppConfig.getRoomBasic().owner), true);
                         return;
                     }
                 }

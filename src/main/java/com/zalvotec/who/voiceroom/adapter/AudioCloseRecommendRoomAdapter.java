@@ -567,7 +567,7 @@ public class AudioCloseRecommendRoomAdapter extends BaseAdapter<LiveRoomListBean
 
         // Two square cards fit the screen width after 37dp of total spacing. For example, on a
         // 1080px-wide screen at density 3: (1080 - 111) / 2 = 484px.
-        itemSize = (int) (DensityUtils.getScreenWidth(getContext())-DensityUtils.dp2px(getContext(),37))/2;
+        itemSize = (DensityUtils.getScreenWidth(getContext())-DensityUtils.dp2px(getContext(),37))/2;
         itemView.getLayoutParams().width = itemSize;
         itemView.getLayoutParams().height = itemSize;
     }

@@ -25,7 +25,7 @@ public class PartyPlayerRecyclerAdapter extends BaseAdapter<UserInfo>{
     @Override
     public void bindDataToItemView(BaseViewHolder holder, UserInfo userBean, int position) {
         // Items with no avatar URL hide the avatar view, so a recycled holder shows nothing stale.
-        View vipImageView = (View) holder.getView(R.id.user_icon_vip_image);
+        View vipImageView = holder.getView(R.id.user_icon_vip_image);
         if (userBean == null || TextUtils.isEmpty(userBean.avatarUrl)) {
             vipImageView.setVisibility(View.INVISIBLE);
             return;

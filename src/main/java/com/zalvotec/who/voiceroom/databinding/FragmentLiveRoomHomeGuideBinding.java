@@ -44,7 +44,7 @@ public abstract class FragmentLiveRoomHomeGuideBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflation and the matching binding class both come from the fragment_live_room_home_guide
     // layout id.
-    return (FragmentLiveRoomHomeGuideBinding)ViewDataBinding.<FragmentLiveRoomHomeGuideBinding>inflateInternal(inflater, R.layout.fragment_live_room_home_guide, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentLiveRoomHomeGuideBinding>inflateInternal(inflater, R.layout.fragment_live_room_home_guide, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class FragmentLiveRoomHomeGuideBinding extends ViewDataBinding {
   public static FragmentLiveRoomHomeGuideBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (FragmentLiveRoomHomeGuideBinding)ViewDataBinding.<FragmentLiveRoomHomeGuideBinding>inflateInternal(inflater, R.layout.fragment_live_room_home_guide, null, false, component);
+    return ViewDataBinding.<FragmentLiveRoomHomeGuideBinding>inflateInternal(inflater, R.layout.fragment_live_room_home_guide, null, false, component);
   }
 
   public static FragmentLiveRoomHomeGuideBinding bindView(@NonNull View view) {

@@ -105,14 +105,14 @@ public abstract class ItemLiveRoomListSoofunBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // inflateInternal inflates the layout and binds it, so the concrete Impl class is what gets
     // returned and cast here.
-    return (ItemLiveRoomListSoofunBinding)androidx.databinding.ViewDataBinding.<ItemLiveRoomListSoofunBinding>inflateInternal(inflater, R.layout.item_live_room_list_soofun, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<ItemLiveRoomListSoofunBinding>inflateInternal(inflater, R.layout.item_live_room_list_soofun, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemLiveRoomListSoofunBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemLiveRoomListSoofunBinding)androidx.databinding.ViewDataBinding.<ItemLiveRoomListSoofunBinding>inflateInternal(inflater, R.layout.item_live_room_list_soofun, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<ItemLiveRoomListSoofunBinding>inflateInternal(inflater, R.layout.item_live_room_list_soofun, null, false, bindingComponent);
   }
 
   /**

@@ -65,14 +65,14 @@ public abstract class ItemLiveRoomListTitleBinding extends ViewDataBinding {
   public static ItemLiveRoomListTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ItemLiveRoomListTitleBinding)androidx.databinding.ViewDataBinding.<ItemLiveRoomListTitleBinding>inflateInternal(inflater, R.layout.item_live_room_list_title, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<ItemLiveRoomListTitleBinding>inflateInternal(inflater, R.layout.item_live_room_list_title, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemLiveRoomListTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemLiveRoomListTitleBinding)androidx.databinding.ViewDataBinding.<ItemLiveRoomListTitleBinding>inflateInternal(inflater, R.layout.item_live_room_list_title, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<ItemLiveRoomListTitleBinding>inflateInternal(inflater, R.layout.item_live_room_list_title, null, false, bindingComponent);
   }
 
   /**

@@ -55,14 +55,14 @@ public abstract class ItemLiveRoomListTopDressBinding extends ViewDataBinding {
       @Nullable android.view.ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     // inflateInternal both inflates and binds, and returns the concrete Impl for this layout.
-    return (ItemLiveRoomListTopDressBinding)androidx.databinding.ViewDataBinding.<ItemLiveRoomListTopDressBinding>inflateInternal(inflater, R.layout.item_live_room_list_top_dress, root, attachToRoot, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<ItemLiveRoomListTopDressBinding>inflateInternal(inflater, R.layout.item_live_room_list_top_dress, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemLiveRoomListTopDressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemLiveRoomListTopDressBinding)androidx.databinding.ViewDataBinding.<ItemLiveRoomListTopDressBinding>inflateInternal(inflater, R.layout.item_live_room_list_top_dress, null, false, bindingComponent);
+    return androidx.databinding.ViewDataBinding.<ItemLiveRoomListTopDressBinding>inflateInternal(inflater, R.layout.item_live_room_list_top_dress, null, false, bindingComponent);
   }
 
   /**

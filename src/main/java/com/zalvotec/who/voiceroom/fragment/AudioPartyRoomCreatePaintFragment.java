@@ -268,7 +268,7 @@ public class AudioPartyRoomCreatePaintFragment extends BaseFragment implements L
             }
         });
         this.partyAdapter.setOnItemClickListener((view, t, i) -> {
-            PartyConfigBean.PartyBean item = (PartyConfigBean.PartyBean) t;
+            PartyConfigBean.PartyBean item = t;
             // the trailing placeholder item cannot be selected
             if (item.partyId == -1) {
                 return;

@@ -207,13 +207,13 @@ public final class AudioThemeSettingDialogFragment extends BottomSheetDialogFrag
             //点击事件
             adapter.setOnItemClickListener((BaseAdapter.OnItemClickListener<AudioBgBean.BgBean>) (view, data, position) ->{
                 Intrinsics.checkNotNull(data);
-                onBgSelected((AudioBgBean.BgBean) data,position);
+                onBgSelected(data,position);
             });
         }
         if (adapter!=null) {
             // The long-press or delete listener asks for confirmation before the server delete is
             // sent.
-            adapter.setListener((data, position) ->showDeleteDialog((AudioBgBean.BgBean) data,position));
+            adapter.setListener((data, position) ->showDeleteDialog(data,position));
         }
     }
 

@@ -124,11 +124,11 @@ public class BeautyConfigFrameLayout extends FrameLayout {
                         beautyBean.lightening = newProgress;
                         // The cached value of the other field is refreshed from the shared bean so
                         // that a change on one slider never resets the other.
-                        smoothnessValue = (float) beautyBean.smoothness;
+                        smoothnessValue = beautyBean.smoothness;
                     } else if (TextUtils.equals("\u78e8\u76ae", beautyConfig.beautyDesc)) {
                         smoothnessValue = newProgress;
                         beautyBean.smoothness = newProgress;
-                        lighteningValue = (float) beautyBean.lightening;
+                        lighteningValue = beautyBean.lightening;
                     }
                     RtcAudioManager.getInstance().setBeautyParams(beautyBean);
                     // The new value is written back into the config so a later rebind shows the

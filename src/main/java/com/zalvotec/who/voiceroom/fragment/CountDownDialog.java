@@ -60,7 +60,7 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
      */
     private final void startCountdown(final long time) {
         if (this.countDownTimer == null) {
-            ((CountDownDialogBinding) this.binding).left.setText(String.valueOf(this.primaryAction != null ? primaryAction.getName() : null) + "（" + time / 1000L + "S）");
+            this.binding.left.setText(String.valueOf(this.primaryAction != null ? primaryAction.getName() : null) + "（" + time / 1000L + "S）");
             // The extra 100 ms lets the first tick still round to the full number of seconds, e.g.
             // 3000 ms becomes 3100 ms and the first tick shows 3S, not 2S.
             CountDownTimer timer = new CountDownTimer(time + 100L, 1000L) {
@@ -78,7 +78,7 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
                     // onFinish.
                     long totalSeconds = (millisUntilFinished + 50L) / 1000L;
                     if (totalSeconds > 0L) {
-                        ((CountDownDialogBinding) binding).left.setText(String.valueOf(primaryAction != null ? primaryAction.getName() : null) + "（" + totalSeconds + "S）");
+                        binding.left.setText(String.valueOf(primaryAction != null ? primaryAction.getName() : null) + "（" + totalSeconds + "S）");
                     }
 
                 }
@@ -162,9 +162,9 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String title = this.settlementTip != null ? settlementTip.getTitle() : null;
-        ((CountDownDialogBinding) this.binding).tvTitle.setText(title != null ? title : "");
+        this.binding.tvTitle.setText(title != null ? title : "");
         String content = this.settlementTip != null ? settlementTip.getContent() : null;
-        ((CountDownDialogBinding) this.binding).tvContent.setText(content != null ? content : "");
+        this.binding.tvContent.setText(content != null ? content : "");
         List<WaitAction> actions = this.settlementTip != null ? settlementTip.getActions() : null;
         if (actions != null) {
             Collection<WaitAction> collection = actions;
@@ -184,11 +184,11 @@ public final class CountDownDialog extends BaseMVVMDialogFragment<CountDownDialo
             this.secondaryAction = actions.get(1);
             // Countdown is in seconds; a null first action falls back to 3 seconds.
             long countdownSeconds = this.primaryAction != null ? (long) primaryAction.getCountdown() : 3L;
-            ((CountDownDialogBinding) this.binding).right.setText(this.secondaryAction != null ? secondaryAction.getName() : null);
+            this.binding.right.setText(this.secondaryAction != null ? secondaryAction.getName() : null);
             this.startCountdown(countdownSeconds * 1000L);
             CountDownDialog dialog = this;
-            ((CountDownDialogBinding) this.binding).right.setOnClickListener(clickedView -> onSecondaryClicked(dialog, clickedView));
-            ((CountDownDialogBinding) this.binding).left.setOnClickListener(clickedView -> onPrimaryClicked(dialog, clickedView));
+            this.binding.right.setOnClickListener(clickedView -> onSecondaryClicked(dialog, clickedView));
+            this.binding.left.setOnClickListener(clickedView -> onPrimaryClicked(dialog, clickedView));
         }
     }
 

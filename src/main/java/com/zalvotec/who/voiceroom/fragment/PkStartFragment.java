@@ -317,12 +317,12 @@ public final class PkStartFragment extends BaseBottomSheetDialogFragment {
                if(page == 1) {
                   MVVMAdapter<RoomPkSearchBean> firstPageAdapter = PkStartFragment.this.getAdapter();
                   if(firstPageAdapter != null) {
-                     firstPageAdapter.addFirstDataSet((List<RoomPkSearchBean>) t);
+                     firstPageAdapter.addFirstDataSet(t);
                   }
                } else {
                   MVVMAdapter<RoomPkSearchBean> moreAdapter = PkStartFragment.this.getAdapter();
                   if(moreAdapter != null) {
-                     moreAdapter.addMoreDataSet((List<RoomPkSearchBean>) t);
+                     moreAdapter.addMoreDataSet(t);
                   }
                }
             } else if(page == 1) {

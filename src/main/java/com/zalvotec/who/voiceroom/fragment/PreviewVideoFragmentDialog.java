@@ -612,7 +612,7 @@ public class PreviewVideoFragmentDialog extends BaseBottomSheetDialogFragment {
             String tabName = tab.tabName;
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.beauty_title_layout, null, false);
             TextView titleText = (TextView) view.findViewById(R.id.beauty_tv);
-            View titleLine = (View) view.findViewById(R.id.title_line);
+            View titleLine = view.findViewById(R.id.title_line);
             if (titleLine != null) {
                 SkinManager.getInstance().applySkin(titleLine);
             }

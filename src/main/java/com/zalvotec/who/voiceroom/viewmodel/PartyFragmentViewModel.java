@@ -128,7 +128,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
             return;
         }
 
-        RoomListWithCutOrAppendRange currentData = (RoomListWithCutOrAppendRange) roomListData.getValue();
+        RoomListWithCutOrAppendRange currentData = roomListData.getValue();
         Intrinsics.checkNotNull(currentData);
         currentData.resetRange();
 
@@ -257,7 +257,7 @@ public final class PartyFragmentViewModel extends BaseMvvmViewModel<BaseReposito
 
     @Nullable
     public final SVGAVideoEntity getSvgaEntity() {
-        return (SVGAVideoEntity) svgaData.getValue();
+        return svgaData.getValue();
     }
 
     @NonNull

@@ -510,7 +510,7 @@ public class GVGSlidingTabLayout extends HorizontalScrollView {
             }
         }
 
-        super.onRestoreInstanceState((Parcelable)state);
+        super.onRestoreInstanceState(state);
     }
 
     @Override

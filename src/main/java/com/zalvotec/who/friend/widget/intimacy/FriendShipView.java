@@ -93,7 +93,7 @@ public final class FriendShipView extends ConstraintLayout {
         View root = binding.getRoot();
         // A tap on the whole view opens the jump URL and reports a click on the private_chat page.
         ViewClickBinder.bindClick(root, v ->
-                handleJumpClick(this, data, (Void) v)
+                handleJumpClick(this, data, v)
         );
 
 

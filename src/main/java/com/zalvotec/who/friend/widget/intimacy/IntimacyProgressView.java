@@ -221,7 +221,7 @@ public class IntimacyProgressView extends View {
         canvas.drawArc(inset, inset, viewSize - inset, viewSize - inset, 135, startAngle - 135, false, progressPaint);
 
         //新的进度
-        this.sweepAngle = (int) (animationValue * ((float) (pendingPercentDelta / 100f) * sweep)); //取值0~sweep
+        this.sweepAngle = (int) (animationValue * ((pendingPercentDelta / 100f) * sweep)); //取值0~sweep
         // The new arc is capped so it never passes the end of the ring at 405°.
         if (this.sweepAngle >= 135 + sweep - startAngle) {
             sweepAngle = 135 + sweep - startAngle;

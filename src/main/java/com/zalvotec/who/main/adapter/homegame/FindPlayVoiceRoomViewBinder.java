@@ -94,33 +94,33 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
      */
     private final void bindUserInfo(final AuthorInfo userInfo) {
         if (userInfo == null) {
-            ViewClickBinder.setOnClick(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, it -> { });
-            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.reset();
-            UserNamePAGView userNameView = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView;
+            ViewClickBinder.setOnClick(this.binding.avatarIv, it -> { });
+            this.binding.userNameView.reset();
+            UserNamePAGView userNameView = this.binding.userNameView;
             Intrinsics.checkNotNullExpressionValue(userNameView, "userNameView");
             ViewVisibility.gone(userNameView);
-            TextView usernameTv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv;
+            TextView usernameTv = this.binding.usernameTv;
             Intrinsics.checkNotNullExpressionValue(usernameTv, "usernameTv");
             ViewVisibility.visible(usernameTv);
             return;
         }
-        LayoutFindPlayV2VoiceRoomBinding binding = (LayoutFindPlayV2VoiceRoomBinding) this.binding;
+        LayoutFindPlayV2VoiceRoomBinding binding = this.binding;
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ImageView avatarIv = binding.avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv, "avatarIv");
         ImageLoader.loadUrlWithFallback(this.context, userInfo.getIconImg(), avatarIv);
-        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv, 2).setScaleType(android.widget.ImageView.ScaleType.FIT_XY), userInfo.getHeadDressList());
-        ImageView avatarIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).avatarIv;
+        HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(this.binding.avatarIv, 2).setScaleType(android.widget.ImageView.ScaleType.FIT_XY), userInfo.getHeadDressList());
+        ImageView avatarIv2 = this.binding.avatarIv;
         Intrinsics.checkNotNullExpressionValue(avatarIv2, "avatarIv");
         ViewClickBinder.setOnClick(avatarIv2, it -> onAvatarClick(this, userInfo, it));
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv.setText(userInfo.getUsername());
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
+        this.binding.usernameTv.setText(userInfo.getUsername());
+        this.binding.usernameTv.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t4_color"));
         // Empty server colors fall back to black for light and white for dark mode; a failure
         // while applying member name colors is only logged so the rest of the row still binds.
         final UsernamePattern usernamePattern = userInfo.getUsernamePattern();
         if (usernamePattern != null) {
             try {
-                VipMemberManager.getInstance().setNameColor(userInfo.getMemberLevel(), SkinManager.getInstance().isNightMode(), ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv, usernamePattern.getLightColor().length() == 0 ? "#000000" : usernamePattern.getLightColor(), usernamePattern.getDarkColor().length() == 0 ? "#FFFFFF" : usernamePattern.getDarkColor());
+                VipMemberManager.getInstance().setNameColor(userInfo.getMemberLevel(), SkinManager.getInstance().isNightMode(), this.binding.usernameTv, usernamePattern.getLightColor().length() == 0 ? "#000000" : usernamePattern.getLightColor(), usernamePattern.getDarkColor().length() == 0 ? "#FFFFFF" : usernamePattern.getDarkColor());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,48 +132,48 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         // only resets the effect view and leaves its visibility unchanged.
         int length = userInfo.getUsername().length();
         if (length > 0) {
-            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv.setText(userInfo.getUsername());
-            UserNamePAGView userNamePAGView = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView;
+            this.binding.usernameTv.setText(userInfo.getUsername());
+            UserNamePAGView userNamePAGView = this.binding.userNameView;
             Intrinsics.checkNotNullExpressionValue(userNamePAGView, "userNameView");
             ViewVisibility.visible(userNamePAGView);
-            TextView usernameTv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).usernameTv;
+            TextView usernameTv2 = this.binding.usernameTv;
             Intrinsics.checkNotNullExpressionValue(usernameTv2, "usernameTv");
             userNamePAGView.bindAnchor(usernameTv2);
             userNamePAGView.setTextWithEffect(userInfo.getUsername(), nicknameEffect);
         } else {
-            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.reset();
+            this.binding.userNameView.reset();
         }
         if (userInfo.getIdentifyCardIcon() == null || userInfo.getIdentifyCardIcon().length() == 0) {
-            ImageView identityIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).identityIv;
+            ImageView identityIv = this.binding.identityIv;
             Intrinsics.checkNotNullExpressionValue(identityIv, "identityIv");
             ViewVisibility.gone(identityIv);
         } else {
-            ImageView identityIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).identityIv;
+            ImageView identityIv2 = this.binding.identityIv;
             Intrinsics.checkNotNullExpressionValue(identityIv2, "identityIv");
             ViewVisibility.visible(identityIv2);
-            ImageLoader.loadUrl(this.context, userInfo.getIdentifyCardIcon(), ((LayoutFindPlayV2VoiceRoomBinding) this.binding).identityIv);
+            ImageLoader.loadUrl(this.context, userInfo.getIdentifyCardIcon(), this.binding.identityIv);
         }
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).genderIv.setImageResource(Intrinsics.areEqual(userInfo.getGender(), "f") ? com.zalvotec.business.base.R.drawable.female_icon : com.zalvotec.business.base.R.drawable.male_icon);
+        this.binding.genderIv.setImageResource(Intrinsics.areEqual(userInfo.getGender(), "f") ? com.zalvotec.business.base.R.drawable.female_icon : com.zalvotec.business.base.R.drawable.male_icon);
         // The VIP badge needs both the global switch value 1 and a member level above 0; every
         // other case hides it. The early returns make this the last step of the method.
         if (1 == AppInfoSpManager.getInstance().getVipIconShow()) {
             if (userInfo.getMemberLevel() > 0) {
-                ImageView vipIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+                ImageView vipIv = this.binding.vipIv;
                 Intrinsics.checkNotNullExpressionValue(vipIv, "vipIv");
                 ViewVisibility.visible(vipIv);
                 String pngShort = VipMemberManager.getInstance().getPngShort(userInfo.getMemberLevel());
                 Context context = this.context;
-                ImageView vipIv2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+                ImageView vipIv2 = this.binding.vipIv;
                 Intrinsics.checkNotNullExpressionValue(vipIv2, "vipIv");
                 ImageLoader.loadUrl(context, pngShort, vipIv2);
                 return;
             }
-            ImageView vipIv3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+            ImageView vipIv3 = this.binding.vipIv;
             Intrinsics.checkNotNullExpressionValue(vipIv3, "vipIv");
             ViewVisibility.gone(vipIv3);
             return;
         }
-        ImageView vipIv4 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).vipIv;
+        ImageView vipIv4 = this.binding.vipIv;
         Intrinsics.checkNotNullExpressionValue(vipIv4, "vipIv");
         ViewVisibility.gone(vipIv4);
     }
@@ -186,9 +186,9 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     @Override
     public void bindData(@Nullable MvvmViewHolder<FindSomeonePlayV2> holder, @Nullable final FindSomeonePlayV2 data, int position) {
         super.bindData(holder, data, position);
-        SkinManager.getInstance().applySkin(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot());
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b10_color"));
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot().setTag(com.zalvotec.who.main.R.id.is_find_people_to_play_item, true);
+        SkinManager.getInstance().applySkin(this.binding.getRoot());
+        this.binding.cardView.setCardBackgroundColor(SkinManager.getInstance().getSkinResources().getColor("bg_b10_color"));
+        this.binding.getRoot().setTag(com.zalvotec.who.main.R.id.is_find_people_to_play_item, true);
         if (data == null) {
             return;
         }
@@ -197,26 +197,26 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
         // Without live room data, cover, title and click listeners are cleared; tag and exposure
         // listener are left from the previous binding.
         if (data.getLiveroomData() == null) {
-            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).coverIv.setImageDrawable(null);
-            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).contentTv.setText("");
-            ViewClickBinder.setOnClick(((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot(), it -> { });
-            ViewClickBinder.setOnClick(((LayoutFindPlayV2VoiceRoomBinding) this.binding).enterRoomLayout, it -> { });
+            this.binding.coverIv.setImageDrawable(null);
+            this.binding.contentTv.setText("");
+            ViewClickBinder.setOnClick(this.binding.getRoot(), it -> { });
+            ViewClickBinder.setOnClick(this.binding.enterRoomLayout, it -> { });
             return;
         }
         final FindPlayVoiceRoom voiceRoom = data.getLiveroomData();
         bindTag(voiceRoom.getTagName(), voiceRoom.getTagIcon());
         Context context = this.context;
-        LayoutFindPlayV2VoiceRoomBinding layoutFindPlayV2VoiceRoomBinding = (LayoutFindPlayV2VoiceRoomBinding) this.binding;
+        LayoutFindPlayV2VoiceRoomBinding layoutFindPlayV2VoiceRoomBinding = this.binding;
         Intrinsics.checkNotNullExpressionValue(voiceRoom, "voiceRoom");
         ImageLoader.loadUrl(context, voiceRoom.getCoverImageLarge(), layoutFindPlayV2VoiceRoomBinding.coverIv);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).contentTv.setText(voiceRoom.getTitle());
-        View root = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).getRoot();
+        this.binding.contentTv.setText(voiceRoom.getTitle());
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewClickBinder.setOnClick(root, it -> onCardClick(this, data, it));
-        LinearLayout enterRoomLayout = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).enterRoomLayout;
+        LinearLayout enterRoomLayout = this.binding.enterRoomLayout;
         Intrinsics.checkNotNullExpressionValue(enterRoomLayout, "enterRoomLayout");
         ViewClickBinder.setOnClick(enterRoomLayout, it -> onEnterRoomClick(this, data, it));
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).exposureLayout.setExposureListener(new ExposureListener(data));
+        this.binding.exposureLayout.setExposureListener(new ExposureListener(data));
     }
 
     /**
@@ -234,57 +234,57 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     public final void bindFollowRoomAction(final FindPlayFollowRoom followRoom) {
         // A showFollowRoomInfo of 0 hides the whole status row and sets no click listener on it.
         if (followRoom == null || followRoom.getShowFollowRoomInfo() == 0) {
-            LinearLayout userStatusLayout = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
+            LinearLayout userStatusLayout = this.binding.userStatusLayout;
             Intrinsics.checkNotNullExpressionValue(userStatusLayout, "userStatusLayout");
             ViewVisibility.gone(userStatusLayout);
             return;
         }
-        LinearLayout userStatusLayout2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
+        LinearLayout userStatusLayout2 = this.binding.userStatusLayout;
         Intrinsics.checkNotNullExpressionValue(userStatusLayout2, "userStatusLayout");
         ViewVisibility.visible(userStatusLayout2);
         // The divider only separates the animated icon from the text, so both are hidden together
         // when there is no icon URL.
         if (followRoom.getDynamicIcon() == null || followRoom.getDynamicIcon().length() == 0) {
-            SVGAPlayerImageView statusIconSvga = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga;
+            SVGAPlayerImageView statusIconSvga = this.binding.statusIconSvga;
             Intrinsics.checkNotNullExpressionValue(statusIconSvga, "statusIconSvga");
             ViewVisibility.gone(statusIconSvga);
-            View statusDivider = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusDivider;
+            View statusDivider = this.binding.statusDivider;
             Intrinsics.checkNotNullExpressionValue(statusDivider, "statusDivider");
             ViewVisibility.gone(statusDivider);
         } else {
-            View statusDivider2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusDivider;
+            View statusDivider2 = this.binding.statusDivider;
             Intrinsics.checkNotNullExpressionValue(statusDivider2, "statusDivider");
             ViewVisibility.visible(statusDivider2);
-            SVGAPlayerImageView statusIconSvga2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga;
+            SVGAPlayerImageView statusIconSvga2 = this.binding.statusIconSvga;
             Intrinsics.checkNotNullExpressionValue(statusIconSvga2, "statusIconSvga");
             ViewVisibility.visible(statusIconSvga2);
-            ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.load(followRoom.getDynamicIcon()).start();
+            this.binding.statusIconSvga.load(followRoom.getDynamicIcon()).start();
         }
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setText(followRoom.getButton());
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusTextTv.setTextColor(ServerColorParser.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
-        LinearLayout userStatusLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userStatusLayout;
+        this.binding.statusTextTv.setText(followRoom.getButton());
+        this.binding.statusTextTv.setTextColor(ServerColorParser.parseColor(SkinManager.getInstance().isLightMode() ? followRoom.getLightColor() : followRoom.getDarkColor(), "#FF1B58"));
+        LinearLayout userStatusLayout3 = this.binding.userStatusLayout;
         Intrinsics.checkNotNullExpressionValue(userStatusLayout3, "userStatusLayout");
         ViewClickBinder.setOnClick(userStatusLayout3, it -> onFollowRoomClick(this, followRoom, it));
     }
 
     public final void bindTag(String name, TagIcon tagIcon) {
         if (name == null || name.length() == 0 || tagIcon == null) {
-            LinearLayout tagLayout = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
+            LinearLayout tagLayout = this.binding.tagLayout;
             Intrinsics.checkNotNullExpressionValue(tagLayout, "tagLayout");
             ViewVisibility.gone(tagLayout);
             return;
         }
-        LinearLayout tagLayout2 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
+        LinearLayout tagLayout2 = this.binding.tagLayout;
         Intrinsics.checkNotNullExpressionValue(tagLayout2, "tagLayout");
         ViewVisibility.visible(tagLayout2);
         Context context = this.context;
         // Picks the icon matching the current skin mode; a missing name or tagIcon hides the whole
         // tag layout.
         String lightIcon = SkinManager.getInstance().isLightMode() ? tagIcon.getLightIcon() : tagIcon.getDarkIcon();
-        ImageView tagIconIv = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagIcon;
+        ImageView tagIconIv = this.binding.tagIcon;
         ImageLoader.loadUrl(context, lightIcon, tagIconIv);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagTv.setText(name);
-        LinearLayout tagLayout3 = ((LayoutFindPlayV2VoiceRoomBinding) this.binding).tagLayout;
+        this.binding.tagTv.setText(name);
+        LinearLayout tagLayout3 = this.binding.tagLayout;
         Intrinsics.checkNotNullExpressionValue(tagLayout3, "tagLayout");
         ViewClickBinder.setOnClick(tagLayout3, it -> onTagClick(it));
     }
@@ -306,17 +306,17 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
     public void onViewAttachedToWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewAttachedToWindow(v);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.startAnimation();
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.resumeAnimation();
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.enablePlayback();
+        this.binding.animView.startAnimation();
+        this.binding.statusIconSvga.resumeAnimation();
+        this.binding.userNameView.enablePlayback();
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         super.onViewDetachedFromWindow(v);
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).animView.stopAnimation();
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).statusIconSvga.pauseAnimation();
-        ((LayoutFindPlayV2VoiceRoomBinding) this.binding).userNameView.pausePlayback();
+        this.binding.animView.stopAnimation();
+        this.binding.statusIconSvga.pauseAnimation();
+        this.binding.userNameView.pausePlayback();
     }
 }

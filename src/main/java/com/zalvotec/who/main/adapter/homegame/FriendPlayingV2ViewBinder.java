@@ -43,22 +43,22 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
      */
     public final void attachItemView(FriendPlayingView playingView) {
         ViewParent parent = playingView.getParent();
-        if (parent == ((ItemFriendplayingLayoutV2Binding) this.binding).friendPlayingContainer) {
+        if (parent == this.binding.friendPlayingContainer) {
             return;
         }
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(playingView);
         }
-        ((ItemFriendplayingLayoutV2Binding) this.binding).friendPlayingContainer.addView(playingView);
+        this.binding.friendPlayingContainer.addView(playingView);
         SkinManager.getInstance().applySkin(playingView);
     }
 
     @Override
     public void bindData(MvvmViewHolder<NewVersionHomeGameBean.FriendPlayingListBean> holder, NewVersionHomeGameBean.FriendPlayingListBean data, int position) {
         super.bindData(holder, data, position);
-        ((ItemFriendplayingLayoutV2Binding) this.binding).friendPlayingContainer.setExposureListener(() -> SensorsAnalyticsMainUtil.trackModuleExposure("friends_playing_v2"));
+        this.binding.friendPlayingContainer.setExposureListener(() -> SensorsAnalyticsMainUtil.trackModuleExposure("friends_playing_v2"));
         this.playingList = data;
-        ((ItemFriendplayingLayoutV2Binding) this.binding).playingScrollView.smoothScrollTo(0, 0);
+        this.binding.playingScrollView.smoothScrollTo(0, 0);
         for (int i = 0; i < this.itemViews.length; i++) {
             FriendPlayingView playingView = this.itemViews[i];
             // Entries beyond the list size leave their slot detached; list entries beyond six are
@@ -75,7 +75,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
     }
 
     public final void bindScrollListener() {
-        ((ItemFriendplayingLayoutV2Binding) this.binding).playingScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        this.binding.playingScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
                 FriendPlayingV2ViewBinder.this.onScrollChanged(view, i, i2, i3, i4);
@@ -233,7 +233,7 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
     @Override
     public void onResume() {
         super.onResume();
-        ((ItemFriendplayingLayoutV2Binding) this.binding).friendPlayingContainer.post(new Runnable() {
+        this.binding.friendPlayingContainer.post(new Runnable() {
             @Override
             public final void run() {
                 FriendPlayingV2ViewBinder.this.startAutoScroll();

@@ -209,7 +209,7 @@ public class FriendPlayingViewBinder extends AbstractViewBinder<NewVersionHomeGa
                                 }
                                 List<PlayerBean> playerBeanList = playerBean.getPlayerList();
                                 if (data instanceof NewVersionHomeGameBean.GameListBean.ListBean){
-                                    List<PlayerBean> itemPlayerBeans = ((NewVersionHomeGameBean.GameListBean.ListBean) data).getPlayerList(); // 更新的内容
+                                    List<PlayerBean> itemPlayerBeans = data.getPlayerList(); // 更新的内容
                                     // The bean's list is updated in place, so it is replaced only
                                     // when it already has entries. An empty or null list is never
                                     // filled here.

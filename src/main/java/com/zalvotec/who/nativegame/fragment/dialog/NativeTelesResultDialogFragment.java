@@ -138,7 +138,7 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
             // first row.
             int index = 0;
             for (int i = 0; i < resultAdapter.getItemCount(); i++) {
-                if (TextUtils.equals(((UserInfo) resultAdapter.getDataSource().get(i)).uid, UserSession.getUid())) {
+                if (TextUtils.equals(resultAdapter.getDataSource().get(i).uid, UserSession.getUid())) {
                     index = i;
                     break;
                 }

@@ -32,7 +32,7 @@ public class ReceiveAwardDialogFragment extends BaseDialogFragment {
             title.setText(data.getDesc());
             // Only the first reward is shown, even when there are more.
             if (data.getReward() != null && !data.getReward().isEmpty()) {
-                GameTaskRewardBean.RewardBean rewardBean = (GameTaskRewardBean.RewardBean) data.getReward().get(0);
+                GameTaskRewardBean.RewardBean rewardBean = data.getReward().get(0);
                 String name = rewardBean.getName();
                 // A count greater than 1 is added to the name, for example "Coin*5". A count of 1
                 // shows the name alone.

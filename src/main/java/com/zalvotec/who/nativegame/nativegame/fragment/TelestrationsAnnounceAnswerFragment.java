@@ -748,7 +748,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                                         TelestrationsAnnounceAnswerFragment.this.toastIsShow = false;
                                         return;
                                     }
-                                    ToastMessage msg = (ToastMessage) TelestrationsAnnounceAnswerFragment.this.toastMsg.remove(0);
+                                    ToastMessage msg = TelestrationsAnnounceAnswerFragment.this.toastMsg.remove(0);
                                     if (msg.type == 1) {
                                         // The names used here are the ones stored with each
                                         // queued entry.

@@ -620,7 +620,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
     @Override
     public void notifyEventActivityResultListener(EventActivityResult event) {
-        EventActivityResult eventActivityResult = (EventActivityResult) event;
+        EventActivityResult eventActivityResult = event;
         int resultCode = eventActivityResult.resultCode;
         int requestCode = eventActivityResult.requestCode;
         Intent data = eventActivityResult.data;
@@ -662,7 +662,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
     @Override
     public void notifyEventAddFriendListener(EventAddFriend object) {
-        EventAddFriend eventAddFriend = (EventAddFriend) object;
+        EventAddFriend eventAddFriend = object;
         String action = eventAddFriend.source;
         if (gameNativeDataCenter.getV2GameConfig() != null) {
             // When ugc action is 1, friends are added through the HTTP model with error handling.
@@ -689,7 +689,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
     @Override
     public void notifyFollowEventListener(FollowEvent object) {
-        FollowEvent followEvent = (FollowEvent) object;
+        FollowEvent followEvent = object;
         isFollower = followEvent.isEnabled();
         if (settingBean != null) {
             settingBean.setFlower(isFollower);
@@ -700,7 +700,7 @@ public abstract class AbsGameNativePresenter<T extends IGameNativeView> implemen
 
     @Override
     public void notifySendRoseBeanListener(SendRoseBean object) {
-        SendRoseBean sendRoseBean = (SendRoseBean) object;
+        SendRoseBean sendRoseBean = object;
         String uid = sendRoseBean.getUid();
         String amount = sendRoseBean.getAmount();
         // The server decides on the rose. canSend 1 sends at once, 0 asks for confirmation with

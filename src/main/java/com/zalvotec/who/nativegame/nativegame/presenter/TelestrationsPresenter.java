@@ -445,7 +445,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void parserChangeWord(MqttRevMessage mqttRevMessage) {
         NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         if (stage.words != null && !stage.words.isEmpty()) {
-            ((TelestrationsView) gameView).refreshSelectWord(stage.words, stage.price);
+            gameView.refreshSelectWord(stage.words, stage.price);
         }
     }
 
@@ -626,7 +626,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 if (redPackageBean != null) {
                     ArrayList<RedPackageBean.RedPackage> notRobList = redPackageBean.notRobList;
                     if (notRobList != null) {
-                        ((TelestrationsView) gameView).addRedPackageData(notRobList);
+                        gameView.addRedPackageData(notRobList);
                     }
                 }
             }
@@ -870,7 +870,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 if (report.noticeType == 6) {
                     List<String> words = new ArrayList<>();
                     words.add(report.word);
-                    ((TelestrationsView) gameView).showSelectWord(words, report.word, ((TelestrationsView) gameView).getContext().getResources().getString(com.zalvotec.who.nativegame.R.string.telestration_stage_paint), report.price,
+                    gameView.showSelectWord(words, report.word, gameView.getContext().getResources().getString(com.zalvotec.who.nativegame.R.string.telestration_stage_paint), report.price,
                         gameView.getContext().getResources().getString(com.zalvotec.who.nativegame.R.string.telestration_stage_paint_sub_title), report.time, 0);
                 }
 
@@ -1047,7 +1047,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             case 1:
                 gameNativeDataCenter.setInGame(true);
                 GameTimerManager.getInstance().start(report.stageTime);
-                ((TelestrationsView) gameView).showSelectWord(report.wordList, report.stageName, report.stageName, report.price, "", 0, 0);
+                gameView.showSelectWord(report.wordList, report.stageName, report.stageName, report.price, "", 0, 0);
                 updatePlayerStatusInRole(2);
                 break;
             // Stage 2 is painting. It resets the guessed flag, the selected colour and both
@@ -1061,7 +1061,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 gameView.hideGuessPaint();
                 gameView.closeKeyBoard();
 
-                ((TelestrationsView) gameView).showPaintView(paintColors, report.word, report.drawStrokeList);
+                gameView.showPaintView(paintColors, report.word, report.drawStrokeList);
                 updatePlayerStatusInRole(3);
                 isStartCountDown = false;
                 isUploadImg = false;
@@ -1091,7 +1091,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 gameView.hideSelectWord();
                 gameView.hideGuessPaint();
                 List<TelestrationAnswerChatBean> answerList = getAnswerList(report.drawShowResults);
-                ((TelestrationsView) gameView).showPublicAnswer(report, isWatcher(selfUid), answerList, playerNumber);
+                gameView.showPublicAnswer(report, isWatcher(selfUid), answerList, playerNumber);
                 sidScoreLists = report.sidSorceList;
                 resetUserSeatEmpty(SHOW_SCORE);
                 if (!isWatcher(selfUid)) {
@@ -1112,7 +1112,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
                 GameTimerManager.getInstance().start(report.stageTime);
                 gameView.switchInput2Voice(false);
                 gameView.getSendPanel().setInputType(InputType.TEXT);
-                ((TelestrationsView) gameView).showBalance(userInfoMap, report.list, report.stageTime, report.stageName, isWatcher(selfUid));
+                gameView.showBalance(userInfoMap, report.list, report.stageTime, report.stageName, isWatcher(selfUid));
 
                 resetUserData();
                 gameView.getSendPanel().setTelesSendPanelText("按住说话");
@@ -1368,7 +1368,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
         gameNativeDataCenter.setIsGuessed(1);
         List<String> words = new ArrayList<>();
         words.add(guessWord);
-        ((TelestrationsView) gameView).showSelectWord(words, "猜词阶段", "你的猜词", "0", "", 0, leftTime);
+        gameView.showSelectWord(words, "猜词阶段", "你的猜词", "0", "", 0, leftTime);
         gameView.closeKeyBoard();
     }
 
@@ -1450,7 +1450,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void notifyEventClickTelestrationListener(EventClickTelestration clickEventBase) {
-        EventClickTelestration clickEvent = (EventClickTelestration) clickEventBase;
+        EventClickTelestration clickEvent = clickEventBase;
         UserInfo userInfo;
         if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.word_layout) {
             int index = ((SelectWord) (clickEvent.object)).index;
@@ -1466,7 +1466,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             gameView.showMenu(settingBean, dataRoomInfo);
             gameNativeBuriedpointUtil.clickSetting();
         } else if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.watch_group) {
-            ((TelestrationsView) gameView).openWatcherUI(watcherInfoMap, gameNativeDataCenter.isInGame());
+            gameView.openWatcherUI(watcherInfoMap, gameNativeDataCenter.isInGame());
         } else if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.back_out) {
             // A seated player in a running game must confirm before leaving; anyone else leaves at
             // once.
@@ -1608,7 +1608,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void notifyEventRefreshChatListHeightListener(EventRefreshChatListHeight refreshEventBase) {
-        EventRefreshChatListHeight refreshEventBase2 = (EventRefreshChatListHeight) refreshEventBase;
+        EventRefreshChatListHeight refreshEventBase2 = refreshEventBase;
         // Only the first height reported for each fragment is kept; later values are ignored.
         if (!cacheHeight.containsKey(refreshEventBase2.getFragment())) {
             cacheHeight.put(refreshEventBase2.getFragment(), refreshEventBase2.getHeight());
@@ -1630,12 +1630,12 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void notifyEventLongClickListener(EventLongClick eventLongClick) {
-        hanldeAt(((EventLongClick) eventLongClick).name);
+        hanldeAt(eventLongClick.name);
     }
 
     @Override
     public void notifyEventPublishFeedListener(EventPublishFeed eventPublishFeed) {
-        EventPublishFeed publishFeed = (EventPublishFeed) eventPublishFeed;
+        EventPublishFeed publishFeed = eventPublishFeed;
         if (publishFeed.saveFeed == 1) {
             if (!TextUtils.isEmpty(publishFeed.imgUri)) {
                 String imgPath = publishFeed.imgUri;
@@ -1674,7 +1674,7 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void notifyEventUpdateScoreListener(EventUpdateScore eventUpdateScore) {
-        EventUpdateScore updateScore = (EventUpdateScore) eventUpdateScore;
+        EventUpdateScore updateScore = eventUpdateScore;
         // The update-score event is applied only in stage 4, using the list stored when that stage
         // began.
         if (gameNativeDataCenter.getGameStage() == 4) {

@@ -170,7 +170,7 @@ public class RecyclerViewBanner extends BannerLayout<BannerAdapter, RecyclerView
                 public float calculateSpeedPerPixel(DisplayMetrics dm) {
                     // Time in ms per pixel. With an Activity context the density cancels, giving
                     // 0.1 (normal) or 0.03 (slow) on any screen. The default 10 gives 10/density.
-                    return scrollSpeed / (float) dm.density;
+                    return scrollSpeed / dm.density;
                 }
 
                 @Override

@@ -67,9 +67,9 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
         // never cleared, from this grid.
         auctionImageTagAdapter.setOnItemClickListener((itemView, data, position) -> onTagItemClick(this, itemView, data, position));
         setAdapter(auctionImageTagAdapter);
-        ((AuctionTagImageListFragmentBinding) this.binding).recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((AuctionTagImageListFragmentBinding) this.binding).recycler.setAdapter(getAdapter());
-        ((AuctionTagImageListFragmentBinding) this.binding).recycler.setHasFixedSize(true);
+        this.binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.binding.recycler.setAdapter(getAdapter());
+        this.binding.recycler.setHasFixedSize(true);
         BaseAdapter adapter = getAdapter();
         if (adapter != null) {
             // Runs after setAdapter so the items read by initParam land in the adapter that
@@ -79,15 +79,15 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
         // Buttons are enabled from the text the layout starts with; a non-numeric value counts as
         // 1, leaving decrease disabled.
         updateButtons(getCount());
-        ((AuctionTagImageListFragmentBinding) this.binding).secondTv.setOnClickListener(v -> onIncreaseClick(this, v));
-        ((AuctionTagImageListFragmentBinding) this.binding).firstTv.setOnClickListener(v -> onDecreaseClick(this, v));
-        ((AuctionTagImageListFragmentBinding) this.binding).thirdTv.setOnClickListener(v -> onCountClick(this, v));
+        this.binding.secondTv.setOnClickListener(v -> onIncreaseClick(this, v));
+        this.binding.firstTv.setOnClickListener(v -> onDecreaseClick(this, v));
+        this.binding.thirdTv.setOnClickListener(v -> onCountClick(this, v));
     }
 
     // Falls back to 1 when the displayed count is not a number
     public final int getCount() {
         try {
-            return Integer.parseInt(((AuctionTagImageListFragmentBinding) this.binding).thirdTv.getText().toString());
+            return Integer.parseInt(this.binding.thirdTv.getText().toString());
         } catch (Exception e) {
             return 1;
         }
@@ -106,14 +106,14 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
      * only increase.
      */
     public final void updateButtons(int count) {
-        ((AuctionTagImageListFragmentBinding) this.binding).secondTv.setEnabled(count < 15);
-        ((AuctionTagImageListFragmentBinding) this.binding).firstTv.setEnabled(count > 1);
+        this.binding.secondTv.setEnabled(count < 15);
+        this.binding.firstTv.setEnabled(count > 1);
     }
 
     private final void decreaseCount() {
         // Clamped at 1: with 1 shown the result stays 1, and the listener is still told 1.
         int coerceAtLeast = Math.max(getCount() - 1, 1);
-        ((AuctionTagImageListFragmentBinding) this.binding).thirdTv.setText(String.valueOf(coerceAtLeast));
+        this.binding.thirdTv.setText(String.valueOf(coerceAtLeast));
         updateButtons(coerceAtLeast);
         AuctionTagListFragment.TagSelectionListener listener = getListener();
         if (listener != null) {
@@ -124,7 +124,7 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
     private final void increaseCount() {
         // Clamped at 15: 14 becomes 15, and a further press keeps 15.
         int coerceAtMost = Math.min(getCount() + 1, 15);
-        ((AuctionTagImageListFragmentBinding) this.binding).thirdTv.setText(String.valueOf(coerceAtMost));
+        this.binding.thirdTv.setText(String.valueOf(coerceAtMost));
         updateButtons(coerceAtMost);
         AuctionTagListFragment.TagSelectionListener listener = getListener();
         if (listener != null) {
@@ -137,7 +137,7 @@ public final class AuctionImageTagListFragment extends AuctionTagListFragment<Au
      * value above 15 reaches the listener and only disables increase.
      */
     public static final void onCountInput(AuctionImageTagListFragment auctionImageTagListFragment, int count) {
-        ((AuctionTagImageListFragmentBinding) auctionImageTagListFragment.binding).thirdTv.setText(String.valueOf(count));
+        auctionImageTagListFragment.binding.thirdTv.setText(String.valueOf(count));
         int current = auctionImageTagListFragment.getCount();
         auctionImageTagListFragment.updateButtons(current);
         AuctionTagListFragment.TagSelectionListener listener = auctionImageTagListFragment.getListener();

@@ -78,21 +78,21 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
     private final void showRoundStatus(AuctionResultInfo auctionResultInfo) {
         if (auctionResultInfo != null) {
             if (auctionResultInfo.getRoundStatus() == 2) {
-                ((AuctionResultLayoutBinding) this.binding).successGroup.setVisibility(0);
-                ImageView imageView = ((AuctionResultLayoutBinding) this.binding).bkg;
+                this.binding.successGroup.setVisibility(0);
+                ImageView imageView = this.binding.bkg;
                 ViewVisibility.hide(imageView);
-                SVGAPlayerImageView sVGAPlayerImageView = ((AuctionResultLayoutBinding) this.binding).svga;
+                SVGAPlayerImageView sVGAPlayerImageView = this.binding.svga;
                 ViewVisibility.show(sVGAPlayerImageView);
-                ((AuctionResultLayoutBinding) this.binding).svga.loadAsset("wb_voiceRoom_floater_prizeBack.svga")
+                this.binding.svga.loadAsset("wb_voiceRoom_floater_prizeBack.svga")
                         .playWithCallback(entity -> onSvgaLoaded(this, auctionResultInfo, entity));
                 return;
             }
-            ((AuctionResultLayoutBinding) this.binding).successGroup.setVisibility(8);
-            ((AuctionResultLayoutBinding) this.binding).tvTitle.setText("遗憾流拍");
-            ((AuctionResultLayoutBinding) this.binding).auctioneerUserName.setTextColor(-1);
-            ImageView imageView2 = ((AuctionResultLayoutBinding) this.binding).bkg;
+            this.binding.successGroup.setVisibility(8);
+            this.binding.tvTitle.setText("遗憾流拍");
+            this.binding.auctioneerUserName.setTextColor(-1);
+            ImageView imageView2 = this.binding.bkg;
             ViewVisibility.show(imageView2);
-            SVGAPlayerImageView sVGAPlayerImageView2 = ((AuctionResultLayoutBinding) this.binding).svga;
+            SVGAPlayerImageView sVGAPlayerImageView2 = this.binding.svga;
             ViewVisibility.hide(sVGAPlayerImageView2);
         }
     }
@@ -105,19 +105,19 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
             if (highestBidDetail != null) {
                 User user = highestBidDetail.getUser();
                 if (user != null) {
-                    ImageLoader.loadUrlWithFallback(auctionResultDialogFragment.getActivity(), user.getHeaderUrl(), ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).highestUserAvatar);
-                    ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).highestUserName.setText(user.getUserName());
+                    ImageLoader.loadUrlWithFallback(auctionResultDialogFragment.getActivity(), user.getHeaderUrl(), auctionResultDialogFragment.binding.highestUserAvatar);
+                    auctionResultDialogFragment.binding.highestUserName.setText(user.getUserName());
                 }
             }
             ReservePrice reservePrice = auctionResultInfo.getReservePrice();
             if (reservePrice != null) {
-                ImageLoader.loadUrl(auctionResultDialogFragment.getActivity(), reservePrice.getGiftImg(), ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).ivGiftIcon);
+                ImageLoader.loadUrl(auctionResultDialogFragment.getActivity(), reservePrice.getGiftImg(), auctionResultDialogFragment.binding.ivGiftIcon);
             }
             BidDetail highestBidDetail2 = auctionResultInfo.getHighestBidDetail();
             if (highestBidDetail2 != null) {
-                ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).tvPrice.setText("x" + highestBidDetail2.getCurrentCount());
+                auctionResultDialogFragment.binding.tvPrice.setText("x" + highestBidDetail2.getCurrentCount());
             }
-            ((AuctionResultLayoutBinding) auctionResultDialogFragment.binding).tvTime.setText(String.valueOf(auctionResultInfo.getRoundEndTime()));
+            auctionResultDialogFragment.binding.tvTime.setText(String.valueOf(auctionResultInfo.getRoundEndTime()));
         }
     }
 
@@ -129,14 +129,14 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         if (this.binding == null) {
             return;
         }
-        TextView textView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemPromise;
+        TextView textView = this.binding.auctionInfoItemPromise;
         ViewVisibility.hide(textView);
-        ImageView imageView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelation;
+        ImageView imageView = this.binding.auctionInfoItemRelation;
         ViewVisibility.show(imageView);
-        TextView textView2 = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelationTime;
+        TextView textView2 = this.binding.auctionInfoItemRelationTime;
         ViewVisibility.show(textView2);
-        ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelationTime.setText(str2);
-        ImageLoader.loadUrl(getActivity(), str, ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelation);
+        this.binding.auctionInfoItemRelationTime.setText(str2);
+        ImageLoader.loadUrl(getActivity(), str, this.binding.auctionInfoItemRelation);
     }
 
     private final void bindResultInfo() {
@@ -158,8 +158,8 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
             if (auctionResultInfo != null) {
                 User auctioneer = auctionResultInfo.getAuctioneer();
                 if (auctioneer != null) {
-                    ImageLoader.loadUrlWithFallback(getActivity(), auctioneer.getHeaderUrl(), ((AuctionResultLayoutBinding) this.binding).auctioneerUserAvatar);
-                    ((AuctionResultLayoutBinding) this.binding).auctioneerUserName.setText(auctioneer.getUserName());
+                    ImageLoader.loadUrlWithFallback(getActivity(), auctioneer.getHeaderUrl(), this.binding.auctioneerUserAvatar);
+                    this.binding.auctioneerUserName.setText(auctioneer.getUserName());
                 }
                 AuctionItem auctionItem = auctionResultInfo.getAuctionItem();
                 if (auctionItem != null) {
@@ -222,12 +222,12 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         if (this.binding == null) {
             return;
         }
-        TextView textView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemPromise;
+        TextView textView = this.binding.auctionInfoItemPromise;
         ViewVisibility.show(textView);
-        ImageView imageView = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelation;
+        ImageView imageView = this.binding.auctionInfoItemRelation;
         ViewVisibility.hide(imageView);
-        TextView textView2 = ((AuctionResultLayoutBinding) this.binding).auctionInfoItemRelationTime;
+        TextView textView2 = this.binding.auctionInfoItemRelationTime;
         ViewVisibility.hide(textView2);
-        ((AuctionResultLayoutBinding) this.binding).auctionInfoItemPromise.setText(str);
+        this.binding.auctionInfoItemPromise.setText(str);
     }
 }

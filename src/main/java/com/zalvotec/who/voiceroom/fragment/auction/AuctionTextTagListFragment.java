@@ -70,9 +70,9 @@ public class AuctionTextTagListFragment extends AuctionTagListFragment<AuctionTa
             }
         });
         setAdapter(auctionTextTagAdapter);
-        ((AuctionTagListFragmentBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ((AuctionTagListFragmentBinding) this.binding).recyclerView.setAdapter(getAdapter());
-        ((AuctionTagListFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        this.binding.recyclerView.setAdapter(getAdapter());
+        this.binding.recyclerView.setHasFixedSize(true);
         BaseAdapter adapter = getAdapter();
         if (adapter != null) {
             // Runs after setAdapter so selectItem later refreshes the adapter that holds these

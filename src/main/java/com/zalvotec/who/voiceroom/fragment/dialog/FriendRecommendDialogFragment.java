@@ -118,7 +118,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         public void run() {
             FriendRecommendDialogFragment.this.countdownRemaining--;
             if (FriendRecommendDialogFragment.this.countdownRemaining > 0) {
-                DialogFriendRecommendBinding binding = (DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding;
+                DialogFriendRecommendBinding binding = FriendRecommendDialogFragment.this.binding;
                 if (binding != null) {
                     TextView countdownView = binding.tvCountdown;
                     if (countdownView != null) {
@@ -147,9 +147,9 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
 
     public static final void applyPagFile(FriendRecommendDialogFragment fragment, PAGFile file) {
         if (fragment.binding != null && file != null) {
-            ((DialogFriendRecommendBinding) fragment.binding).pagView.setComposition(file);
-            ((DialogFriendRecommendBinding) fragment.binding).pagView.setRepeatCount(1);
-            ((DialogFriendRecommendBinding) fragment.binding).pagView.play();
+            fragment.binding.pagView.setComposition(file);
+            fragment.binding.pagView.setRepeatCount(1);
+            fragment.binding.pagView.play();
         }
     }
 
@@ -252,29 +252,29 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             if (this.initialState == 1) {
                 this.bindExpressionCards();
                 this.cardState = 1;
-                ((DialogFriendRecommendBinding) this.binding).recommendLayout.setVisibility(8);
-                ((DialogFriendRecommendBinding) this.binding).interactionLayout.setVisibility(0);
-                ((DialogFriendRecommendBinding) this.binding).tvWelcome.setAlpha(0.0F);
-                ((DialogFriendRecommendBinding) this.binding).btnExpression1.setAlpha(0.0F);
-                ((DialogFriendRecommendBinding) this.binding).btnExpression2.setAlpha(0.0F);
-                ((DialogFriendRecommendBinding) this.binding).btnSendMsg.setAlpha(0.0F);
+                this.binding.recommendLayout.setVisibility(8);
+                this.binding.interactionLayout.setVisibility(0);
+                this.binding.tvWelcome.setAlpha(0.0F);
+                this.binding.btnExpression1.setAlpha(0.0F);
+                this.binding.btnExpression2.setAlpha(0.0F);
+                this.binding.btnSendMsg.setAlpha(0.0F);
                 this.setFriendText(this.nickname, this.welcomeText);
                 this.reportModuleExposure("addfriend_interaction_card");
             } else {
-                ((DialogFriendRecommendBinding) this.binding).recommendLayout.setVisibility(0);
-                ((DialogFriendRecommendBinding) this.binding).interactionLayout.setVisibility(8);
-                ImageLoader.loadUrlWithBorder(this.requireContext(), this.avatarUrl, ((DialogFriendRecommendBinding) this.binding).ivAvatar, 1.5F, ContextCompat.getColor(this.requireContext(), android.R.color.white));
-                ((DialogFriendRecommendBinding) this.binding).tvNickname.setText(this.nickname);
+                this.binding.recommendLayout.setVisibility(0);
+                this.binding.interactionLayout.setVisibility(8);
+                ImageLoader.loadUrlWithBorder(this.requireContext(), this.avatarUrl, this.binding.ivAvatar, 1.5F, ContextCompat.getColor(this.requireContext(), android.R.color.white));
+                this.binding.tvNickname.setText(this.nickname);
                 if (Intrinsics.areEqual(this.gender, "f")) {
-                    ((DialogFriendRecommendBinding) this.binding).ivGender.setImageResource(com.zalvotec.business.base.R.drawable.female_icon);
+                    this.binding.ivGender.setImageResource(com.zalvotec.business.base.R.drawable.female_icon);
                 } else {
-                    ((DialogFriendRecommendBinding) this.binding).ivGender.setImageResource(com.zalvotec.business.base.R.drawable.male_icon);
+                    this.binding.ivGender.setImageResource(com.zalvotec.business.base.R.drawable.male_icon);
                 }
 
-                ((DialogFriendRecommendBinding) this.binding).tvLevel.setText(this.level + "级");
-                ((DialogFriendRecommendBinding) this.binding).tvReason.setText(this.reason);
+                this.binding.tvLevel.setText(this.level + "级");
+                this.binding.tvReason.setText(this.reason);
                 if (!TextUtils.isEmpty((CharSequence) this.freeTagUrl)) {
-                    ImageLoader.loadUrl(this.requireContext(), this.freeTagUrl, ((DialogFriendRecommendBinding) this.binding).ivFreeTag);
+                    ImageLoader.loadUrl(this.requireContext(), this.freeTagUrl, this.binding.ivFreeTag);
                 }
 
                 this.reportModuleExposure("addfriend_card");
@@ -291,16 +291,16 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (currentBinding == null) {
             ;
         } else {
-            LinearLayout clickView = ((DialogFriendRecommendBinding) this.binding).llCloseCapsule;
+            LinearLayout clickView = this.binding.llCloseCapsule;
             FriendRecommendDialogFragment fragment = this;
             ViewClickBinder.bindClick(clickView, (v) -> {
                 onCloseClick(fragment, v);
             });
-            clickView = ((DialogFriendRecommendBinding) this.binding).btnAddFriend;
+            clickView = this.binding.btnAddFriend;
             ViewClickBinder.bindClick(clickView, (v) -> {
                 onAddFriendClick(fragment, v);
             });
-            clickView = ((DialogFriendRecommendBinding) this.binding).btnSendMsg;
+            clickView = this.binding.btnSendMsg;
             ViewClickBinder.bindClick(clickView, (v) -> {
                 onSendMsgClick(fragment, v);
             });
@@ -428,7 +428,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            Iterable candidates = (Iterable) CollectionsKt.listOf(new LinearLayout[]{((DialogFriendRecommendBinding) this.binding).btnExpression1, ((DialogFriendRecommendBinding) this.binding).btnExpression2, ((DialogFriendRecommendBinding) this.binding).btnSendMsg});
+            Iterable candidates = (Iterable) CollectionsKt.listOf(new LinearLayout[]{this.binding.btnExpression1, this.binding.btnExpression2, this.binding.btnSendMsg});
             ArrayList visibleCandidates = new ArrayList();
             Iterator candidateIterator = candidates.iterator();
 
@@ -465,7 +465,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            Iterable candidates = (Iterable) CollectionsKt.listOf(new LinearLayout[]{((DialogFriendRecommendBinding) this.binding).btnExpression1, ((DialogFriendRecommendBinding) this.binding).btnExpression2, ((DialogFriendRecommendBinding) this.binding).btnSendMsg});
+            Iterable candidates = (Iterable) CollectionsKt.listOf(new LinearLayout[]{this.binding.btnExpression1, this.binding.btnExpression2, this.binding.btnSendMsg});
             ArrayList visibleCandidates = new ArrayList();
             Iterator candidateIterator = candidates.iterator();
 
@@ -505,7 +505,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else if (TextUtils.isEmpty((CharSequence) savedNickname)) {
-            DialogFriendRecommendBinding currentBinding = (DialogFriendRecommendBinding) this.binding;
+            DialogFriendRecommendBinding currentBinding = this.binding;
             String text;
             if (savedReason == null) {
                 text = "";
@@ -523,7 +523,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 spannable.setSpan(new ForegroundColorSpan(nicknameColor), nicknameStart, nicknameStart + savedNickname.length(), 33);
             }
 
-            ((DialogFriendRecommendBinding) this.binding).tvWelcome.setText((CharSequence) spannable);
+            this.binding.tvWelcome.setText((CharSequence) spannable);
         }
     }
 
@@ -531,7 +531,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         LightInteractionManager manager = LightInteractionManager.INSTANCE;
         LightInteractionConfig config = manager.getConfig();
         if (config == null) {
-            DialogFriendRecommendBinding currentBinding = (DialogFriendRecommendBinding) this.binding;
+            DialogFriendRecommendBinding currentBinding = this.binding;
             View expressionView;
             if (currentBinding != null) {
                 expressionView = currentBinding.btnExpression1;
@@ -543,7 +543,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                 expressionView.setVisibility(8);
             }
 
-            DialogFriendRecommendBinding secondBinding = (DialogFriendRecommendBinding) this.binding;
+            DialogFriendRecommendBinding secondBinding = this.binding;
             if (secondBinding != null) {
                 expressionView = secondBinding.btnExpression2;
             } else {
@@ -559,37 +559,37 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             List<LightInteractionConfig.ResItem> normalItems = config.getNormal();
             int size = normalItems != null ? normalItems.size() : 0;
             if (size >= 1) {
-                LightInteractionConfig.ResItem item1 = (LightInteractionConfig.ResItem) normalItems.get(0);
-                ImageLoader.loadUrl(this.requireContext(), item1.getIcon(), ((DialogFriendRecommendBinding) this.binding).ivExpression1);
-                ((DialogFriendRecommendBinding) this.binding).tvExpression1.setText(item1.getName());
-                ((DialogFriendRecommendBinding) this.binding).btnExpression1.setVisibility(0);
-                LinearLayout expressionButton1 = ((DialogFriendRecommendBinding) this.binding).btnExpression1;
+                LightInteractionConfig.ResItem item1 = normalItems.get(0);
+                ImageLoader.loadUrl(this.requireContext(), item1.getIcon(), this.binding.ivExpression1);
+                this.binding.tvExpression1.setText(item1.getName());
+                this.binding.btnExpression1.setVisibility(0);
+                LinearLayout expressionButton1 = this.binding.btnExpression1;
                 FriendRecommendDialogFragment fragment = this;
                 ViewClickBinder.bindClick(expressionButton1, (v) -> {
                     handleExpressionOneClick(fragment, item1, v);
                 });
             } else {
-                ((DialogFriendRecommendBinding) this.binding).btnExpression1.setVisibility(8);
+                this.binding.btnExpression1.setVisibility(8);
             }
 
             if (size >= 2) {
-                LightInteractionConfig.ResItem item2 = (LightInteractionConfig.ResItem) normalItems.get(1);
-                ImageLoader.loadUrl(this.requireContext(), item2.getIcon(), ((DialogFriendRecommendBinding) this.binding).ivExpression2);
-                ((DialogFriendRecommendBinding) this.binding).tvExpression2.setText(item2.getName());
-                ((DialogFriendRecommendBinding) this.binding).btnExpression2.setVisibility(0);
-                LinearLayout expressionButton2 = ((DialogFriendRecommendBinding) this.binding).btnExpression2;
+                LightInteractionConfig.ResItem item2 = normalItems.get(1);
+                ImageLoader.loadUrl(this.requireContext(), item2.getIcon(), this.binding.ivExpression2);
+                this.binding.tvExpression2.setText(item2.getName());
+                this.binding.btnExpression2.setVisibility(0);
+                LinearLayout expressionButton2 = this.binding.btnExpression2;
                 FriendRecommendDialogFragment fragment = this;
                 ViewClickBinder.bindClick(expressionButton2, (v) -> {
                     handleExpressionTwoClick(fragment, item2, v);
                 });
             } else {
-                ((DialogFriendRecommendBinding) this.binding).btnExpression2.setVisibility(8);
+                this.binding.btnExpression2.setVisibility(8);
             }
         }
     }
 
     public final void animateCardIn() {
-        ConstraintLayout cardRoot = ((DialogFriendRecommendBinding) this.binding).clCardRoot;
+        ConstraintLayout cardRoot = this.binding.clCardRoot;
         cardRoot.post(() -> {
             setCardPivot(cardRoot);
         });
@@ -649,7 +649,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            DialogFriendRecommendBinding currentBinding = (DialogFriendRecommendBinding) this.binding;
+            DialogFriendRecommendBinding currentBinding = this.binding;
             Context context = currentBinding.pagView.getContext();
             FriendRecommendDialogFragment fragment = this;
             applyPagFile(fragment, PAGFile.Load(context.getAssets(), "caidai.pag"));
@@ -663,7 +663,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            ImageView tag = ((DialogFriendRecommendBinding) this.binding).ivFreeTag;
+            ImageView tag = this.binding.ivFreeTag;
             tag.setVisibility(0);
             tag.setAlpha(0.0F);
             tag.setPivotX((float) tag.getWidth() * 0.52F);
@@ -696,12 +696,12 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            ((DialogFriendRecommendBinding) this.binding).tvWelcome.setAlpha(0.0F);
-            ((DialogFriendRecommendBinding) this.binding).tvWelcome.setTranslationY(DensityUtils.dp2px(10.0F));
-            ((DialogFriendRecommendBinding) this.binding).tvWelcome.setScaleX(0.96F);
-            ((DialogFriendRecommendBinding) this.binding).tvWelcome.setScaleY(0.96F);
+            this.binding.tvWelcome.setAlpha(0.0F);
+            this.binding.tvWelcome.setTranslationY(DensityUtils.dp2px(10.0F));
+            this.binding.tvWelcome.setScaleX(0.96F);
+            this.binding.tvWelcome.setScaleY(0.96F);
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).tvWelcome, "alpha", new float[]{0.0F, 1.0F}), ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).tvWelcome, "translationY", new float[]{((DialogFriendRecommendBinding) this.binding).tvWelcome.getTranslationY(), 0.0F}), ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).tvWelcome, "scaleX", new float[]{0.96F, 1.0F}), ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).tvWelcome, "scaleY", new float[]{0.96F, 1.0F})});
+            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "alpha", new float[]{0.0F, 1.0F}), ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "translationY", new float[]{this.binding.tvWelcome.getTranslationY(), 0.0F}), ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "scaleX", new float[]{0.96F, 1.0F}), ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "scaleY", new float[]{0.96F, 1.0F})});
             set.setDuration(320L);
             set.setInterpolator(new DecelerateInterpolator());
             set.start();
@@ -712,12 +712,12 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).btnAddFriend, "scaleX", new float[]{1.0F, 1.07F});
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat((View) (this.binding).btnAddFriend, "scaleX", new float[]{1.0F, 1.07F});
             animator1.setDuration(525L);
             animator1.setRepeatCount(-1);
             animator1.setRepeatMode(2);
             animator1.setInterpolator(new AccelerateDecelerateInterpolator());
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).btnAddFriend, "scaleY", new float[]{1.0F, 1.07F});
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat((View) (this.binding).btnAddFriend, "scaleY", new float[]{1.0F, 1.07F});
             animator2.setDuration(525L);
             animator2.setRepeatCount(-1);
             animator2.setRepeatMode(2);
@@ -735,7 +735,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         this.countdownRemaining = seconds;
         TextView countdownView;
         if (this.binding != null) {
-            countdownView = ((DialogFriendRecommendBinding) this.binding).tvCountdown;
+            countdownView = this.binding.tvCountdown;
         } else {
             countdownView = null;
         }
@@ -819,7 +819,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             this.cancelPulseAnimation();
             this.cancelCountdown();
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).recommendLayout, "alpha", new float[]{1.0F, 0.0F}), ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).recommendLayout, "scaleX", new float[]{1.0F, 0.96F}), ObjectAnimator.ofFloat((View) ((DialogFriendRecommendBinding) this.binding).recommendLayout, "scaleY", new float[]{1.0F, 0.96F})});
+            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) (this.binding).recommendLayout, "alpha", new float[]{1.0F, 0.0F}), ObjectAnimator.ofFloat((View) (this.binding).recommendLayout, "scaleX", new float[]{1.0F, 0.96F}), ObjectAnimator.ofFloat((View) (this.binding).recommendLayout, "scaleY", new float[]{1.0F, 0.96F})});
             set.setDuration(220L);
             set.setInterpolator(new DecelerateInterpolator());
             set.addListener(new AnimatorListenerAdapter() {
@@ -829,15 +829,15 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
                     if (FriendRecommendDialogFragment.this.binding == null) {
                         ;
                     } else {
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).recommendLayout.setVisibility(8);
+                        FriendRecommendDialogFragment.this.binding.recommendLayout.setVisibility(8);
                         FriendRecommendDialogFragment.onExpressionsBindRequested(FriendRecommendDialogFragment.this);
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).interactionLayout.setVisibility(0);
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).interactionLayout.setAlpha(1.0F);
+                        FriendRecommendDialogFragment.this.binding.interactionLayout.setVisibility(0);
+                        FriendRecommendDialogFragment.this.binding.interactionLayout.setAlpha(1.0F);
                         FriendRecommendDialogFragment.onModuleExposureRequested(FriendRecommendDialogFragment.this, "addfriend_interaction_card");
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).tvWelcome.setAlpha(0.0F);
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).btnExpression1.setAlpha(0.0F);
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).btnExpression2.setAlpha(0.0F);
-                        ((DialogFriendRecommendBinding) FriendRecommendDialogFragment.this.binding).btnSendMsg.setAlpha(0.0F);
+                        FriendRecommendDialogFragment.this.binding.tvWelcome.setAlpha(0.0F);
+                        FriendRecommendDialogFragment.this.binding.btnExpression1.setAlpha(0.0F);
+                        FriendRecommendDialogFragment.this.binding.btnExpression2.setAlpha(0.0F);
+                        FriendRecommendDialogFragment.this.binding.btnSendMsg.setAlpha(0.0F);
                         FriendRecommendDialogFragment.setFriendText(FriendRecommendDialogFragment.this, nickname, reason);
                         FriendRecommendDialogFragment.runNicknameAnimation(FriendRecommendDialogFragment.this);
                         FriendRecommendDialogFragment.onStaggerRequested(FriendRecommendDialogFragment.this);
@@ -861,7 +861,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             this.cancelCountdown();
             this.cancelPulseAnimation();
             this.handler.removeCallbacks(this.autoCloseRunnable);
-            ConstraintLayout cardRoot = ((DialogFriendRecommendBinding) this.binding).clCardRoot;
+            ConstraintLayout cardRoot = this.binding.clCardRoot;
             AnimatorSet set = new AnimatorSet();
             set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) cardRoot, "alpha", new float[]{cardRoot.getAlpha(), 0.0F}), ObjectAnimator.ofFloat((View) cardRoot, "translationY", new float[]{cardRoot.getTranslationY(), DensityUtils.dp2px(36.0F)}), ObjectAnimator.ofFloat((View) cardRoot, "scaleX", new float[]{cardRoot.getScaleX(), 0.97F}), ObjectAnimator.ofFloat((View) cardRoot, "scaleY", new float[]{cardRoot.getScaleY(), 0.97F})});
             set.setDuration(260L);

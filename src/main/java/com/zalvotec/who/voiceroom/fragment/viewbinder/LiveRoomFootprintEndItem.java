@@ -55,23 +55,23 @@ public final class LiveRoomFootprintEndItem extends BaseMvvmItemViewModel<LiveRo
       // The mode is checked on every bind, so rows that are reused follow a skin change. A missing
       // drawable is skipped rather than causing a crash.
       if (SkinManager.getInstance().isDarkMode()) {
-         drawable = ((ItemLiveRoomListFootprintEndBinding)this.binding).footprintLeft.getDrawable();
+         drawable = this.binding.footprintLeft.getDrawable();
          if (drawable != null) {
             // setTint may affect other users of a shared drawable unless it was mutated first.
             drawable.setTint(this.darkTintColor);
          }
 
-         drawable = ((ItemLiveRoomListFootprintEndBinding)this.binding).footprintRight.getDrawable();
+         drawable = this.binding.footprintRight.getDrawable();
          if (drawable != null) {
             drawable.setTint(this.darkTintColor);
          }
       } else {
-         drawable = ((ItemLiveRoomListFootprintEndBinding)this.binding).footprintLeft.getDrawable();
+         drawable = this.binding.footprintLeft.getDrawable();
          if (drawable != null) {
             drawable.setTint(this.lightTintColor);
          }
 
-         drawable = ((ItemLiveRoomListFootprintEndBinding)this.binding).footprintRight.getDrawable();
+         drawable = this.binding.footprintRight.getDrawable();
          if (drawable != null) {
             drawable.setTint(this.lightTintColor);
          }

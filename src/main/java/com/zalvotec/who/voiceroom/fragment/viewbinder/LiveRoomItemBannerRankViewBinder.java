@@ -60,13 +60,13 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    @Override
    public void onPause() {
       super.onPause();
-      ((ItemLiveRoomListBannerRankBinding)this.binding).banner.pausePlay();
+      this.binding.banner.pausePlay();
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      ((ItemLiveRoomListBannerRankBinding)this.binding).banner.resumePlay();
+      this.binding.banner.resumePlay();
    }
 
    /**
@@ -76,14 +76,14 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
    public void onViewAttachedToWindow(@NonNull View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       super.onViewAttachedToWindow(v);
-      ((ItemLiveRoomListBannerRankBinding)this.binding).banner.resumePlay();
+      this.binding.banner.resumePlay();
    }
 
    @Override
    public void onViewDetachedFromWindow(@NonNull View v) {
       Intrinsics.checkNotNullParameter(v, "v");
       super.onViewDetachedFromWindow(v);
-      ((ItemLiveRoomListBannerRankBinding)this.binding).banner.pausePlay();
+      this.binding.banner.pausePlay();
    }
 
    @Override
@@ -97,19 +97,19 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
       boolean isSelected = this.data == data;
       super.bindData(holder, data, selectPosition);
       if ((data != null ? data.showMap : null) != null && !isSelected) {
-         ((ItemLiveRoomListBannerRankBinding)this.binding).banner.getLayoutParams().width = this.bannerSize;
-         ((ItemLiveRoomListBannerRankBinding)this.binding).banner.getLayoutParams().height = this.bannerSize;
+         this.binding.banner.getLayoutParams().width = this.bannerSize;
+         this.binding.banner.getLayoutParams().height = this.bannerSize;
          List<LiveRoomListBean.RoomListBean.ShowMap.Banner> bannerList = data.showMap.banners;
          // Only bannerType 1 is rendered. Other types keep the square size but show no new
          // adapter.
          if (bannerList != null && !bannerList.isEmpty() && data.showMap.bannerType == 1) {
-            RollPagerView banner = ((ItemLiveRoomListBannerRankBinding)this.binding).banner;
+            RollPagerView banner = this.binding.banner;
             Intrinsics.checkNotNullExpressionValue(banner, "banner");
             String tabName = this.tabName;
             RankBannerAdapter adapter = new RankBannerAdapter(banner, tabName, null, 4, null);
             adapter.viewType = data.showMap.bannerType;
             adapter.banners.addAll(data.showMap.banners);
-            RollPagerView bannerView = ((ItemLiveRoomListBannerRankBinding)this.binding).banner;
+            RollPagerView bannerView = this.binding.banner;
             bannerView.setAdapter2(adapter);
             bannerView.setAnimationDurtion(500);
             // The duration is in seconds and setPlayDelay takes milliseconds, so 3 becomes 3000.
@@ -121,7 +121,7 @@ public final class LiveRoomItemBannerRankViewBinder extends BaseMvvmItemViewMode
                Context hintContext = bannerView.getContext();
                int focusColor = Color.parseColor("#d9ffffff");
                int normalColor = Color.parseColor("#73ffffff");
-               int hintSize = (int) DensityUtils.dpToPx(2.5F);
+               int hintSize = DensityUtils.dpToPx(2.5F);
                bannerView.setHintView(new ColorPointHintView(hintContext, focusColor, normalColor, 5, 5, 5.0F, hintSize));
                // Bottom padding of the dots scales with the size, 12/149 of the side; a side of
                // 484 gives 38 px.

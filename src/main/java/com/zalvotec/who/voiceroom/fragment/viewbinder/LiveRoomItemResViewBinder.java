@@ -116,7 +116,7 @@ public final class LiveRoomItemResViewBinder extends BaseMvvmItemViewModel<LiveR
                     banner.stopPlay();
                     return;
                 }
-                banner.setHintView(new ColorPointHintView(banner.getContext(), Color.parseColor("#d9ffffff"), Color.parseColor("#73ffffff"), 5, 5, 5.0F, (int) DensityUtils.dpToPx(2.5F)));
+                banner.setHintView(new ColorPointHintView(banner.getContext(), Color.parseColor("#d9ffffff"), Color.parseColor("#73ffffff"), 5, 5, 5.0F, DensityUtils.dpToPx(2.5F)));
                 // The dots sit 12/149 of the item width above the bottom; for example, 484 * 12 /
                 // 149 ≈ 38 px.
                 banner.setHintPadding(0, 0, 0, (int) (itemWidth * 12.0F / 149));

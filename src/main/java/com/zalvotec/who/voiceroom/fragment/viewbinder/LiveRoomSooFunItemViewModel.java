@@ -159,54 +159,54 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         }
       }
       if (newTag != null) {
-        ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
+        ImageView imageView = this.binding.newRoomIcon;
         ViewVisibility.setVisible(imageView);
-        View borderView = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
+        View borderView = this.binding.borderView;
         ViewVisibility.setVisible(borderView);
-        ImageLoader.loadUrlRoundedWithPlaceholder(this.context, newTag.tagBgImg, ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon, cornerRadiusPx);
+        ImageLoader.loadUrlRoundedWithPlaceholder(this.context, newTag.tagBgImg, this.binding.newRoomIcon, cornerRadiusPx);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(0);
         drawable.setCornerRadius(DensityUtils.dpToPx(7.5f));
         // Stroke color falls back to 0, fully transparent, when tagBackColor cannot be parsed.
-        drawable.setStroke((int) DensityUtils.dpToPx(2.5f), ServerColorParser.parseColor(newTag.tagBackColor, 0));
-        ((ItemLiveRoomListSoofunBinding) this.binding).borderView.setBackground(drawable);
+        drawable.setStroke(DensityUtils.dpToPx(2.5f), ServerColorParser.parseColor(newTag.tagBackColor, 0));
+        this.binding.borderView.setBackground(drawable);
       } else {
-        ImageView imageView2 = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
+        ImageView imageView2 = this.binding.newRoomIcon;
         ViewVisibility.setGone(imageView2);
-        View borderView2 = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
+        View borderView2 = this.binding.borderView;
         ViewVisibility.setGone(borderView2);
       }
       if (labelTags.isEmpty()) {
-        LiveLabelView liveLabelView = ((ItemLiveRoomListSoofunBinding) this.binding).label1;
+        LiveLabelView liveLabelView = this.binding.label1;
         ViewVisibility.setGone(liveLabelView);
-        LiveLabelView liveLabelView2 = ((ItemLiveRoomListSoofunBinding) this.binding).label2;
+        LiveLabelView liveLabelView2 = this.binding.label2;
         ViewVisibility.setGone(liveLabelView2);
         return;
       }
-      LiveLabelView liveLabelView3 = ((ItemLiveRoomListSoofunBinding) this.binding).label1;
+      LiveLabelView liveLabelView3 = this.binding.label1;
       ViewVisibility.setVisible(liveLabelView3);
-      ((ItemLiveRoomListSoofunBinding) this.binding).label1.setContent((LiveRoomListBean.RoomListBean.ShowMap.ShufTag) labelTags.get(0));
+      this.binding.label1.setContent(labelTags.get(0));
       if (labelTags.size() > 1) {
-        LiveLabelView liveLabelView4 = ((ItemLiveRoomListSoofunBinding) this.binding).label2;
+        LiveLabelView liveLabelView4 = this.binding.label2;
         ViewVisibility.setVisible(liveLabelView4);
-        ((ItemLiveRoomListSoofunBinding) this.binding).label2.setContent((LiveRoomListBean.RoomListBean.ShowMap.ShufTag) labelTags.get(1));
+        this.binding.label2.setContent(labelTags.get(1));
         return;
       } else {
-        ItemLiveRoomListSoofunBinding itemLiveRoomListSoofunBinding = (ItemLiveRoomListSoofunBinding) this.binding;
+        ItemLiveRoomListSoofunBinding itemLiveRoomListSoofunBinding = this.binding;
         LiveLabelView liveLabelView5 = itemLiveRoomListSoofunBinding.label2;
         ViewVisibility.setGone(liveLabelView5);
         return;
       }
     }
     // Null or empty tags hide both labels, the new-room icon and its border.
-    LiveLabelView liveLabelView6 = ((ItemLiveRoomListSoofunBinding) this.binding).label1;
+    LiveLabelView liveLabelView6 = this.binding.label1;
     ViewVisibility.setGone(liveLabelView6);
-    LiveLabelView liveLabelView7 = ((ItemLiveRoomListSoofunBinding) this.binding).label2;
+    LiveLabelView liveLabelView7 = this.binding.label2;
     ViewVisibility.setGone(liveLabelView7);
-    ImageView imageView3 = ((ItemLiveRoomListSoofunBinding) this.binding).newRoomIcon;
+    ImageView imageView3 = this.binding.newRoomIcon;
     ViewVisibility.setGone(imageView3);
-    View borderView3 = ((ItemLiveRoomListSoofunBinding) this.binding).borderView;
+    View borderView3 = this.binding.borderView;
     ViewVisibility.setGone(borderView3);
   }
 
@@ -239,12 +239,12 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
 
   @Override
   public void onBindingCreated() {
-    ((ItemLiveRoomListSoofunBinding) this.binding).label1.setShowIndex(0);
-    ((ItemLiveRoomListSoofunBinding) this.binding).label2.setShowIndex(1);
+    this.binding.label1.setShowIndex(0);
+    this.binding.label2.setShowIndex(1);
     // Two covers per row: half of the screen width minus the horizontal spacing.
     int iDpToPx = (DensityUtils.getScreenWidth(WBContext.getContext()) - DensityUtils.dpToPx(WBContext.getContext(), 37.0f)) / 2;
-    ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.getLayoutParams().width = iDpToPx;
-    ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.getLayoutParams().height = iDpToPx;
+    this.binding.coverBackground.getLayoutParams().width = iDpToPx;
+    this.binding.coverBackground.getLayoutParams().height = iDpToPx;
     binding.getRoot().setOnClickListener(view -> onItemClick(this, view));
   }
 
@@ -267,27 +267,27 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       ArrayList<String> bgColors = gameDetail.bgGame.colors;
       // Only the first and last server colors are used; a list of one color gives a flat fill.
       // Unparsable entries fall back to the matching default palette color.
-      int[] gradientColors = {ServerColorParser.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.firstOrNull(bgColors) : null, "#FEF6DD"), ServerColorParser.parseColorOrDefault(bgColors != null ? (String) CollectionsKt.lastOrNull(bgColors) : null, "#FEEBB9")};
-      ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(Companion.createTopBottomDrawable(companion, gradientColors));
+      int[] gradientColors = {ServerColorParser.parseColorOrDefault(bgColors != null ? CollectionsKt.firstOrNull(bgColors) : null, "#FEF6DD"), ServerColorParser.parseColorOrDefault(bgColors != null ? CollectionsKt.lastOrNull(bgColors) : null, "#FEEBB9")};
+      this.binding.coverBackground.setBackground(Companion.createTopBottomDrawable(companion, gradientColors));
     } else {
-      ((ItemLiveRoomListSoofunBinding) this.binding).coverBackground.setBackground(companion.getBackgroundDrawable(position));
+      this.binding.coverBackground.setBackground(companion.getBackgroundDrawable(position));
     }
     // The handle image is cleared when this room has none, so a recycled view does not keep the
     // previous room's image.
     if (!TextUtils.isEmpty(bgGame == null ? null : bgGame.handleImg)) {
       Context context = this.context;
-      ImageLoader.loadImage(context, bgGame != null ? bgGame.handleImg : null, ((ItemLiveRoomListSoofunBinding) this.binding).coverTopImage);
+      ImageLoader.loadImage(context, bgGame != null ? bgGame.handleImg : null, this.binding.coverTopImage);
     } else {
-      ((ItemLiveRoomListSoofunBinding) this.binding).coverTopImage.setImageDrawable(null);
+      this.binding.coverTopImage.setImageDrawable(null);
     }
     String gameName = gameDetail != null ? gameDetail.gameName : null;
     if (gameName == null) {
       gameName = "";
     }
-    ((ItemLiveRoomListSoofunBinding) this.binding).tagsTitle.setText(gameName);
+    this.binding.tagsTitle.setText(gameName);
     // The view tag holds the last icon URL loaded into this view, so a recycled view with the same
     // URL skips reloading.
-    Object tag = ((ItemLiveRoomListSoofunBinding) this.binding).coverImage.getTag(R.id.room_image);
+    Object tag = this.binding.coverImage.getTag(R.id.room_image);
     String gameIcon = gameDetail != null ? gameDetail.gameIcon : null;
     if (gameIcon == null) {
       gameIcon = "";
@@ -295,10 +295,10 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     // The tag is cast to String; anything else stored under this key would throw here.
     if (!TextUtils.equals((String) tag, gameIcon)) {
       Context context2 = this.context;
-      ImageView imageView = ((ItemLiveRoomListSoofunBinding) this.binding).coverImage;
+      ImageView imageView = this.binding.coverImage;
       ImageLoader.loadUrlRoundedWithPlaceholder(context2, gameIcon, imageView, DensityUtils.dpToPxInt(12));
     }
-    ((ItemLiveRoomListSoofunBinding) this.binding).coverImage.setTag(R.id.room_image, gameIcon);
+    this.binding.coverImage.setTag(R.id.room_image, gameIcon);
     bindTags(map.shufTag);
     String tagUrl = "";
     if (gameDetail != null && gameDetail.tagUrl != null) {
@@ -306,12 +306,12 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     }
 
     if (TextUtils.isEmpty(tagUrl)) {
-      ImageView imageView2 = ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon;
+      ImageView imageView2 = this.binding.tagIcon;
       ViewVisibility.setGone(imageView2);
     } else {
-      ImageView imageView3 = ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon;
+      ImageView imageView3 = this.binding.tagIcon;
       ViewVisibility.setVisible(imageView3);
-      ImageLoader.loadImage(this.context, tagUrl, ((ItemLiveRoomListSoofunBinding) this.binding).tagIcon);
+      ImageLoader.loadImage(this.context, tagUrl, this.binding.tagIcon);
     }
 
     String modelName = "";
@@ -324,11 +324,11 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     }
     // Counts are appended only when showGameUserCount is exactly 1, e.g. "Mode | Playing 3/6".
     if (gameDetail != null && gameDetail.showGameUserCount == 1) {
-      ((ItemLiveRoomListSoofunBinding) this.binding).coverDesc.setText(modelName + " " + gameDetail.currentNumber + "/" + gameDetail.maxNumber);
+      this.binding.coverDesc.setText(modelName + " " + gameDetail.currentNumber + "/" + gameDetail.maxNumber);
     } else {
-      ((ItemLiveRoomListSoofunBinding) this.binding).coverDesc.setText(modelName);
+      this.binding.coverDesc.setText(modelName);
     }
-    TextView textView = ((ItemLiveRoomListSoofunBinding) this.binding).coverTitle;
+    TextView textView = this.binding.coverTitle;
     String title = map.title;
     if (title == null) {
       title = "";
@@ -336,7 +336,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     textView.setText(title);
     Collection users = map.users;
     if (users != null && !users.isEmpty()) {
-      FlowAvatarLayout flowAvatarLayout = ((ItemLiveRoomListSoofunBinding) this.binding).userLayout;
+      FlowAvatarLayout flowAvatarLayout = this.binding.userLayout;
       ViewVisibility.setVisible(flowAvatarLayout);
       List<String> urls = new ArrayList<>();
       int size = ((Collection) map.users).size();
@@ -344,7 +344,7 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       // bind.
       for (int i = 0; i < size; i++) {
         if (i < 5) {
-          String iconImg = ((LiveRoomListBean.RoomListBean.ShowMap.Users) map.users.get(i)).iconImg;
+          String iconImg = map.users.get(i).iconImg;
           if (iconImg == null) {
             iconImg = "";
           }
@@ -352,17 +352,17 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         }
       }
       ListUtils.shuffle(urls);
-      ((ItemLiveRoomListSoofunBinding) this.binding).userLayout.setSpWidth(DensityUtils.dpToPx(WBContext.getContext(), 3.0f));
-      ((ItemLiveRoomListSoofunBinding) this.binding).userLayout.setUrls(urls, 22, BaseApplication.sAvatarPlaceholder);
+      this.binding.userLayout.setSpWidth(DensityUtils.dpToPx(WBContext.getContext(), 3.0f));
+      this.binding.userLayout.setUrls(urls, 22, BaseApplication.sAvatarPlaceholder);
     } else {
-      FlowAvatarLayout flowAvatarLayout2 = ((ItemLiveRoomListSoofunBinding) this.binding).userLayout;
+      FlowAvatarLayout flowAvatarLayout2 = this.binding.userLayout;
       ViewVisibility.setGone(flowAvatarLayout2);
     }
     // The count text is set only when positive; otherwise it is cleared.
     if (map.userCount > 0) {
-      ((ItemLiveRoomListSoofunBinding) this.binding).userCountNum.setText(map.userCount + "人");
+      this.binding.userCountNum.setText(map.userCount + "人");
     } else {
-      ((ItemLiveRoomListSoofunBinding) this.binding).userCountNum.setText("");
+      this.binding.userCountNum.setText("");
     }
   }
 

@@ -71,18 +71,18 @@ public final class CostHintDialog extends BaseMVVMDialogFragment<DialogCostHintM
     @Override
     @SuppressLint({"SetTextI18n"})
     public void initClickListener() {
-        ((DialogCostHintMoodBinding) this.binding).noNotifyView.setOnClickListener((view) -> {
+        this.binding.noNotifyView.setOnClickListener((view) -> {
             // noNotifyView triggers confirmCallback.
             onConfirmClick(this, view);
         });
-        ((DialogCostHintMoodBinding) this.binding).notifyView.setOnClickListener((view) -> {
+        this.binding.notifyView.setOnClickListener((view) -> {
             // notifyView triggers cancelCallback.
             onCancelClick(this, view);
         });
-        ((DialogCostHintMoodBinding) this.binding).cancelView.setOnClickListener((view) -> {
+        this.binding.cancelView.setOnClickListener((view) -> {
             onDismissClick(this, view);
         });
-        ((DialogCostHintMoodBinding) this.binding).titleView.setText("送出礼物，本次消费需要支付" + this.costText + "，确定支付?");
+        this.binding.titleView.setText("送出礼物，本次消费需要支付" + this.costText + "，确定支付?");
     }
 
     @Override
@@ -99,13 +99,13 @@ public final class CostHintDialog extends BaseMVVMDialogFragment<DialogCostHintM
             GradientDrawable buttonBackground = new GradientDrawable();
             buttonBackground.setColor(Color.parseColor("#F6F8FA"));
             buttonBackground.setCornerRadius(DensityUtils.dp(25.0F));
-            ((DialogCostHintMoodBinding) this.binding).titleView.setTextColor(-16777216);
-            ((DialogCostHintMoodBinding) this.binding).noNotifyView.setTextColor(-16777216);
-            ((DialogCostHintMoodBinding) this.binding).noNotifyView.setBackground(buttonBackground);
-            ((DialogCostHintMoodBinding) this.binding).notifyView.setTextColor(-16777216);
-            ((DialogCostHintMoodBinding) this.binding).notifyView.setBackground(buttonBackground);
-            ((DialogCostHintMoodBinding) this.binding).cancelView.setTextColor(-16777216);
-            ((DialogCostHintMoodBinding) this.binding).cancelView.setBackground(buttonBackground);
+            this.binding.titleView.setTextColor(-16777216);
+            this.binding.noNotifyView.setTextColor(-16777216);
+            this.binding.noNotifyView.setBackground(buttonBackground);
+            this.binding.notifyView.setTextColor(-16777216);
+            this.binding.notifyView.setBackground(buttonBackground);
+            this.binding.cancelView.setTextColor(-16777216);
+            this.binding.cancelView.setBackground(buttonBackground);
         } else {
             View root = this.binding.getRoot();
             GradientDrawable rootBackground = new GradientDrawable();
@@ -115,13 +115,13 @@ public final class CostHintDialog extends BaseMVVMDialogFragment<DialogCostHintM
             GradientDrawable buttonBackground = new GradientDrawable();
             buttonBackground.setColor(Color.parseColor("#242424"));
             buttonBackground.setCornerRadius(DensityUtils.dp(25.0F));
-            ((DialogCostHintMoodBinding) this.binding).titleView.setTextColor(-1);
-            ((DialogCostHintMoodBinding) this.binding).noNotifyView.setTextColor(-1);
-            ((DialogCostHintMoodBinding) this.binding).noNotifyView.setBackground(buttonBackground);
-            ((DialogCostHintMoodBinding) this.binding).notifyView.setTextColor(-1);
-            ((DialogCostHintMoodBinding) this.binding).notifyView.setBackground(buttonBackground);
-            ((DialogCostHintMoodBinding) this.binding).cancelView.setTextColor(-1);
-            ((DialogCostHintMoodBinding) this.binding).cancelView.setBackground(buttonBackground);
+            this.binding.titleView.setTextColor(-1);
+            this.binding.noNotifyView.setTextColor(-1);
+            this.binding.noNotifyView.setBackground(buttonBackground);
+            this.binding.notifyView.setTextColor(-1);
+            this.binding.notifyView.setBackground(buttonBackground);
+            this.binding.cancelView.setTextColor(-1);
+            this.binding.cancelView.setBackground(buttonBackground);
         }
     }
 
