@@ -113,7 +113,7 @@ public class ActivityUtils {
 
                 running = (ActivityManager.RunningTaskInfo)iterator.next();
             } while(taskInfo.get(0).topActivity == null);
-        } while(!((ActivityManager.RunningTaskInfo)taskInfo.get(0)).topActivity.getClassName().equals(activityName));
+        } while(!taskInfo.get(0).topActivity.getClassName().equals(activityName));
 
         return true;
     }

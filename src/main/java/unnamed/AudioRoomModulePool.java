@@ -227,7 +227,7 @@ public final class AudioRoomModulePool {
                 if ((method.getModifiers() & 1) == 0) {
                     throw new IllegalArgumentException("CommandSubscribe注解的方法只能是public方法");
                 }
-                CommandSubscribe commandSubscribe = (CommandSubscribe) method.getAnnotation(CommandSubscribe.class);
+                CommandSubscribe commandSubscribe = method.getAnnotation(CommandSubscribe.class);
                 String command = commandSubscribe != null ? commandSubscribe.command() : null;
                 // Annotated methods with an empty or null command are skipped silently instead of
                 // rejected.
@@ -252,7 +252,7 @@ public final class AudioRoomModulePool {
                     if ((method.getModifiers() & 1) == 0) {
                         throw new IllegalArgumentException("CommandSubscribe注解的方法只能是public方法");
                     }
-                    CommandSubscribe commandSubscribe = (CommandSubscribe) method.getAnnotation(CommandSubscribe.class);
+                    CommandSubscribe commandSubscribe = method.getAnnotation(CommandSubscribe.class);
                     String command = commandSubscribe != null ? commandSubscribe.command() : null;
                     if (!TextUtils.isEmpty(command)) {
                         CommandBinding commandBinding = new CommandBinding(baseRoomModule, method);

@@ -212,7 +212,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                     if (i >= size) {
                         break;
                     }
-                    AudioCamp.Position position = (AudioCamp.Position) list.get(i);
+                    AudioCamp.Position position = list.get(i);
                     if (itemBean.sid != position.sid) {
                         // No seat matched: mark the player as empty
                         if (i == list.size() - 1) {
@@ -259,7 +259,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 Context context2 = this.context;
                 // The message body is parsed as PkConfigBean JSON. The picker is not shown when
                 // the play controller has no player items.
-                VoiceRoomPKFragment.newBuilder(context2, ((FragmentActivity) context2).getSupportFragmentManager()).setConfigBean((PkConfigBean) GsonHolder.getGson().fromJson(str, PkConfigBean.class)).setPlayerList(playerSelectorItems).setListener((dialogFragment, map) -> onVoteDialogResult(this, dialogFragment, map)).show();
+                VoiceRoomPKFragment.newBuilder(context2, ((FragmentActivity) context2).getSupportFragmentManager()).setConfigBean(GsonHolder.getGson().fromJson(str, PkConfigBean.class)).setPlayerList(playerSelectorItems).setListener((dialogFragment, map) -> onVoteDialogResult(this, dialogFragment, map)).show();
             }
         }
     }
@@ -493,7 +493,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             }
         }
         WeakReference<AudioRoomViewProxy> weakReference2 = this.roomManagerRef;
-        AudioRoomViewProxy audioRoomViewProxy2 = weakReference2 != null ? (AudioRoomViewProxy) weakReference2.get() : null;
+        AudioRoomViewProxy audioRoomViewProxy2 = weakReference2 != null ? weakReference2.get() : null;
         if (audioRoomViewProxy2 != null) {
             audioRoomViewProxy2.updatePkVote(pkVoteBean);
         }
@@ -601,7 +601,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     public final void onPkVoted(PkIsVotedBean pkIsVotedBean) {
         if (pkIsVotedBean != null && PkManager.INSTANCE.getPkId() == pkIsVotedBean.pkId) {
             WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-            AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? (AudioRoomViewProxy) weakReference.get() : null;
+            AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? weakReference.get() : null;
             if (audioRoomViewProxy2 != null) {
                 audioRoomViewProxy2.updatePkVoted(pkIsVotedBean);
             }
@@ -622,7 +622,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 this.redTeamUids = null;
             }
             WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-            AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? (AudioRoomViewProxy) weakReference.get() : null;
+            AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? weakReference.get() : null;
             if (audioRoomViewProxy2 != null) {
                 audioRoomViewProxy2.hideRankPanel();
             }
@@ -654,7 +654,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         this.redTeamUids = null;
         this.lastPkSortId = 0;
         WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-        AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? (AudioRoomViewProxy) weakReference.get() : null;
+        AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? weakReference.get() : null;
         if (audioRoomViewProxy2 != null) {
             audioRoomViewProxy2.hideRankPanel();
         }
@@ -669,12 +669,12 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     public final void clearVoteLayout() {
         WeakReference<FrameLayout> weakReference = this.voteLayoutRef;
         ViewGroup viewGroup = null;
-        if ((weakReference != null ? (FrameLayout) weakReference.get() : null) != null) {
+        if ((weakReference != null ? weakReference.get() : null) != null) {
             WeakReference<FrameLayout> weakReference2 = this.voteLayoutRef;
-            if ((weakReference2 != null ? (FrameLayout) weakReference2.get() : null).getChildCount() != 0) {
+            if ((weakReference2 != null ? weakReference2.get() : null).getChildCount() != 0) {
                 WeakReference<FrameLayout> weakReference3 = this.voteLayoutRef;
                 if (weakReference3 != null) {
-                    viewGroup = (FrameLayout) weakReference3.get();
+                    viewGroup = weakReference3.get();
                 }
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();

@@ -147,7 +147,7 @@ public class BridgeHandler implements NativeHandler {
             Context context = contextRef.get();
             if (context != null) {
                 H5Request request = (H5Request) msg.obj;
-                H5InteractiveWithNativeBean nativeBean = (H5InteractiveWithNativeBean) request.nativeBean;
+                H5InteractiveWithNativeBean nativeBean = request.nativeBean;
                 HashMap<String, String> extra = request.extras;
                 dispatchToReceivers(context, nativeBean, (BridgeCallback) request.payload, extra);
             }

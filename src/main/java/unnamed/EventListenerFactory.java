@@ -167,7 +167,7 @@ public class EventListenerFactory implements EventListener {
                 // {"code":0,"msg":"success","data":{"messageList":[...]}}.
                 String jsonString = GsonHolder.getGson().toJson(resultMap);
                 // Iterates over an array copy of the set rather than the live set.
-                WorldServerSubOrUnSubTopicToNativeModel[] models = (WorldServerSubOrUnSubTopicToNativeModel[]) subscribers.toArray(new WorldServerSubOrUnSubTopicToNativeModel[subscribers.size()]);
+                WorldServerSubOrUnSubTopicToNativeModel[] models = subscribers.toArray(new WorldServerSubOrUnSubTopicToNativeModel[subscribers.size()]);
                 for (int i = 0; i < models.length; i++) {
                     sendToEngine(models[i].getProcCtx(), "opMessage", "onReceiveWorldMessage", jsonString);
                 }

@@ -78,7 +78,7 @@ public final class GameRoomLauncher {
         if (TextUtils.isEmpty(configStr)) {
             return;
         }
-        JoinGameReqConf joinGameReqConf = (JoinGameReqConf)GsonHolder.getGson().fromJson(configStr, JoinGameReqConf.class);
+        JoinGameReqConf joinGameReqConf = GsonHolder.getGson().fromJson(configStr, JoinGameReqConf.class);
         Intrinsics.checkNotNullExpressionValue(joinGameReqConf, "fromJson(...)");
         startGame(context, joinGameReqConf, configStr);
     }

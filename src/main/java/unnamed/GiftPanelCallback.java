@@ -57,7 +57,7 @@ public class GiftPanelCallback extends HttpResultCallback<GiftPanelModel> {
             Activity currentActivity = ActivityUtils.getCurrentActivity();
             if (currentActivity instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) currentActivity;
-                sender.giftDialog = (FeedGiftDialogFragment) FeedGiftDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
+                sender.giftDialog = FeedGiftDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
                         .setFeedId(giftId)
                         .setReceiveId(receiverId)
                         .setPageName(tag)

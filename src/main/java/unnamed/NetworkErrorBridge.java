@@ -49,7 +49,7 @@ public final class NetworkErrorBridge  {
     @Override
     public void handlerErrorForRustRequest( @NonNull RNetErrorInfo err) {
       // A missing or empty data entry becomes an empty string.
-      String _data = (String)err.getUserInfo().get("data");
+      String _data = err.getUserInfo().get("data");
       if (TextUtils.isEmpty(_data)) {
         _data = "";
       }

@@ -95,7 +95,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                 // A null Bundle or an empty URL leaves the current page alone rather than starting
                 // a switch.
                 String url = data == null?null:data.getString("newPageJumpUrl");
-                Activity activity = (Activity)ActivityUtils.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 if (activity != null && !TextUtils.isEmpty((CharSequence)url)) {
                     SwitchGameActivity.startSwitch(activity, 1, url);
                 }
@@ -535,7 +535,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
         V2GameConfig.MqttConf mqttConf = this.getV2GameConfig().mqttConf;
         if (mqttConf != null && !TextUtils.isEmpty((CharSequence)mqttConf.host)) {
             RustLogger.logConnEnv(mqttConf.host, mqttConf.port, "OldCocosProcessMsgReceiver-gameConfig");
-            this.mainConnection = (ConnectionClient)MqttConnectionFactory.createFromConfig(mqttConf, className);
+            this.mainConnection = MqttConnectionFactory.createFromConfig(mqttConf, className);
         }
     }
     
@@ -566,7 +566,7 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             int alive = Integer.parseInt(keepAlive);
             // This always builds a new switch connection. Any earlier one was stopped and closed
             // above.
-            this.switchConnection = (ConnectionClient)MqttConnectionFactory.createGameConnection(url, portInt, alive, className);
+            this.switchConnection = MqttConnectionFactory.createGameConnection(url, portInt, alive, className);
             ConnectionClient mainConn = this.mainConnection;
             ConnectionClient switchConn = this.switchConnection;
             RustLogger.logDebug("===> Class = " + className + " , action = connectMqtt, mMqttConnection id = " + (mainConn != null ? mainConn.receive() : null) + " , mSwitchMqttConnection id = " + (switchConn != null ? switchConn.receive() : null));

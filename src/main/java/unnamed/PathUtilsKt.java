@@ -60,7 +60,7 @@ public final class PathUtilsKt {
     private static final Object readFileKey(Path path, LinkOption[] options) {
         try {
             BasicFileAttributes basicAttributes = Files.readAttributes(path,
-                    BasicFileAttributes.class, (LinkOption[]) Arrays.copyOf(options, options.length));
+                    BasicFileAttributes.class, Arrays.copyOf(options, options.length));
             Intrinsics.checkNotNullExpressionValue(basicAttributes, "readAttributes(...)");
             return basicAttributes.fileKey();
         } catch (Throwable ignore) {

@@ -26,7 +26,7 @@ public final class ReGetTokenCallback extends HttpResultCallback<JsonElement> {
             String str2 = this.$roomId;
             String jSONObject = String.valueOf(jsonElement);
             String string = new JSONObject(jSONObject).getString(str2);
-            RtcTokenConfig channelInfo = (RtcTokenConfig) gson.fromJson(string, RtcTokenConfig.class);
+            RtcTokenConfig channelInfo = gson.fromJson(string, RtcTokenConfig.class);
             String str3 = channelInfo.rtcUidToken;
             RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
             RtcChannelManager.INSTANCE.log("renewToken:  channelId: " + this.$roomId);

@@ -219,7 +219,7 @@ public final class RegistrationHub {
                   // The output keeps the native order, one converted message per record; an empty
                   // batch is still delivered as an empty list.
                   for(int index = 0; index < size; ++index) {
-                     IMMessageRecv messageRecv = IMMessageRecv.transform((ScimReceiveMsg)records.get(index));
+                     IMMessageRecv messageRecv = IMMessageRecv.transform(records.get(index));
                      // for a large batch of type 66 the first message carries the batch size
                      if (type == 66 && size >= 10 && index == 0) {
                         messageRecv.offlineSize = size;

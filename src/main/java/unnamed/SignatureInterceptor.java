@@ -107,7 +107,7 @@ public class SignatureInterceptor implements Interceptor {
             md.update(src.getBytes());
             byte[] bytes = md.digest();
             for (byte b : bytes) {
-                int tokenInt = (int) (b & 0xff);
+                int tokenInt = (b & 0xff);
                 if (tokenInt < 0x10) {
                     sb.append("0").append(Integer.toHexString(tokenInt));
                 } else {

@@ -71,7 +71,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     @CommandSubscribe(command = "teamWarMode")
     public final void handleModeMessage(@Nullable MqttRevMessage message) {
         boolean z = false;
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             // Only modeStatus 1 turns team-war mode on; any other value, including 0, turns it
@@ -82,7 +82,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
             roomSettings.setTeamWarMode(z);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 // isAdded() guards against updating views of a fragment that is detached or not
@@ -101,7 +101,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     public final void handleStartMessage(@Nullable MqttRevMessage message) {
         FragmentTransaction beginTransaction;
         boolean z = false;
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             if (teamWarModel.modeStatus == 1) {
@@ -110,7 +110,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
             roomSettings.setTeamWarMode(z);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 // The warStatus check sits in the fragment guard, so a start message with any
@@ -140,13 +140,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
 
     @CommandSubscribe(command = "teamWarDelay")
     public final void handleDelayMessage(@Nullable MqttRevMessage message) {
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
@@ -166,7 +166,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
         FragmentTransaction add;
         Fragment fragment = null;
         if (message != null) {
-            teamWarModel = (TeamWarModel) message.getBody(TeamWarModel.class);
+            teamWarModel = message.getBody(TeamWarModel.class);
         } else {
             teamWarModel = null;
         }
@@ -175,7 +175,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
             roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
@@ -194,7 +194,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
             }
             // The operate panel is closed once the war is over
             WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
-            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? (AudioRoomActivity) weakReference2.get() : null;
+            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? weakReference2.get() : null;
             if (audioRoomActivity2 != null) {
                 fragment = audioRoomActivity2.getSupportFragmentManager().findFragmentByTag("audioTanOperateFragment");
             }
@@ -209,13 +209,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
 
     @CommandSubscribe(command = "teamWaring")
     public final void handleWaringMessage(@Nullable MqttRevMessage message) {
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
@@ -230,13 +230,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
 
     @CommandSubscribe(command = "teamWarSync")
     public final void handleSyncMessage(@Nullable MqttRevMessage message) {
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
@@ -251,13 +251,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
 
     @CommandSubscribe(command = "teamWarPk")
     public final void handlePkMessage(@Nullable MqttRevMessage message) {
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
@@ -272,13 +272,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
 
     @CommandSubscribe(command = "teamWarPunishEnd")
     public final void handlePunishEndMessage(@Nullable MqttRevMessage message) {
-        TeamWarModel teamWarModel = message != null ? (TeamWarModel) message.getBody(TeamWarModel.class) : null;
+        TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             roomSettings.setTeamWarMode(teamWarModel.modeStatus == 1);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-            AudioRoomActivity audioRoomActivity = weakReference != null ? (AudioRoomActivity) weakReference.get() : null;
+            AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
             if (audioRoomActivity != null) {
                 AudioRoomFragment audioRoomFragment = audioRoomActivity.getAudioRoomFragment();
                 if (audioRoomFragment != null && audioRoomFragment.isAdded()) {
@@ -291,7 +291,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
             // The activity is re-read here instead of reusing the first lookup, so the panel is
             // closed even when the audio room fragment was not attached.
             WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
-            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? (AudioRoomActivity) weakReference2.get() : null;
+            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? weakReference2.get() : null;
             FragmentManager supportFragmentManager = audioRoomActivity2 != null ? audioRoomActivity2.getSupportFragmentManager() : null;
             DialogFragment dialogFragment = (DialogFragment) (supportFragmentManager != null ? supportFragmentManager.findFragmentByTag("audioTanOperateFragment") : null);
             if (dialogFragment != null) {

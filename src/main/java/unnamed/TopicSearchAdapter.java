@@ -71,7 +71,7 @@ public class TopicSearchAdapter extends BaseAdapter {
                String character = this.keyword.trim().substring(i, i + 1);
                int fromIndex;
                if (this.charOffsets.containsKey(character)) {
-                  fromIndex = (Integer)this.charOffsets.get(character);
+                  fromIndex = this.charOffsets.get(character);
                } else {
                   fromIndex = 0;
                }

@@ -38,7 +38,7 @@ public class TopicTagAdapter extends TagAdapter<TopicModel> {
         final ImageView mark = (ImageView) tv.findViewById(R.id.tag_mark);
 
         //加载标签图片
-        RequestBuilder<Drawable> impl = (RequestBuilder<Drawable>) Glide.with(parent.getContext()).load(s.tagMark).dontTransform();
+        RequestBuilder<Drawable> impl = Glide.with(parent.getContext()).load(s.tagMark).dontTransform();
         impl.into(new BitmapTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
