@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Contract for configuring, playing, pausing and releasing playback, plus state queries.
+ * The drawing cache a danmaku item holds (its getDrawingCache); get() is null while nothing is cached.
  */
 public interface DanmakuDrawingCache<T> {
     void configure(int max, int size, int fileType, boolean m, int countStart);
