@@ -74,7 +74,7 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
                 appendAuthNames(authInfoDescSb, authInfos);
 
                 //显示授权弹框
-                AuthPermissionDialogFragment.AuthPermissionBuilder authPermissionBuilder = (AuthPermissionDialogFragment.AuthPermissionBuilder) AuthPermissionDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
+                AuthPermissionDialogFragment.AuthPermissionBuilder authPermissionBuilder = AuthPermissionDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
                         .setAppKey(appKey)
                         .setAppName(baseInfo.getApp_name())
                         .setLogoUrl(baseInfo.getLogo())
@@ -96,7 +96,7 @@ public class AuthRequestHandler implements ActionHandler<GatewayMessage.PBJson> 
                 }
                 StringBuilder authNameDscsSb = new StringBuilder();
                 appendAuthNames(authNameDscsSb, authInfos);
-                AuthSettingDialogFragment.AuthSettingBuilder authSettingBuilder = (AuthSettingDialogFragment.AuthSettingBuilder) AuthSettingDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
+                AuthSettingDialogFragment.AuthSettingBuilder authSettingBuilder = AuthSettingDialogFragment.createBuilder(activity, activity.getSupportFragmentManager())
                         .setAppKey(appKey)
                         .setAuthInfos(authInfos)
                         .setAuthNameDscs(authNameDscsSb.toString())

@@ -82,7 +82,7 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
     public NameValuePair[] getParameters() {
         // Hands out a copy of the array, so callers cannot replace entries in this element's own
         // array.
-        return (NameValuePair[]) this.parameters.clone();
+        return this.parameters.clone();
     }
 
     @Override

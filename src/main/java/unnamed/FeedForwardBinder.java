@@ -89,7 +89,7 @@ public class FeedForwardBinder extends FeedFrameBinder<FeedModel, FeedForwardBin
                holder.forwardLayout.setTabId(FeedForwardBinder.this.feedType);
                holder.forwardLayout.setTagId(FeedForwardBinder.this.tagId);
                holder.forwardLayout.setTagName(FeedForwardBinder.this.tagName);
-               holder.forwardLayout.setFeedData(feed.rootFeed, ((ForwardViewHolder)holder).getBindingPosition());
+               holder.forwardLayout.setFeedData(feed.rootFeed, holder.getBindingPosition());
                holder.forwardLayout.setOnDoubleClickCallBack(new ForwardFeedLayout.OnDoubleClickCallback() {
                   @Override
                   public void onDoubleClick() {

@@ -327,7 +327,7 @@ public final class FloatBannerEffectManager {
             }
         }
 
-        FrameLayout layout = (FrameLayout) this.layoutRef.get();
+        FrameLayout layout = this.layoutRef.get();
         if (layout != null) {
             layout.setVisibility(View.GONE);
         }
@@ -368,7 +368,7 @@ public final class FloatBannerEffectManager {
             anim.stopPlay();
         }
 
-        FrameLayout layout = (FrameLayout) this.layoutRef.get();
+        FrameLayout layout = this.layoutRef.get();
         if (layout != null) {
             layout.setVisibility(View.GONE);
         }

@@ -32,11 +32,11 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
         try {
             Gson gson = GsonHolder.getGson();
             JSONObject jSONObject = new JSONObject(jsonElement.toString());
-            RtcConfig rtcConfig = (RtcConfig) gson.fromJson(jSONObject.getString("detailConfig"), RtcConfig.class);
+            RtcConfig rtcConfig = gson.fromJson(jSONObject.getString("detailConfig"), RtcConfig.class);
             RtcConfig rtcConfig2 = rtcConfig;
             if (!TextUtils.isEmpty(this.$teamRoomId)) {
                 String str2 = this.$teamRoomId;
-                RtcTokenConfig channelInfo = (RtcTokenConfig) gson.fromJson(str2 != null ? jSONObject.getString(str2) : null, RtcTokenConfig.class);
+                RtcTokenConfig channelInfo = gson.fromJson(str2 != null ? jSONObject.getString(str2) : null, RtcTokenConfig.class);
                 RtcTokenConfig channelInfo2 = channelInfo;
                 RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
                 String str3 = channelInfo2.rtcUidToken;
@@ -47,7 +47,7 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
             }
             if (!TextUtils.isEmpty(this.$globalRoomId)) {
                 String str4 = this.$globalRoomId;
-                RtcTokenConfig channelInfo3 = (RtcTokenConfig) gson.fromJson(str4 != null ? jSONObject.getString(str4) : null, RtcTokenConfig.class);
+                RtcTokenConfig channelInfo3 = gson.fromJson(str4 != null ? jSONObject.getString(str4) : null, RtcTokenConfig.class);
                 RtcTokenConfig channelInfo4 = channelInfo3;
                 RtcChannelManager rtcChannelManager2 = RtcChannelManager.INSTANCE;
                 String str5 = channelInfo4.rtcUidToken;

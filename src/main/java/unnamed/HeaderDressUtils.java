@@ -89,7 +89,7 @@ public final class HeaderDressUtils {
     public static final <T extends Serializable> T getSerializableCompat(Bundle bundle, @Nonnull String key, @Nonnull Class<T> cls) {
         Object serializableObj;
         if (Build.VERSION.SDK_INT >= 33) {
-            return (T) bundle.getSerializable(key, cls);
+            return bundle.getSerializable(key, cls);
         }
         Object serializable = bundle.getSerializable(key);
         if (serializable instanceof Serializable) {

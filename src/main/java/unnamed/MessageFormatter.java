@@ -30,7 +30,7 @@ public class MessageFormatter {
                 // Reached when isEmoji is already boolean and getAsInt throws; it is kept as a
                 // boolean.
                 try {
-                    JsonObject o = (JsonObject) new JsonParser().parse(data).getAsJsonObject();
+                    JsonObject o = new JsonParser().parse(data).getAsJsonObject();
                     if (o.has("isEmoji")) {
                         o.addProperty("isEmoji", o.get("isEmoji").getAsBoolean());
                     }
@@ -86,7 +86,7 @@ public class MessageFormatter {
             try {
                 JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
                 if (jsonObject.has("atUsersArray") && jsonObject.get("atUsersArray").isJsonArray()) {
-                    JsonArray array = (JsonArray) jsonObject.get("atUsersArray").getAsJsonArray();
+                    JsonArray array = jsonObject.get("atUsersArray").getAsJsonArray();
                     // Replaces the array with its JSON string, so the field is stored as text.
                     jsonObject.addProperty("atUsersArray", array.toString());
                 }
@@ -147,9 +147,9 @@ public class MessageFormatter {
 
         if (formatType == FormatType.FORMAT_COMMON_MESSAGE) {
             try{
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(data).getAsJsonObject();
+                JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
                 if (jsonObject.has("button") && jsonObject.get("button").isJsonArray()) {
-                    JsonArray array = (JsonArray) jsonObject.get("button").getAsJsonArray();
+                    JsonArray array = jsonObject.get("button").getAsJsonArray();
                     jsonObject.addProperty("button", array.toString());
                 }
                 result = jsonObject.toString();
@@ -160,7 +160,7 @@ public class MessageFormatter {
 
         if (formatType == FormatType.FORMAT_IMAGE_TEXT_LIST) {
             try{
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(data).getAsJsonObject();
+                JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
                 if (jsonObject.has("list")) {
                     JsonArray array = jsonObject.get("list").getAsJsonArray();
                     jsonObject.addProperty("list", array.toString());
@@ -173,11 +173,11 @@ public class MessageFormatter {
 
         if (formatType == FormatType.FORMAT_FEED) {
             try{
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(data).getAsJsonObject();
+                JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
                 if (jsonObject.has("quickButton")) {
                     // Non-object quickButton throws IllegalStateException, which this block does
                     // not catch.
-                    JsonObject array = (JsonObject) jsonObject.get("quickButton").getAsJsonObject();
+                    JsonObject array = jsonObject.get("quickButton").getAsJsonObject();
                     jsonObject.addProperty("quickButton", array.toString());
                 }
                 result = jsonObject.toString();
@@ -190,7 +190,7 @@ public class MessageFormatter {
 
             // No try here: malformed JSON or a groupAvatars string that is not an array throws out
             // of this method.
-            JsonObject jsonObject = (JsonObject) new JsonParser().parse(data).getAsJsonObject();
+            JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
             // Reverses the usual direction: a string field is parsed back into a real array.
             if (jsonObject.has("groupAvatars") && ! jsonObject.get("groupAvatars").isJsonArray()) {
                 String array = jsonObject.get("groupAvatars").getAsString();

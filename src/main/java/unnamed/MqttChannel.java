@@ -579,7 +579,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
                     PendingMessage pending;
                     // Uses poll rather than iteration, so publishes queued concurrently are also
                     // taken or left for the next drain.
-                    while ((pending = (PendingMessage) this.pendingMessages.poll()) != null) {
+                    while ((pending = this.pendingMessages.poll()) != null) {
                         if (pending.observer != null) {
                             pending.observer.pubFailed(code, msg);
                         }
@@ -605,7 +605,7 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
             if (this.channel != null && TextUtils.equals(this.channel.getClientId(), clientIdentifier)) {
                 if (!this.pendingMessages.isEmpty()) {
                     PendingMessage pending;
-                    while ((pending = (PendingMessage) this.pendingMessages.poll()) != null) {
+                    while ((pending = this.pendingMessages.poll()) != null) {
                         this.sendPublish(pending.message, pending.observer);
                         this.logPendingPayload(pending);
                     }

@@ -18,7 +18,7 @@ public final class MqttMessageReceiver extends TaggedBase {
             Gson gson = GsonProvider.getGson();
             byte[] btyData = msg.payload;
             Intrinsics.checkNotNullExpressionValue(btyData, "payload");
-            MqttRevMessage mqttModelAudioVolume = (MqttRevMessage) gson.fromJson(new String(btyData, kotlin.text.Charsets.UTF_8), MqttRevMessage.class);
+            MqttRevMessage mqttModelAudioVolume = gson.fromJson(new String(btyData, kotlin.text.Charsets.UTF_8), MqttRevMessage.class);
             // The topic comes from the transport message, not from the JSON body.
             mqttModelAudioVolume.topic = msg.topic;
             ProcessMessenger.getInstance().sendMqttMessage(mqttModelAudioVolume);

@@ -254,7 +254,7 @@ public class PermissionSplashDialog extends BasePermissionDialog {
         public void onBindViewHolder(PermissionViewHolder holder, int position) {
             if (host.get() == null || host.get().permissionGroups == null) return;
 
-            PermissionGroup group = (PermissionGroup) host.get().permissionGroups.get(position);
+            PermissionGroup group = host.get().permissionGroups.get(position);
             if (group != null) {
                 // -1 marks an item without an icon; in that case the ImageView is left as it was.
                 if (group.getIcon() != -1) {

@@ -108,7 +108,7 @@ public final class PhoneTheme implements Theme {
             // from the removed binding, not regenerated.
             int index = service.observers.indexOf(new ObserverBinding(observer, null, 2, null));
             if (index >= 0) {
-                ObserverBinding removeObserverBinding = (ObserverBinding) arrayList.remove(index);
+                ObserverBinding removeObserverBinding = arrayList.remove(index);
                 Intrinsics.checkNotNullExpressionValue(removeObserverBinding, "removeAt(...)");
                 ObserverBinding binding = removeObserverBinding;
                 Bundle bundle = new Bundle();

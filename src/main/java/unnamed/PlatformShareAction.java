@@ -92,7 +92,7 @@ public final class PlatformShareAction extends Lifter implements PlatformShareLi
      */
     public void startShare() {
         try {
-            BaseShareHandler owner = (BaseShareHandler) getOwner();
+            BaseShareHandler owner = getOwner();
             if (owner != null) owner.startShare(this, this);
         } catch (Exception e) {
             if (this.listener != null)

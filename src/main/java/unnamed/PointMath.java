@@ -11,7 +11,7 @@ public class PointMath {
         if ((p2.x - p1.x) == 0)
             return null;
 
-        return (float) (p2.y - p1.y) / (p2.x - p1.x);
+        return (p2.y - p1.y) / (p2.x - p1.x);
     }
 
     public static float distance(PointF p1, PointF p2) {

@@ -296,7 +296,7 @@ public class PriceDialogHelper {
      * The description is built now, so icons loaded after this call never reach the dialog text.
      */
     public final void showDialog(Context context, PriceInfo info, FragmentManager manager) {
-        dialog = (SystemDialogFragment) SystemDialogFragment
+        dialog = SystemDialogFragment
                 .createBuilder(context, manager)
                 .setTitle(title)
                 .setMessage(message)

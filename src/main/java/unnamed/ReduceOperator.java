@@ -54,7 +54,7 @@ public final class ReduceOperator<T> implements rx.Observable.OnSubscribe<T> {
                 Object value = this.accumulator;
                 if (value == NO_VALUE) {
                     // The first item becomes the accumulator without calling the reducer.
-                    this.accumulator = (T) t;
+                    this.accumulator = t;
                 } else {
                     try {
                         this.accumulator = this.reducer.apply((T) value, t);

@@ -30,7 +30,7 @@ public final class SnackBarWrapper implements SnackBarView {
     public BaseSnackBarLayout getLayout() {
         // The cast assumes the SnackBar view is always a TSnackbarLayout; another view type would
         // throw ClassCastException here.
-        return snackBar != null ? (TSnackbarLayout) snackBar.getView() : null;
+        return snackBar != null ? snackBar.getView() : null;
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class SnackBarWrapper implements SnackBarView {
     public SnackBarView create(@NonNull Context context, int duration) {
         Intrinsics.checkNotNullParameter(context,"context");
         // Replaces any earlier SnackBar without dismissing it.
-        snackBar = SnackBar.Companion.make((Context)context,duration);
+        snackBar = SnackBar.Companion.make(context,duration);
         return (SnackBarView)this;
     }
 
@@ -150,7 +150,7 @@ public final class SnackBarWrapper implements SnackBarView {
     @NonNull
     public View getView() {
         Intrinsics.checkNotNull(snackBar);
-        return (View)snackBar.getViewInvisible();
+        return snackBar.getViewInvisible();
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class UserDetailSvgaManager {
 
     public final SVGAVideoEntity getCache(String svgaUrl) {
         WBLogger.Logcat.tag("UserDetailSvgaManager").d("getCache for key: " + svgaUrl, new Object[0]);
-        return (SVGAVideoEntity) cache.get(svgaUrl);
+        return cache.get(svgaUrl);
     }
 
     /**

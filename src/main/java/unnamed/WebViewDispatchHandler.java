@@ -44,7 +44,7 @@ public class WebViewDispatchHandler implements BridgeModuleHandler {
                     String targetId = (String) senderInfo.get("WebViewId");
 
                     for(int i = 0; i < allFrag.size(); ++i) {
-                        Fragment fragment = (Fragment)allFrag.get(i);
+                        Fragment fragment = allFrag.get(i);
                         if (fragment instanceof WebViewFragmentDialog) {
                             WebViewFragmentDialog webViewFragmentDialog = (WebViewFragmentDialog)fragment;
                             if (webViewFragmentDialog.getWebView() != null && TextUtils.equals(webViewFragmentDialog.getWebView().getWebViewId(), targetId)) {

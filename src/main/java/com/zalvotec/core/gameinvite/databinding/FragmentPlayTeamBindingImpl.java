@@ -178,9 +178,9 @@ public class FragmentPlayTeamBindingImpl extends FragmentPlayTeamBinding impleme
         // reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
             // Only the start button is given true as the third argument; share and hint get false.
-            ViewAdapter.setOnClickCommand(this.startTeamBtn, (View.OnClickListener)(mCallbackStart), (boolean) true);
-            ViewAdapter.setOnClickCommand(this.shareBtn, (View.OnClickListener)(mCallbackShare), (boolean) false);
-            ViewAdapter.setOnClickCommand(this.hintTv, (View.OnClickListener)(mCallbackHint), (boolean) false);
+            ViewAdapter.setOnClickCommand(this.startTeamBtn, mCallbackStart, true);
+            ViewAdapter.setOnClickCommand(this.shareBtn, mCallbackShare, false);
+            ViewAdapter.setOnClickCommand(this.hintTv, mCallbackHint, false);
         }
     }
     // 0x1: fragment variable set; 0x2: click commands need binding

@@ -33,7 +33,7 @@ public final class DarkConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Dark dark) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dark);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, dark);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class DarkConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable Dark dark) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, dark);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, dark);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable NoProtect noProtect) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, noProtect);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, noProtect);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NoProtectConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable NoProtect noProtect) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, noProtect);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, noProtect);
     }
 
     @Override

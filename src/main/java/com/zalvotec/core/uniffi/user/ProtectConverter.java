@@ -33,7 +33,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Protect protect) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, protect);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, protect);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ProtectConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable Protect protect) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, protect);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, protect);
     }
 
     @Override

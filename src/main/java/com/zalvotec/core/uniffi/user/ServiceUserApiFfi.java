@@ -96,7 +96,7 @@ public final class ServiceUserApiFfi {
      */
     public static final ServiceUserResult liftUserInfo(RustBuffer.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "it");
-        return (ServiceUserResult) FfiConverterTypeServiceUserResult.INSTANCE.liftFromRustBuffer(byValue);
+        return FfiConverterTypeServiceUserResult.INSTANCE.liftFromRustBuffer(byValue);
     }
 
     public static final Unit pollUserInfo(long it, UniffiRustFutureContinuationCallback callback, long data) {
@@ -117,7 +117,7 @@ public final class ServiceUserApiFfi {
 
     public static final CrdkUserPetDetailInfoModel liftUserPetDetail(RustBuffer.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "it");
-        return (CrdkUserPetDetailInfoModel) FfiConverterTypeCrdkUserPetDetailInfoModel.INSTANCE.liftFromRustBuffer(byValue);
+        return FfiConverterTypeCrdkUserPetDetailInfoModel.INSTANCE.liftFromRustBuffer(byValue);
     }
 
     public static final Unit pollUserPetDetail(long it, UniffiRustFutureContinuationCallback callback, long data) {
@@ -219,7 +219,7 @@ public final class ServiceUserApiFfi {
 
     public static final RVoid liftTtttt(com.zalvotec.core.uniffi.common.RustBuffer.ByValue byValue) {
         Intrinsics.checkNotNullParameter(byValue, "it");
-        return (RVoid) com.zalvotec.core.uniffi.common.RVoidFfiConverter.INSTANCE.lift(byValue);
+        return com.zalvotec.core.uniffi.common.RVoidFfiConverter.INSTANCE.lift(byValue);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable ServiceUserInfo serviceUserInfo) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, serviceUserInfo);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, serviceUserInfo);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ServiceUserInfoConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable ServiceUserInfo serviceUserInfo) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, serviceUserInfo);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, serviceUserInfo);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable String str) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, str);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, str);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class StringConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable String str) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, str);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, str);
     }
 
     @Override

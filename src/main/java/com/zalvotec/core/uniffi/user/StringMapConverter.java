@@ -34,7 +34,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable Map<String, String> map) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, map);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, map);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class StringMapConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable Map<String, String> map) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, map);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, map);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable UsernamePattern usernamePattern) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, usernamePattern);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, usernamePattern);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class UsernamePatternConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable UsernamePattern usernamePattern) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, usernamePattern);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, usernamePattern);
     }
 
     @Override

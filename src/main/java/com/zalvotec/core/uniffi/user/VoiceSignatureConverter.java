@@ -33,7 +33,7 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lowerIntoRustBuffer(@Nullable VoiceSignature voiceSignature) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, voiceSignature);
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, voiceSignature);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class VoiceSignatureConverter implements FfiConverterRustBuffer {
 
     @NotNull
     public RustBuffer.ByValue lower(@Nullable VoiceSignature voiceSignature) {
-        return (RustBuffer.ByValue) FfiConverterRustBuffer.DefaultImpls.lower(this, voiceSignature);
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, voiceSignature);
     }
 
     @Override

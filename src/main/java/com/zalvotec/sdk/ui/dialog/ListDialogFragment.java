@@ -86,7 +86,7 @@ public class ListDialogFragment<DATA, Adapter extends BaseListAdapter<DATA>> ext
         closeImage = rootView.findViewById(R.id.iv_close);
         closeTextView = rootView.findViewById(R.id.tv_close);
         cancelView = (TextView) rootView.findViewById(R.id.tv_cancel);
-        spaceView = (View) rootView.findViewById(R.id.space);
+        spaceView = rootView.findViewById(R.id.space);
         recyclerView = rootView.findViewById(R.id.grid);
         // Overridden so rows get full width; the default LayoutParams would wrap both dimensions.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext()) {

@@ -33,7 +33,7 @@ public final class NetworkFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue it = UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_network_ffi_fn_func_catch_one_fish(FfiConverterByteArray.INSTANCE.lower(head), FfiConverterByteArray.INSTANCE.lower(tail), status);
         NetworkFfiKt.uniffiCheckCallStatus(errorHandler, status);
-        String lift = (String) converter.lift(it);
+        String lift = converter.lift(it);
         return lift;
     }
 
@@ -60,7 +60,7 @@ public final class NetworkFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue it = UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_network_ffi_fn_func_check_online_timestamp(status);
         NetworkFfiKt.uniffiCheckCallStatus(errorHandler, status);
-        String lift = (String) converter.lift(it);
+        String lift = converter.lift(it);
         return lift;
     }
 
@@ -72,7 +72,7 @@ public final class NetworkFfi {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue it = UniffiLib.Companion_2.getINSTANCE$platform_megazord_release().uniffi_network_ffi_fn_func_check_online_version(status);
         NetworkFfiKt.uniffiCheckCallStatus(errorHandler, status);
-        String lift = (String) converter.lift(it);
+        String lift = converter.lift(it);
         return lift;
     }
 

@@ -93,9 +93,9 @@ public class FlowAvatarLayout extends ViewGroup {
             imageViewTemp = new RCImageView(context);
             imageViewTemp.setRoundAsCircle(true);
             viewGroup.addView(imageViewTemp, imageLayoutParams);
-            ((RCImageView) imageViewTemp).setStrokeWidth(DensityUtils.dp2px(context, 3.0f));
+            imageViewTemp.setStrokeWidth(DensityUtils.dp2px(context, 3.0f));
             if (TextUtils.equals("f", temp.getGender())) {
-                ((RCImageView) imageViewTemp).setStrokeColor(Color.parseColor("#FFFFD1E5"));
+                imageViewTemp.setStrokeColor(Color.parseColor("#FFFFD1E5"));
                 if (firstFeMaleIndex == i) {
                     imageView2 = new ImageView(context);
                     imageView2.setImageResource(com.zalvotec.core.internalpush.R.drawable.icon_female);
@@ -104,7 +104,7 @@ public class FlowAvatarLayout extends ViewGroup {
                     viewGroup.addView(imageView2,imageLayoutParams2);
                 }
             } else {
-                ((RCImageView) imageViewTemp).setStrokeColor(Color.parseColor("#FFC4FFFC"));
+                imageViewTemp.setStrokeColor(Color.parseColor("#FFC4FFFC"));
                 if (firstMaleIndex == i) {
                     imageView2 = new ImageView(context);
                     imageView2.setImageResource(com.zalvotec.core.internalpush.R.drawable.icon_male);

@@ -68,11 +68,11 @@ public class CyrabexAlbumPreviewActivity extends CyrabexBasePreviewActivity
         // Countable mode shows the item's selection number; otherwise only a checked state.
         if(ItemSelectionManager.countable){
             if (checkView != null) {
-                ((CheckRadioCycleView) checkView).setCheckedNum(selectionManager.checkedNumOf(item));
+                checkView.setCheckedNum(selectionManager.checkedNumOf(item));
             }
         }else{
             if (checkView != null) {
-                ((CheckRadioCycleView) checkView).setChecked(selectionManager.isSelected(item));
+                checkView.setChecked(selectionManager.isSelected(item));
             }
         }
     }

@@ -117,7 +117,7 @@ public final class ZegoRtcChannelWrapper extends MultiChannelEngine {
                 Intrinsics.checkNotNullParameter(streamList,"streamList");
                 // A room with no muteAllRemoteAudioStreams call yet counts as muted, so new
                 // streams start silent unless the user is in unMuteList.
-                Boolean unmutedState = (Boolean) ZegoRtcChannelWrapper.this.voiceInfo.get(roomID);
+                Boolean unmutedState = ZegoRtcChannelWrapper.this.voiceInfo.get(roomID);
                 isUnmuted = unmutedState == null ? false : unmutedState;
                 ZegoRtcChannelWrapper.this.log("onRoomStreamUpdate, roomId:" + roomID + ", updateType: " + updateType + "， isUnmuted： " + isUnmuted);
                 if (updateType == ZegoUpdateType.ADD) {

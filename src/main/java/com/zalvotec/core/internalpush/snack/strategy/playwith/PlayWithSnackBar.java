@@ -148,8 +148,8 @@ public final class PlayWithSnackBar extends BaseSnackBar<PlayWithSnackBarLayout,
             this.trackCheckedState();
         });
 
-        ((TextView) this.getView().getTvGo()).setText(data.getButton());
-        ((TextView) this.getView().getTvGo()).setOnClickListener(view -> {
+        this.getView().getTvGo().setText(data.getButton());
+        this.getView().getTvGo().setOnClickListener(view -> {
             // The snackbar is dismissed before the click is tracked and the listener runs.
             this.dismissWithReason(1);
             data.setClickOrigin(2);
