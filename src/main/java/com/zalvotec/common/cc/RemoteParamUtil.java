@@ -132,11 +132,11 @@ public class RemoteParamUtil {
     /**
      * Without a converter this falls back to toString(). A null object always gives null.
      */
-    public static String toJson2(Object obj) {
-        if (jsonConverter == null || obj == null) {
-            return obj == null ? null : obj.toString();
+    public static String toJson2(Object object) {
+        if (jsonConverter == null || object == null) {
+            return object == null ? null : object.toString();
         }
-        return jsonConverter.object2Json(obj);
+        return jsonConverter.object2Json(object);
     }
 
     /**
@@ -171,13 +171,13 @@ public class RemoteParamUtil {
         }
 
         @Override
-        public boolean equals(Object obj) {
-            return super.equals(obj);
+        public boolean equals(Object other) {
+            return super.equals(other);
         }
 
-        public BaseParam(Object obj) {
-            clazz = obj.getClass();
-            hashCode = obj.hashCode();
+        public BaseParam(Object object) {
+            clazz = object.getClass();
+            hashCode = object.hashCode();
         }
 
         public BaseParam(Parcel in) {
@@ -268,9 +268,9 @@ public class RemoteParamUtil {
 
         HashMap<Object, Object> params = new HashMap<>();
 
-        public MapParam(Object obj) {
-            super(obj);
-            Map<Object, Object> map = (Map<Object, Object>) obj;
+        public MapParam(Object object) {
+            super(object);
+            Map<Object, Object> map = (Map<Object, Object>) object;
             for (Object key : map.keySet()) {
                 // Keys are wrapped as well as values, so non-primitive keys survive the parcel.
                 params.put(wrapParam(key), wrapParam(map.get(key)));
@@ -341,9 +341,9 @@ public class RemoteParamUtil {
 
         ArrayList<Object> params = new ArrayList<>();
 
-        public CollectionParam(Object obj) {
-            super(obj);
-            for (Object item : (Collection<?>) obj) {
+        public CollectionParam(Object object) {
+            super(object);
+            for (Object item : (Collection<?>) object) {
                 params.add(wrapParam(item));
             }
         }
@@ -407,12 +407,12 @@ public class RemoteParamUtil {
         int length;
         ArrayList params = new ArrayList();
 
-        public ArrayParam(Object obj) {
-            super(obj);
+        public ArrayParam(Object object) {
+            super(object);
             // Example: float[]{1f, 2f} gives length 2 and params [1.0f, 2.0f] as boxed Floats.
-            length = Array.getLength(obj);
+            length = Array.getLength(object);
             for (int i = 0; i < length; i++) {
-                Object item = Array.get(obj, i);
+                Object item = Array.get(object, i);
                 params.add(wrapParam(item));
             }
         }
