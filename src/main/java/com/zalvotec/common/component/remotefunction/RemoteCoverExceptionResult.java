@@ -80,8 +80,8 @@ public class RemoteCoverExceptionResult implements Parcelable {
         this.configJson = parcel.readString();
     }
 
-    public void setConfigJson(String str) {
-        this.configJson = str;
+    public void setConfigJson(String json) {
+        this.configJson = json;
     }
 
     public void setStatus(int i) {
@@ -119,8 +119,8 @@ public class RemoteCoverExceptionResult implements Parcelable {
         private String fileNameLineNumber;
         private String processName;
 
-        public CoverExceptionConfig(String str, int i) {
-            this.exceptions = str;
+        public CoverExceptionConfig(String exceptionList, int i) {
+            this.exceptions = exceptionList;
             this.appVersionCode = i;
         }
 
@@ -185,16 +185,16 @@ public class RemoteCoverExceptionResult implements Parcelable {
             this.appVersionCode = i;
         }
 
-        public void setExceptions(String str) {
-            this.exceptions = str;
+        public void setExceptions(String exceptionList) {
+            this.exceptions = exceptionList;
         }
 
-        public void setFileNameLineNumber(String str) {
-            this.fileNameLineNumber = str;
+        public void setFileNameLineNumber(String fileNameLineNumbers) {
+            this.fileNameLineNumber = fileNameLineNumbers;
         }
 
-        public void setProcessName(String str) {
-            this.processName = str;
+        public void setProcessName(String processNames) {
+            this.processName = processNames;
         }
 
         public void writeToParcel(Parcel parcel, int i) {
