@@ -104,19 +104,19 @@ public class BaseActivity extends CoreBaseActivity implements
 	public void onEmptyEvent() {
 	}
 
-	public void loadAvatar(String str, ImageView imageView) {
-		Glide.with(this).load(str).transform(new CropCircleTransformation())
+	public void loadAvatar(String url, ImageView imageView) {
+		Glide.with(this).load(url).transform(new CropCircleTransformation())
 				.placeholder(BaseApplication.sAvatarPlaceholder).into(imageView);
 	}
 
-	public void loadImage(String str, ImageView imageView) {
-		Glide.with(this).load(str).placeholder(BaseApplication.sImagePlaceholder)
+	public void loadImage(String url, ImageView imageView) {
+		Glide.with(this).load(url).placeholder(BaseApplication.sImagePlaceholder)
 				.into(imageView);
 	}
 
 	@Override
-	public void notifyChangeDomain(String str) {
-		WBLogger.Local.tag("notifyChangeDomain").d("TEST----domain:" + str);
+	public void notifyChangeDomain(String domain) {
+		WBLogger.Local.tag("notifyChangeDomain").d("TEST----domain:" + domain);
 	}
 
 	@Override
@@ -128,18 +128,18 @@ public class BaseActivity extends CoreBaseActivity implements
 	 * holding the object; an exception on that second path is not caught.
 	 */
 	@Override
-	public void notifyHttpForbiddenDeviceError(String str) {
+	public void notifyHttpForbiddenDeviceError(String body) {
 		ForbiddenDeviceData forbiddenDeviceData;
-		if (TextUtils.isEmpty(str)) {
+		if (TextUtils.isEmpty(body)) {
 			return;
 		}
 		try {
-			forbiddenDeviceData = (ForbiddenDeviceData) ((HttpResult) GsonHolder.getGson().fromJson(str,
+			forbiddenDeviceData = (ForbiddenDeviceData) ((HttpResult) GsonHolder.getGson().fromJson(body,
 					new TypeToken<HttpResult<ForbiddenDeviceData>>() {
 					}.getType())).getData();
 		} catch (Exception unused) {
 			// The payload may carry the device data as a JSON string instead of an object
-			HttpResult httpResult2 = (HttpResult) GsonHolder.getGson().fromJson(str,
+			HttpResult httpResult2 = (HttpResult) GsonHolder.getGson().fromJson(body,
 					new TypeToken<HttpResult<String>>() {
 					}.getType());
 			forbiddenDeviceData = (ForbiddenDeviceData) GsonHolder.getGson()
@@ -163,10 +163,10 @@ public class BaseActivity extends CoreBaseActivity implements
 	 * Only codes from 10100 to 10199 are shown to the user; all other codes are silently dropped.
 	 */
 	@Override
-	public void notifyHttpOtherError(int i, String str) {
+	public void notifyHttpOtherError(int i, String msg) {
 		if (i < 10100 || i >= 10200)
 			return;
-		AppToastUtil.show(str);
+		AppToastUtil.show(msg);
 	}
 
 	/**
@@ -221,8 +221,8 @@ public class BaseActivity extends CoreBaseActivity implements
 	}
 
 	@Override
-	public void notifyHttpUnknownError(String str) {
-		AppToastUtil.show(str);
+	public void notifyHttpUnknownError(String msg) {
+		AppToastUtil.show(msg);
 	}
 
 	@Override
@@ -230,19 +230,19 @@ public class BaseActivity extends CoreBaseActivity implements
 	}
 
 	@Override
-	public void notifyshowErrorMsg(String str) {
-		AppToastUtil.show(str);
+	public void notifyshowErrorMsg(String msg) {
+		AppToastUtil.show(msg);
 	}
 
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
+	public void onActivityResult(int i, int resultCode, Intent intent) {
+		super.onActivityResult(i, resultCode, intent);
 		if (UserSession.isLoggedIn()) {
-			ShareUtils.onActivityResult(this, i, i2, intent);
+			ShareUtils.onActivityResult(this, i, resultCode, intent);
 		}
 		// 4369 is ADV_REQUEST_CODE and -1 is RESULT_OK; intent is dereferenced without a null
 		// check.
-		if (i2 == -1 && i == 4369) {
+		if (resultCode == -1 && i == 4369) {
 			RouteNavigator.navigateBasic(this, intent.getStringExtra("jumpUrl"), DefaultJumpNavigator.getRouteOptions());
 		}
 	}
@@ -347,11 +347,11 @@ public class BaseActivity extends CoreBaseActivity implements
 	 * A second provider with the same class replaces the first, and the replaced one never
 	 * receives dispatchLifecycle.
 	 */
-	public <T extends ILifecycleProvider> T registerAndGetProvider(Class<T> cls, String str) {
+	public <T extends ILifecycleProvider> T registerAndGetProvider(Class<T> cls, String path) {
 		if (this.providerMap == null) {
 			this.providerMap = new ArrayMap<>();
 		}
-		T t = (T) ARouter.getInstance().build(str).navigation(this);
+		T t = (T) ARouter.getInstance().build(path).navigation(this);
 		this.providerMap.put(cls, t);
 		return t;
 	}
@@ -370,13 +370,13 @@ public class BaseActivity extends CoreBaseActivity implements
 				.setOptionItemData(arrayList2)
 				.setOptionTextSizeDp(16).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
 					@Override
-					public void onClick(View view, Object obj, int i2) {
+					public void onClick(View view, Object data, int position) {
 						// A click on any option reaches the caller's listener with that option's
 						// index.
-						if (i2 >= 0) {
+						if (position >= 0) {
 							BottomSheetLayout.OnItemClickListener onItemClickListener2 = customOptionsItemClickListener;
 							if (onItemClickListener2 != null) {
-								onItemClickListener2.onItemClick(i2);
+								onItemClickListener2.onItemClick(position);
 							}
 						}
 					}

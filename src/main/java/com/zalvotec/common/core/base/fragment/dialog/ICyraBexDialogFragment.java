@@ -284,12 +284,12 @@ public class ICyraBexDialogFragment extends DialogFragment {
             }
             mEditText.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
 
                 }
 
@@ -448,15 +448,15 @@ public class ICyraBexDialogFragment extends DialogFragment {
      * Returns "" for null or empty input, so callers never get null back. ASCII (below 128) is
      * always kept without a type check.
      */
-    private String removeEmoji(String str){
-        if(TextUtils.isEmpty(str)){
+    private String removeEmoji(String text){
+        if(TextUtils.isEmpty(text)){
             return "";
         }
 
         StringBuilder buf = new StringBuilder();
 
-        for (int i = 0; i < str.length(); i++) {
-            char codePoint = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char codePoint = text.charAt(i);
             if(codePoint < 128){
                 buf.append(codePoint);
             }else{
@@ -924,8 +924,8 @@ public class ICyraBexDialogFragment extends DialogFragment {
      * This wraps the private emoji stripping so code outside the class can reuse it. It returns ""
      * for empty input.
      */
-    public static String filterEmoji(ICyraBexDialogFragment iCyraBexDialogFragment, String str) {
-        return iCyraBexDialogFragment.removeEmoji(str);
+    public static String filterEmoji(ICyraBexDialogFragment iCyraBexDialogFragment, String text) {
+        return iCyraBexDialogFragment.removeEmoji(text);
     }
 
     public static OnClickListener getOnClickListener(ICyraBexDialogFragment iCyraBexDialogFragment) {

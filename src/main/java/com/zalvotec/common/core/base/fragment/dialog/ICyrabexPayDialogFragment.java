@@ -240,15 +240,15 @@ public class ICyrabexPayDialogFragment extends BaseDialogFragment {
             // shown. Any other type keeps the default icon.
             switch (action.moneyType){
                 case TYPE_COIN:
-                    String str = getString(R.string.str_coin);
+                    String moneyTypeLabel = getString(R.string.str_coin);
                     holder.actionIcon.setImageResource(R.drawable.home_coin);
                     break;
                 case TYPE_DIAMOND:
-                    str = getString(R.string.str_diamond);
+                    moneyTypeLabel = getString(R.string.str_diamond);
                     holder.actionIcon.setImageResource(R.drawable.home_diamond);
                     break;
                 case TYPE_DOUDOU:
-                    str = getString(R.string.str_doudou);
+                    moneyTypeLabel = getString(R.string.str_doudou);
                     holder.actionIcon.setImageResource(R.drawable.doudou);
                     break;
             }
