@@ -628,17 +628,17 @@ public class MsgItem implements Serializable {
      * same sid but, say, a different state or progress are equal and hash the same.
      */
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null) {
+        if (other == null) {
             return false;
         }
-        if (getClass() != obj.getClass()) {
+        if (getClass() != other.getClass()) {
             return false;
         }
-        MsgItem item = (MsgItem) obj;
+        MsgItem item = (MsgItem) other;
         // Reference check first: two null sids, or the same String instance, count as equal here.
         if (getSid() == item.getSid()) {
             return true;

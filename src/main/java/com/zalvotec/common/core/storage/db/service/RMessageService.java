@@ -1277,8 +1277,8 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                 }
                 friend.setRelation(data.relation);
                 friend.setMemberLevel(data.getMemberLevel());
-                String str = UserNameEffectBean.getNickNameStrFromJson(data.usernameEffect);
-                friend.setNicknameEffect(str);
+                String nicknameEffect = UserNameEffectBean.getNickNameStrFromJson(data.usernameEffect);
+                friend.setNicknameEffect(nicknameEffect);
                 if (data.getHeadDressList() != null && data.getHeadDressList().size() > 0){
                     friend.setHeadDressString(GsonHolder.getGson().toJson(data.getHeadDressList()));
                 }

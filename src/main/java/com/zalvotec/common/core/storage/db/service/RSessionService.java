@@ -457,8 +457,8 @@ public class RSessionService extends AbstractSubject implements ISessionService 
             }
 
             @Override
-            public void error(String str) {
-                deliverError(callback, str);
+            public void error(String msg) {
+                deliverError(callback, msg);
             }
         };
     }

@@ -71,28 +71,28 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
     }
 
     public final void setSyncEnable(
-        boolean z
+        boolean enabled
     ) {
-        RoamMessageSyncService.syncEnable = z;
+        RoamMessageSyncService.syncEnable = enabled;
     }
 
     
     @Override
     public void enableSync(
-        boolean z
+        boolean enabled
     ) {
-        RoamMessageSyncService.syncEnable = z;
+        RoamMessageSyncService.syncEnable = enabled;
     }
 
     
     @Override
     public int getSessionMute(
-        long j,
+        long boundId,
         int i
     ) {
         // Returns -1 when the session's mute state is not cached. The key for boundId 123 and
         // chatType 2 is "123_2".
-        Integer num = RoamMessageSyncService.sessionMap.get(j + "_" + i);
+        Integer num = RoamMessageSyncService.sessionMap.get(boundId + "_" + i);
         return num != null ? num.intValue() : -1;
     }
 
@@ -136,12 +136,12 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
     }
 
     final void handleRoamMsgs(
-        String str
+        String roamMsgs
     ) {
         // When sync has been disabled, the chain stops here without any state change.
         if (getSyncEnable()) {
             RMessageService.getInstance().handleRoamMsgs(
-                str,
+                roamMsgs,
                 new OfflineSaveCallback() {
                     
                     @Override
@@ -215,8 +215,8 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
         notifySyncStateChanged(i);
     }
 
-    public final void logRemote(String str) {
-        DcsLogHelper.errorSceneEvent(DcsScene.Chat, DcsEvent.Biz, "RoamMessageSync", str == null ? "" : str, "RoamMessageSyncService.kt", "RoamMessageSyncService");
+    public final void logRemote(String message) {
+        DcsLogHelper.errorSceneEvent(DcsScene.Chat, DcsEvent.Biz, "RoamMessageSync", message == null ? "" : message, "RoamMessageSyncService.kt", "RoamMessageSyncService");
     }
 
     final void syncMsg() {
@@ -268,11 +268,11 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
                     RoamMessageSyncService.latestSeqId = data.getLatestSeqId();
                 }
                 String c = UserSession.getUserId();
-                long j = AppInfoSpManager.getInstance().getRoamLatestSeqId(c);
+                long savedLatestSeqId = AppInfoSpManager.getInstance().getRoamLatestSeqId(c);
                 // Keep paging while the server's latest seq is newer than the saved one. For
                 // example, saved 500 and latest 520 continues; latest 500 stops at once without
                 // storing this page. A latest of 0 always continues.
-                if (data.getLatestSeqId() == 0 || data.getLatestSeqId() > j) {
+                if (data.getLatestSeqId() == 0 || data.getLatestSeqId() > savedLatestSeqId) {
                     RoamMessageSyncService roamMessageSyncService = RoamMessageSyncService.INSTANCE;
                     RoamMessageSyncService.lastSeqId = data.getLastSeqId();
                     // A hasPre of 0 means no older page exists. The next syncMsg round then
@@ -362,10 +362,10 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
                     BatchMuteBean next = it.next();
                     // Cached entries are never queried again by later pages.
                     RoamMessageSyncService.sessionMap.put(next.boundId + "_" + next.chatType, Integer.valueOf(next.mute));
-                    long j = next.boundId;
+                    long boundId = next.boundId;
                     ScimChatType transform = ChatType.getType(next.chatType).transform();
                     // A mute value of 1 maps to Notify(true).
-                    arrayList.add(new ScimSessionChangest(j, transform, new ScimChangest.Notify(next.mute == 1)));
+                    arrayList.add(new ScimSessionChangest(boundId, transform, new ScimChangest.Notify(next.mute == 1)));
                 }
                 SessionRouter router = SessionRouter.getInstance();
                 // The messages are stored whether or not applying the mute changes succeeds.
