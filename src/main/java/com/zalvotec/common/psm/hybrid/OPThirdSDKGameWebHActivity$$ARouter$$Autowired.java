@@ -21,30 +21,30 @@ public final class OPThirdSDKGameWebHActivity$$ARouter$$Autowired implements ISy
     if (substitute == null) {
       throw new IllegalStateException("The target that needs to be injected must be OPThirdSDKGameWebHActivity, please check your code!");
     }
-    Object obj;
+    Object value;
     BaseBundle bundle;
-    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("gameTypeId") && (obj = bundle.getString("gameTypeId")) != null && obj instanceof String) {
-      substitute.gameTypeId = (String) obj;
+    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("gameTypeId") && (value = bundle.getString("gameTypeId")) != null && value instanceof String) {
+      substitute.gameTypeId = (String) value;
     }
 
-    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("gameSubTypeId") && (obj = bundle.getString("gameSubTypeId")) != null && obj instanceof String) {
-      substitute.gameSubTypeId = (String) obj;
+    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("gameSubTypeId") && (value = bundle.getString("gameSubTypeId")) != null && value instanceof String) {
+      substitute.gameSubTypeId = (String) value;
     }
 
-    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("gameName") && (obj = bundle.getString("gameName")) != null && obj instanceof String) {
-      substitute.gameName = (String) obj;
+    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("gameName") && (value = bundle.getString("gameName")) != null && value instanceof String) {
+      substitute.gameName = (String) value;
     }
 
-    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("webUrl") && (obj = bundle.getString("webUrl")) != null && obj instanceof String) {
-      substitute.webUrl = (String) obj;
+    if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null && bundle.containsKey("webUrl") && (value = bundle.getString("webUrl")) != null && value instanceof String) {
+      substitute.webUrl = (String) value;
     }
 
     if (substitute.getIntent() != null && (bundle = substitute.getIntent().getExtras()) != null) {
         substitute.webViewType = bundle.getInt("webViewType", substitute.webViewType);
     }
 
-    if (substitute.getIntent() != null && (obj = substitute.getIntent().getSerializableExtra("safeDomains")) != null && obj instanceof ArrayList) {
-      substitute.safeDomains = (ArrayList<String>) obj;
+    if (substitute.getIntent() != null && (value = substitute.getIntent().getSerializableExtra("safeDomains")) != null && value instanceof ArrayList) {
+      substitute.safeDomains = (ArrayList<String>) value;
     }
 
   }

@@ -174,11 +174,11 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 
 	public boolean showMicPermissionDialog() {
 		dismissPermissionWindow();
-		boolean z = false;
+		boolean dialogShowing = false;
 		if (permissionDialog != null && this.permissionDialog.isShowing()) {
-			z = true;
+			dialogShowing = true;
 		}
-		if (z) {
+		if (dialogShowing) {
 			return true;
 		}
 		List<PermissionGroup> arrayList = new ArrayList<>();
@@ -271,8 +271,8 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 			int index = 0;
 			while (true) {
 				if (index < permissions.length) {
-					int j = index;
-					if ("android.permission.RECORD_AUDIO".equals(permissions[j]) && index < grantResults.length) {
+					int permissionIndex = index;
+					if ("android.permission.RECORD_AUDIO".equals(permissions[permissionIndex]) && index < grantResults.length) {
 						JSONObject jsonObject = new JSONObject();
 						if (PermissionUtils.verifyPermissions(grantResults[index])) {
 							jsonObject.put("status", 1);
