@@ -75,9 +75,9 @@ public interface IFeedProvider extends ILifecycleProvider {
 
     boolean isFragmentAttached(Fragment fragment);
 
-    Fragment createFragment(String str, String str2, boolean z);
+    Fragment createFragment(String secretId, String source, boolean isChatMoreFeed);
 
-    Fragment createFeedPage(String str, int i, int i2, FeedPublishCallback resultCallback);
+    Fragment createFeedPage(String recordPath, int i, int recordType, FeedPublishCallback resultCallback);
 
     void setFeedCallback(FeedStateListener feedStateListener);
 

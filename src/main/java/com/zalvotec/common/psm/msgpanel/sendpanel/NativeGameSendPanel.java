@@ -144,8 +144,8 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         }
     }
 
-    public static void toggleDanmakuType(NativeGameSendPanel nativeGameSendPanel, boolean z) {
-        nativeGameSendPanel.updateDanmakuTypeVisibility(z);
+    public static void toggleDanmakuType(NativeGameSendPanel nativeGameSendPanel, boolean switchVisibility) {
+        nativeGameSendPanel.updateDanmakuTypeVisibility(switchVisibility);
     }
 
     /**
@@ -321,10 +321,10 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
     }
 
     @Override
-    public void setText(CharSequence str) {
+    public void setText(CharSequence text) {
         NativeInputPanelFragment fragment = ((NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG));
         if (fragment != null) {
-            fragment.setText(str);
+            fragment.setText(text);
         }
     }
 
@@ -374,10 +374,10 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         }
     }
 
-    public void setVoiceRoomInputText(CharSequence str) {
+    public void setVoiceRoomInputText(CharSequence text) {
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.appendText(str);
+            fragment.appendText(text);
         }
     }
 
@@ -582,10 +582,10 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         return fragment != null ? fragment.voiceGameType : 0;
     }
 
-    public void updateVoiceRoomText(@NonNull String str) {
+    public void updateVoiceRoomText(@NonNull String text) {
         VoiceRoomInputPanelFragment fragment = (VoiceRoomInputPanelFragment) fragmentManager.findFragmentByTag(VOICE_ROOM_INPUT_TAG);
         if (fragment != null) {
-            fragment.enterPasteMode(str);
+            fragment.enterPasteMode(text);
             hideDanGuide();
         }
     }
