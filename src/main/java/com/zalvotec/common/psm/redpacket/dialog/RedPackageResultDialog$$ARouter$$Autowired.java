@@ -28,11 +28,11 @@ public final class RedPackageResultDialog$$ARouter$$Autowired implements ISyring
     BaseBundle bundle = null;
     bundle = substitute.getArguments();
     if (bundle != null && bundle.containsKey(RedPackageResultDialog.ARGS_KEY)) {
-      String str = null;
-      str = bundle.getString(RedPackageResultDialog.ARGS_KEY);
+      String resultJson = null;
+      resultJson = bundle.getString(RedPackageResultDialog.ARGS_KEY);
         // A missing or null value keeps resultJson's current value.
-        if (str != null) {
-          substitute.resultJson = str;
+        if (resultJson != null) {
+          substitute.resultJson = resultJson;
         }
         }
   }
