@@ -55,11 +55,11 @@ public class ModelOrder implements Serializable {
     public JsonElement element;
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj instanceof ModelOrder){
+    public boolean equals(Object other) {
+        if (other instanceof ModelOrder){
             // Throws NullPointerException when this object's moduleName is null; equality looks
             // only at the name.
-            return  moduleName.equals(((ModelOrder) obj).moduleName);
+            return  moduleName.equals(((ModelOrder) other).moduleName);
         }
         return false;
     }

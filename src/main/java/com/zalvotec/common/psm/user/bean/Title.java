@@ -14,12 +14,12 @@ public class Title {
      * 三个属性都相等时才相等
      */
     @Override
-    public boolean equals(Object obj) {
-        if (obj instanceof Title) {
+    public boolean equals(Object other) {
+        if (other instanceof Title) {
             // TextUtils.equals treats two nulls as equal, so unset fields still compare.
-            return TextUtils.equals(title, ((Title) obj).title)
-                    && TextUtils.equals(vipLevelIconUrl, ((Title) obj).vipLevelIconUrl)
-                    && level == ((Title) obj).level;
+            return TextUtils.equals(title, ((Title) other).title)
+                    && TextUtils.equals(vipLevelIconUrl, ((Title) other).vipLevelIconUrl)
+                    && level == ((Title) other).level;
         }
         return false;
     }

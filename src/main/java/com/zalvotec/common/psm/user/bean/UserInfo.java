@@ -165,10 +165,10 @@ public class UserInfo implements Serializable {
     public String gender; //性别
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object other) {
         // Identity is the uid alone; two users whose uid is null compare equal.
-        if (obj instanceof UserInfo){
-            return TextUtils.equals(uid , ((UserInfo) obj).uid);
+        if (other instanceof UserInfo){
+            return TextUtils.equals(uid , ((UserInfo) other).uid);
         }
         return false;
     }
