@@ -20,11 +20,11 @@ public class EmptyGameInviteListener implements TeamEventListener {
     }
 
     @Override
-    public void onCountdown(long j) {
+    public void onCountdown(long countdown) {
     }
 
     @Override
-    public void onRemoteText(@Nullable String str) {
+    public void onRemoteText(@Nullable String msg) {
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         }
     }
 
-    public final void joinTeam(@NonNull Team team, boolean z) {
+    public final void joinTeam(@NonNull Team team, boolean isDirectJoin) {
         Intrinsics.checkNotNullParameter(team, "team");
         // Joining is refused while a game is running; the user sees a toast and no join request is
         // made.
@@ -147,10 +147,10 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         }
         String gameName = team.getGameName();
         Intrinsics.checkNotNullExpressionValue(gameName, "getGameName(...)");
-        String obj = team.getGameType().toString();
+        String gameType = team.getGameType().toString();
         String valueOf = String.valueOf(team.getSubType());
         long id = team.getId();
-        GameInviteTeamManager.INSTANCE.joinTeam(new GameInviteTeamManager.JoinTeamInfo(gameName, obj, valueOf, 0, id, "direct_join", 0, z));
+        GameInviteTeamManager.INSTANCE.joinTeam(new GameInviteTeamManager.JoinTeamInfo(gameName, gameType, valueOf, 0, id, "direct_join", 0, isDirectJoin));
     }
 
     /**

@@ -46,10 +46,10 @@ public final class TeamEventForwarder implements TeamEventListener {
             // reads.
             String result = GsonProvider.getGson().toJson(jsonMap);
             GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-            String str = "TeamInvite";
+            String rssName = "TeamInvite";
             // All messages go out under the single channel name "TeamInvite"; the game tells them
             // apart by "cmd".
-            cocosCallback.sendTeamResultToRemote(str, result);
+            cocosCallback.sendTeamResultToRemote(rssName, result);
         }
     }
 
@@ -64,8 +64,8 @@ public final class TeamEventForwarder implements TeamEventListener {
             jsonMap.put("params", sceneTeamInfo);
             String result = GsonProvider.getGson().toJson(jsonMap);
             GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-            String str = "TeamInvite";
-            cocosCallback.sendTeamResultToRemote(str, result);
+            String rssName = "TeamInvite";
+            cocosCallback.sendTeamResultToRemote(rssName, result);
         }
     }
 
@@ -114,9 +114,9 @@ public final class TeamEventForwarder implements TeamEventListener {
                 // the other commands.
                 jsonObject.put("params", "");
                 GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-                String str = "TeamInvite";
+                String rssName = "TeamInvite";
                 String result = jsonObject.toString();
-                cocosCallback.sendTeamResultToRemote(str, result);
+                cocosCallback.sendTeamResultToRemote(rssName, result);
             } catch (JSONException e) {
                 GameLog.log(e.toString());
             }
@@ -137,9 +137,9 @@ public final class TeamEventForwarder implements TeamEventListener {
                 tipsJson.put("cmd", "tip");
                 tipsJson.put("params", paramsJson);
                 GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-                String str = "TeamInvite";
+                String rssName = "TeamInvite";
                 String result = tipsJson.toString();
-                cocosCallback.sendTeamResultToRemote(str, result);
+                cocosCallback.sendTeamResultToRemote(rssName, result);
             } catch (JSONException e) {
                 GameLog.log(e.toString());
             }
@@ -175,9 +175,9 @@ public final class TeamEventForwarder implements TeamEventListener {
                 // the full scene team info it received earlier.
                 incrementJson.put("params", jsonObject);
                 GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-                String str = "TeamInvite";
+                String rssName = "TeamInvite";
                 String result = incrementJson.toString();
-                cocosCallback.sendTeamResultToRemote(str, result);
+                cocosCallback.sendTeamResultToRemote(rssName, result);
             } catch (JSONException e) {
                 GameLog.log(e.toString());
             }
@@ -195,8 +195,8 @@ public final class TeamEventForwarder implements TeamEventListener {
             jsonMap.put("params", remindInfo);
             String result = GsonProvider.getGson().toJson(jsonMap);
             GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-            String str = "TeamInvite";
-            cocosCallback.sendTeamResultToRemote(str, result);
+            String rssName = "TeamInvite";
+            cocosCallback.sendTeamResultToRemote(rssName, result);
         }
     }
 
@@ -227,9 +227,9 @@ public final class TeamEventForwarder implements TeamEventListener {
                 statusJson.put("cmd", "connectStatus");
                 statusJson.put("params", paramsJson);
                 GameInviteTeamManager.TeamResultSender cocosCallback = manager.getCocosCallback();
-                String str = "TeamInvite";
+                String rssName = "TeamInvite";
                 String result = statusJson.toString();
-                cocosCallback.sendTeamResultToRemote(str, result);
+                cocosCallback.sendTeamResultToRemote(rssName, result);
             } catch (JSONException e) {
                 GameLog.log(e.toString());
             }

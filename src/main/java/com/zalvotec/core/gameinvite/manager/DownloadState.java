@@ -66,14 +66,14 @@ public abstract class DownloadState {
          * Only progress is compared, so Downloading(50) equals another Downloading(50) but never
          * an Unzipping(50).
          */
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Downloading)) {
+            if (!(other instanceof Downloading)) {
                 return false;
             }
-            Downloading downloading = (Downloading) obj;
+            Downloading downloading = (Downloading) other;
             return this.progress == downloading.progress;
         }
 
@@ -130,14 +130,14 @@ public abstract class DownloadState {
          * Only progress is compared, so an Unzipping is never equal to a Downloading with the same
          * progress.
          */
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Unzipping)) {
+            if (!(other instanceof Unzipping)) {
                 return false;
             }
-            Unzipping unzipping = (Unzipping) obj;
+            Unzipping unzipping = (Unzipping) other;
             return this.progress == unzipping.progress;
         }
 
@@ -228,14 +228,14 @@ public abstract class DownloadState {
             return this.reason;
         }
 
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Interrupted)) {
+            if (!(other instanceof Interrupted)) {
                 return false;
             }
-            Interrupted interrupted = (Interrupted) obj;
+            Interrupted interrupted = (Interrupted) other;
             // A singleton fromState only matches itself, because those states keep reference
             // equality.
             if (!Intrinsics.areEqual(this.reason, interrupted.reason)) {
