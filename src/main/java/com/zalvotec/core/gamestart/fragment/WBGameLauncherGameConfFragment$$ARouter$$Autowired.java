@@ -22,36 +22,36 @@ public final class WBGameLauncherGameConfFragment$$ARouter$$Autowired implements
       throw new IllegalStateException("The target that needs to be injected must be WBGameLauncherGameConfFragment, please check your code!");
     }
     BaseBundle bundle;
-    String str;
+    String value;
     bundle = substitute.getArguments();
     // The bundle is re-read per key; a missing key or a null value leaves the field at its current
     // value instead of clearing it.
     if (null != bundle && bundle.containsKey("gameConfig")) {
-      str = bundle.getString("gameConfig");
-      if (null != str) {
-        substitute.gameConfig = str;
+      value = bundle.getString("gameConfig");
+      if (null != value) {
+        substitute.gameConfig = value;
       }
     }
     bundle = substitute.getArguments();
     // The route key "from" fills the field fromSource, so callers must use "from" in the URL.
     if (null != bundle && bundle.containsKey("from")) {
-      str = bundle.getString("from");
-      if (null != str) {
-        substitute.fromSource = str;
+      value = bundle.getString("from");
+      if (null != value) {
+        substitute.fromSource = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("isFromTeam")) {
-      str = bundle.getString("isFromTeam");
-      if (null != str) {
-        substitute.isFromTeam = str;
+      value = bundle.getString("isFromTeam");
+      if (null != value) {
+        substitute.isFromTeam = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("teamId")) {
-      str = bundle.getString("teamId");
-      if (null != str) {
-        substitute.teamId = str;
+      value = bundle.getString("teamId");
+      if (null != value) {
+        substitute.teamId = value;
       }
     }
   }

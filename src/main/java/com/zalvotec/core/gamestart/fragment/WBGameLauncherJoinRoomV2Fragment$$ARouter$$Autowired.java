@@ -21,14 +21,14 @@ public final class WBGameLauncherJoinRoomV2Fragment$$ARouter$$Autowired implemen
       throw new IllegalStateException("The target that needs to be injected must be WBGameLauncherJoinRoomV2Fragment, please check your code!");
     }
     BaseBundle bundle;
-    String str;
+    String value;
     bundle = substitute.getArguments();
     // A null string in the bundle leaves args unchanged, so parsing later sees the previous value
     // or null.
     if (null != bundle && bundle.containsKey("args")) {
-      str = bundle.getString("args");
-      if (null != str) {
-        substitute.args = str;
+      value = bundle.getString("args");
+      if (null != value) {
+        substitute.args = value;
       }
     }
   }

@@ -21,95 +21,95 @@ public final class WBGameLauncherNewVoiceRoomFragment$$ARouter$$Autowired implem
       throw new IllegalStateException("The target that needs to be injected must be WBGameLauncherNewVoiceRoomFragment, please check your code!");
     }
     BaseBundle bundle;
-    String str;
+    String value;
     // Each key is read independently; a missing key or a null string leaves that field unchanged,
     // so defaults set elsewhere survive.
     bundle = substitute.getArguments();
     // Routed values arrive as strings, and may be the literal text "null", which
     // getEnterRoomParams treats as missing for several fields.
     if (null != bundle && bundle.containsKey("roomUid")) {
-      str = bundle.getString("roomUid");
-      if (null != str) {
-        substitute.roomUid = str;
+      value = bundle.getString("roomUid");
+      if (null != value) {
+        substitute.roomUid = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("roomId")) {
-      str = bundle.getString("roomId");
-      if (null != str) {
-        substitute.roomId = str;
+      value = bundle.getString("roomId");
+      if (null != value) {
+        substitute.roomId = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("recommendId")) {
-      str = bundle.getString("recommendId");
-      if (null != str) {
-        substitute.recommendId = str;
+      value = bundle.getString("recommendId");
+      if (null != value) {
+        substitute.recommendId = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("gameType")) {
-      str = bundle.getString("gameType");
-      if (null != str) {
-        substitute.gameType = str;
+      value = bundle.getString("gameType");
+      if (null != value) {
+        substitute.gameType = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("ext")) {
-      str = bundle.getString("ext");
-      if (null != str) {
-        substitute.ext = str;
+      value = bundle.getString("ext");
+      if (null != value) {
+        substitute.ext = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("isVoiceMaster")) {
-      str = bundle.getString("isVoiceMaster");
-      if (null != str) {
-        substitute.isVoiceMaster = str;
+      value = bundle.getString("isVoiceMaster");
+      if (null != value) {
+        substitute.isVoiceMaster = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("roomEntrance")) {
-      str = bundle.getString("roomEntrance");
-      if (null != str) {
-        substitute.roomEntrance = str;
+      value = bundle.getString("roomEntrance");
+      if (null != value) {
+        substitute.roomEntrance = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("extraConfig")) {
-      str = bundle.getString("extraConfig");
-      if (null != str) {
-        substitute.extraConfig = str;
+      value = bundle.getString("extraConfig");
+      if (null != value) {
+        substitute.extraConfig = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("isChecked")) {
-      str = bundle.getString("isChecked");
-      if (null != str) {
-        substitute.isChecked = str;
+      value = bundle.getString("isChecked");
+      if (null != value) {
+        substitute.isChecked = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("isOpenRoom")) {
-      str = bundle.getString("isOpenRoom");
-      if (null != str) {
-        substitute.isOpenRoom = str;
+      value = bundle.getString("isOpenRoom");
+      if (null != value) {
+        substitute.isOpenRoom = value;
       }
     }
     bundle = substitute.getArguments();
     if (null != bundle && bundle.containsKey("broadcastId")) {
-      str = bundle.getString("broadcastId");
-      if (null != str) {
-        substitute.broadcastId = str;
+      value = bundle.getString("broadcastId");
+      if (null != value) {
+        substitute.broadcastId = value;
       }
     }
     bundle = substitute.getArguments();
     // isFromWander is kept as a string here and converted to a boolean only where params are
     // built, by comparing with "true".
     if (null != bundle && bundle.containsKey("isFromWander")) {
-      str = bundle.getString("isFromWander");
-      if (null != str) {
-        substitute.isFromWander = str;
+      value = bundle.getString("isFromWander");
+      if (null != value) {
+        substitute.isFromWander = value;
       }
     }
   }
