@@ -122,28 +122,28 @@ public final class GameArgs implements Parcelable {
         this.source = source.readString();
     }
 
-    public final void setAppId(@Nullable String str) {
-        this.appId = str;
+    public final void setAppId(@Nullable String value) {
+        this.appId = value;
     }
 
-    public final void setGameType(@Nullable String str) {
-        this.gameType = str;
+    public final void setGameType(@Nullable String value) {
+        this.gameType = value;
     }
 
-    public final void setJumpLinkParam(@Nullable String str) {
-        this.jumpLinkParam = str;
+    public final void setJumpLinkParam(@Nullable String value) {
+        this.jumpLinkParam = value;
     }
 
-    public final void setSource(@Nullable String str) {
-        this.source = str;
+    public final void setSource(@Nullable String value) {
+        this.source = value;
     }
 
-    public final void setSubType(@Nullable String str) {
-        this.subType = str;
+    public final void setSubType(@Nullable String value) {
+        this.subType = value;
     }
 
-    public final void setUserThirdTicket(@Nullable String str) {
-        this.userThirdTicket = str;
+    public final void setUserThirdTicket(@Nullable String value) {
+        this.userThirdTicket = value;
     }
 
     @Override

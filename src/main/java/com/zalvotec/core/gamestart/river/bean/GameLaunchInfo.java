@@ -324,16 +324,16 @@ public final class GameLaunchInfo implements Parcelable {
             this.biztype = i;
         }
 
-        public final void setGameResCatalogUrl(@Nullable String str) {
-            this.gameResCatalogUrl = str;
+        public final void setGameResCatalogUrl(@Nullable String value) {
+            this.gameResCatalogUrl = value;
         }
 
         public final void setHeartBeat(int i) {
             this.heartBeat = i;
         }
 
-        public final void setHost(@Nullable String str) {
-            this.host = str;
+        public final void setHost(@Nullable String value) {
+            this.host = value;
         }
 
         public final void setKeepAlive(int i) {
@@ -344,8 +344,8 @@ public final class GameLaunchInfo implements Parcelable {
             this.port = i;
         }
 
-        public final void setTopic(@Nullable String str) {
-            this.topic = str;
+        public final void setTopic(@Nullable String value) {
+            this.topic = value;
         }
 
         @Override

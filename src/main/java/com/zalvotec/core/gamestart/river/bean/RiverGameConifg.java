@@ -102,8 +102,8 @@ public final class RiverGameConifg implements Parcelable {
         this.gameConf = gameLaunchInfo;
     }
 
-    public final void setServerLaunchInfo(@Nullable String str) {
-        this.serverLaunchInfo = str;
+    public final void setServerLaunchInfo(@Nullable String value) {
+        this.serverLaunchInfo = value;
     }
 
     @Override
