@@ -580,11 +580,11 @@ public class GiftBean implements Comparable<GiftBean> {
     }
 
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object object) {
         // Equality rests only on doubleHitId. All other fields are ignored.
         GiftBean other;
-        if (obj instanceof GiftBean) {
-            other = (GiftBean) obj;
+        if (object instanceof GiftBean) {
+            other = (GiftBean) object;
             return other == this || (other.getDoubleHitId() != null && other.getDoubleHitId().equals(this.getDoubleHitId()));
         }
         return false;

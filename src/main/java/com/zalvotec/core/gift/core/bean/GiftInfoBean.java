@@ -277,14 +277,14 @@ public class GiftInfoBean implements Parcelable {
             /**
              * Equality depends only on num and type, matching hashCode.
              */
-            public boolean equals(Object obj) {
-                if (this == obj) {
+            public boolean equals(Object other) {
+                if (this == other) {
                     return true;
                 }
-                if (obj == null || getClass() != obj.getClass()) {
+                if (other == null || getClass() != other.getClass()) {
                     return false;
                 }
-                CostBean costBean = (CostBean) obj;
+                CostBean costBean = (CostBean) other;
                 if (this.num != costBean.num || this.type != costBean.type) {
                     return false;
                 }
@@ -375,14 +375,14 @@ public class GiftInfoBean implements Parcelable {
              * url and name are compared null-safely, so two entries with null url and null name
              * are equal when num and type match.
              */
-            public boolean equals(Object obj) {
-                if (this == obj) {
+            public boolean equals(Object other) {
+                if (this == other) {
                     return true;
                 }
-                if (obj == null || getClass() != obj.getClass()) {
+                if (other == null || getClass() != other.getClass()) {
                     return false;
                 }
-                RecvAwardBagBean recvAwardBagBean = (RecvAwardBagBean) obj;
+                RecvAwardBagBean recvAwardBagBean = (RecvAwardBagBean) other;
                 if (this.num != recvAwardBagBean.num || this.type != recvAwardBagBean.type || !Objects.equals(this.url, recvAwardBagBean.url) || !Objects.equals(this.name, recvAwardBagBean.name)) {
                     return false;
                 }
@@ -1094,15 +1094,15 @@ public class GiftInfoBean implements Parcelable {
          * Compares every field that hashCode hashes. Strings, maps, lists and cost use
          * Objects.equals, so two null values compare equal.
          */
-        public boolean equals(Object obj) {
+        public boolean equals(Object other) {
             boolean result = true;
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (obj == null || getClass() != obj.getClass()) {
+            if (other == null || getClass() != other.getClass()) {
                 return false;
             }
-            GiftListBean giftListBean = (GiftListBean) obj;
+            GiftListBean giftListBean = (GiftListBean) other;
             // Short-circuits on the cheapest identifying fields first (giftId, showTypeUrl, cost)
             // before the long comparison chain.
             if (this.giftId != giftListBean.giftId || !Objects.equals(this.showTypeUrl, giftListBean.showTypeUrl) || !Objects.equals(this.cost, giftListBean.cost)) {
