@@ -224,12 +224,12 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback<GiftInfoBean>() {
                         @Override
-                        public void onSuccess(GiftInfoBean giftInfoBean, String str) {
+                        public void onSuccess(GiftInfoBean giftInfoBean, String msg) {
                             setGiftInfo(giftInfoBean);
                         }
 
                         @Override
-                        public void onFail(int code, String str, GiftInfoBean obj) {
+                        public void onFail(int code, String msg, GiftInfoBean data) {
 
                         }
 
@@ -245,14 +245,14 @@ public abstract class AbsGiftSelectFragment extends AbsFragment {
                     .compose(SchedulerProvider.applySchedulers())
                     .subscribe(new HttpResultCallback<PackageGiftInfoBean>() {
                         @Override
-                        public void onSuccess(PackageGiftInfoBean packageGiftInfoBean, String str) {
+                        public void onSuccess(PackageGiftInfoBean packageGiftInfoBean, String msg) {
                             if (packageGiftInfoBean != null) {
                                 setGiftInfo(packageGiftInfoBean.getKnapsack());
                             }
                         }
 
                         @Override
-                        public void onFail(int code, String str, PackageGiftInfoBean obj) {
+                        public void onFail(int code, String msg, PackageGiftInfoBean data) {
 
                         }
 

@@ -160,9 +160,9 @@ public final class SelectNumDialogFragment extends GiftPanelBaseDialogFragment {
             //输入的新字符替换的结束位置
             int end = editText.getSelectionEnd();
             String editable = editText.getText().toString(); //EditText实时数据
-            String str = editable.substring(0, start);//EditText当前光标以前的数据
+            String textBeforeCursor = editable.substring(0, start);//EditText当前光标以前的数据
             //输入新字符之后EditText的数据
-            String finalString = str + digit + editable.substring(end);
+            String finalString = textBeforeCursor + digit + editable.substring(end);
             // The candidate is built from the text as it would read after the key replaces the
             // selection, so the limit is checked before the buffer changes. A null parse is
             // treated as within the limit.

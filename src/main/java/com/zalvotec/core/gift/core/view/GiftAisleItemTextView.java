@@ -421,15 +421,15 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
             textLayer.clear();
             return this;
         }
-        String str;
+        String countText;
         if (playCount == 0) {
-            str = "";
+            countText = "";
         } else if (playCount < 10000) {
-            str = "×" + playCount;
+            countText = "×" + playCount;
         } else {
-            str = "×9999+";
+            countText = "×9999+";
         }
-        textLayer.put(str, numberPaint, "giftCount");
+        textLayer.put(countText, numberPaint, "giftCount");
         return this;
     }
 
@@ -474,12 +474,12 @@ public class GiftAisleItemTextView extends SVGAPlayerImageView {
         }
     }
 
-    public final void drawText(String str, TextPaint textPaint, String key) {
+    public final void drawText(String name, TextPaint textPaint, String key) {
         if (textPaint == null) {
             textPaint = getTextPaint();
         }
         // Names are truncated to 6 characters before drawing.
-        String text = AppStringUtils.truncate(str, 6);
+        String text = AppStringUtils.truncate(name, 6);
         textLayer.put(text, textPaint, key);
     }
 

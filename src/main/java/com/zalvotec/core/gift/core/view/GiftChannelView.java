@@ -637,8 +637,8 @@ public class GiftChannelView extends RelativeLayout implements OnGiftCompleteLis
      */
     public static String getSpinePath(String showSpineUrl, String suffix) {
         String[] split = showSpineUrl.split("/");
-        String str = split[split.length - 1];
-        String subFolderName = str.split("\\.")[0];
+        String fileName = split[split.length - 1];
+        String subFolderName = fileName.split("\\.")[0];
         return WBFileStore.getExternalFileDir(WBDirType.DOWNLOAD, "spine").getAbsolutePath()
                 + File.separator + FileNameResolver.md5String(showSpineUrl) + File.separatorChar
                 + subFolderName + File.separatorChar + subFolderName + suffix;
