@@ -234,9 +234,9 @@ public abstract class BaseHybridDialogFragment extends DialogFragment {
 
     public abstract int getLayoutId();
 
-    public boolean isValidText(String str) {
+    public boolean isValidText(String text) {
         // Treats the literal text "null", in any case, as missing like an empty string.
-        return !TextUtils.isEmpty(str) && !str.toLowerCase().equals("null");
+        return !TextUtils.isEmpty(text) && !text.toLowerCase().equals("null");
     }
 
 
