@@ -205,11 +205,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getToUid() {
-            Object obj = this.toUid_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.toUid_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.toUid_ = s;
             return s;
@@ -217,11 +217,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getToUidBytes() {
-            Object obj = this.toUid_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.toUid_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.toUid_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -233,11 +233,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getAction() {
-            Object obj = this.action_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.action_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.action_ = s;
             return s;
@@ -245,11 +245,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getActionBytes() {
-            Object obj = this.action_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.action_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.action_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -261,11 +261,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getRoomId() {
-            Object obj = this.roomId_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.roomId_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.roomId_ = s;
             return s;
@@ -273,11 +273,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getRoomIdBytes() {
-            Object obj = this.roomId_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.roomId_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.roomId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -289,11 +289,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getGameType() {
-            Object obj = this.gameType_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.gameType_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.gameType_ = s;
             return s;
@@ -301,11 +301,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getGameTypeBytes() {
-            Object obj = this.gameType_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.gameType_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.gameType_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -317,11 +317,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getSubType() {
-            Object obj = this.subType_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.subType_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.subType_ = s;
             return s;
@@ -329,11 +329,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getSubTypeBytes() {
-            Object obj = this.subType_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.subType_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.subType_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -1206,11 +1206,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getToOpenId() {
-            Object obj = this.toOpenId_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.toOpenId_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.toOpenId_ = s;
             return s;
@@ -1218,11 +1218,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getToOpenIdBytes() {
-            Object obj = this.toOpenId_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.toOpenId_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.toOpenId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -1234,11 +1234,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getToUserName() {
-            Object obj = this.toUserName_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.toUserName_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.toUserName_ = s;
             return s;
@@ -1246,11 +1246,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getToUserNameBytes() {
-            Object obj = this.toUserName_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.toUserName_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.toUserName_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -1262,11 +1262,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getGameTypeId() {
-            Object obj = this.gameTypeId_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.gameTypeId_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.gameTypeId_ = s;
             return s;
@@ -1274,11 +1274,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getGameTypeIdBytes() {
-            Object obj = this.gameTypeId_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.gameTypeId_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.gameTypeId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -1290,11 +1290,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getSubTypeId() {
-            Object obj = this.subTypeId_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.subTypeId_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.subTypeId_ = s;
             return s;
@@ -1302,11 +1302,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getSubTypeIdBytes() {
-            Object obj = this.subTypeId_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.subTypeId_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.subTypeId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -1318,11 +1318,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getSource() {
-            Object obj = this.source_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.source_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.source_ = s;
             return s;
@@ -1330,11 +1330,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getSourceBytes() {
-            Object obj = this.source_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.source_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.source_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -1346,11 +1346,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getMisc() {
-            Object obj = this.misc_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.misc_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.misc_ = s;
             return s;
@@ -1358,11 +1358,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getMiscBytes() {
-            Object obj = this.misc_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.misc_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.misc_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -2316,11 +2316,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getRoomId() {
-            Object obj = this.roomId_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.roomId_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.roomId_ = s;
             return s;
@@ -2328,11 +2328,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getRoomIdBytes() {
-            Object obj = this.roomId_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.roomId_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.roomId_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -2344,11 +2344,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getGameType() {
-            Object obj = this.gameType_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.gameType_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.gameType_ = s;
             return s;
@@ -2356,11 +2356,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getGameTypeBytes() {
-            Object obj = this.gameType_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.gameType_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.gameType_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -2372,11 +2372,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getSubType() {
-            Object obj = this.subType_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.subType_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.subType_ = s;
             return s;
@@ -2384,11 +2384,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getSubTypeBytes() {
-            Object obj = this.subType_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.subType_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.subType_ = copyFromUtf8;
             return copyFromUtf8;
         }
@@ -3209,11 +3209,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public String getSearchWord() {
-            Object obj = this.searchWord_;
-            if (obj instanceof String) {
-                return (String) obj;
+            Object ref = this.searchWord_;
+            if (ref instanceof String) {
+                return (String) ref;
             }
-            ByteString bs = (ByteString) obj;
+            ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
             this.searchWord_ = s;
             return s;
@@ -3221,11 +3221,11 @@ public final class PBMessageOPFriend {
 
         @Override
         public ByteString getSearchWordBytes() {
-            Object obj = this.searchWord_;
-            if (!(obj instanceof String)) {
-                return (ByteString) obj;
+            Object ref = this.searchWord_;
+            if (!(ref instanceof String)) {
+                return (ByteString) ref;
             }
-            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) obj);
+            ByteString copyFromUtf8 = ByteString.copyFromUtf8((String) ref);
             this.searchWord_ = copyFromUtf8;
             return copyFromUtf8;
         }

@@ -273,26 +273,26 @@ public final class PBMessageOPGift {
             if (i != -1) {
                 return i;
             }
-            int i2 = (this.bitField0_ & 1) != 0 ? GeneratedMessageV3.computeStringSize(1, this.roomId_) + 0 : 0;
+            int size = (this.bitField0_ & 1) != 0 ? GeneratedMessageV3.computeStringSize(1, this.roomId_) + 0 : 0;
             if ((this.bitField0_ & 2) != 0) {
-                i2 += GeneratedMessageV3.computeStringSize(2, this.channelId_);
+                size += GeneratedMessageV3.computeStringSize(2, this.channelId_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                i2 += CodedOutputStream.computeInt32Size(3, this.bizType_);
+                size += CodedOutputStream.computeInt32Size(3, this.bizType_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                i2 += CodedOutputStream.computeInt32Size(4, this.gameType_);
+                size += CodedOutputStream.computeInt32Size(4, this.gameType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                i2 += CodedOutputStream.computeInt32Size(5, this.subType_);
+                size += CodedOutputStream.computeInt32Size(5, this.subType_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                i2 += CodedOutputStream.computeInt32Size(6, this.skinType_);
+                size += CodedOutputStream.computeInt32Size(6, this.skinType_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                i2 += CodedOutputStream.computeInt32Size(7, this.isHorizontal_);
+                size += CodedOutputStream.computeInt32Size(7, this.isHorizontal_);
             }
-            int serializedSize = i2 + getUnknownFields().getSerializedSize();
+            int serializedSize = size + getUnknownFields().getSerializedSize();
             this.memoizedSize = serializedSize;
             return serializedSize;
         }
@@ -946,8 +946,8 @@ public final class PBMessageOPGift {
             oPGiftPanelReq.bizType_ = i;
         }
 
-        public static void setChannelIdValue(OPGiftPanelReq oPGiftPanelReq, Object obj) {
-            oPGiftPanelReq.channelId_ = obj;
+        public static void setChannelIdValue(OPGiftPanelReq oPGiftPanelReq, Object value) {
+            oPGiftPanelReq.channelId_ = value;
         }
 
         public static void setGameTypeValue(OPGiftPanelReq oPGiftPanelReq, int i) {
@@ -958,8 +958,8 @@ public final class PBMessageOPGift {
             oPGiftPanelReq.isHorizontal_ = i;
         }
 
-        public static void setRoomIdValue(OPGiftPanelReq oPGiftPanelReq, Object obj) {
-            oPGiftPanelReq.roomId_ = obj;
+        public static void setRoomIdValue(OPGiftPanelReq oPGiftPanelReq, Object value) {
+            oPGiftPanelReq.roomId_ = value;
         }
 
         public static void setSkinTypeValue(OPGiftPanelReq oPGiftPanelReq, int i) {
