@@ -89,14 +89,14 @@ public class MqttWorldSubOrUnsubTopicModel implements Parcelable {
      * Equality ignores uniqueId: the same topic with equal engine params counts as the same entry.
      * TextUtils.equals treats two null topics as equal.
      */
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj == null || getClass() != obj.getClass()) {
+        if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        MqttWorldSubOrUnsubTopicModel mqttWorldSubOrUnsubTopicModel = (MqttWorldSubOrUnsubTopicModel) obj;
+        MqttWorldSubOrUnsubTopicModel mqttWorldSubOrUnsubTopicModel = (MqttWorldSubOrUnsubTopicModel) other;
         if (TextUtils.equals(this.topic, mqttWorldSubOrUnsubTopicModel.topic) && Objects.equals(this.engineParamsModel, mqttWorldSubOrUnsubTopicModel.engineParamsModel)) {
             return true;
         }
