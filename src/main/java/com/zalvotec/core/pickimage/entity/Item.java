@@ -130,11 +130,11 @@ public class Item implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof Item)) {
+    public boolean equals(Object object) {
+        if (!(object instanceof Item)) {
             return false;
         }
-        Item other = (Item) obj;
+        Item other = (Item) object;
         return uri == null ? other.uri == null : uri.equals(other.uri);
     }
 
