@@ -30,10 +30,10 @@ public final class NativeBridge {
      * only getWbGameConfig handles the visible fallback.
      */
     @JavascriptInterface
-    public final void getConfig(@Nullable String str) {
-        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64getConfig: " + str, "NativeBridge");
-        if (str != null && str.length() != 0) {
-            getWbGameConfig(str);
+    public final void getConfig(@Nullable String payload) {
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64getConfig: " + payload, "NativeBridge");
+        if (payload != null && payload.length() != 0) {
+            getWbGameConfig(payload);
         }
     }
 
@@ -42,8 +42,8 @@ public final class NativeBridge {
      * before any request, logged as an error.
      */
     @JavascriptInterface
-    public final void sendGameAction(@Nullable String str) {
-        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64sendGameAction: " + str, "NativeBridge");
+    public final void sendGameAction(@Nullable String payload) {
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64sendGameAction: " + payload, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
         String gameInfoStr = soofun.buildRoomParamsJson();
@@ -54,7 +54,7 @@ public final class NativeBridge {
         // Result handling lives entirely in SendGameActionCallback, which only logs failures;
         // nothing is retried or reported back to the page.
         ApiServiceProvider.INSTANCE.getApiService()
-                .sendAction(appKey, gameInfoStr, "SF026", str)
+                .sendAction(appKey, gameInfoStr, "SF026", payload)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new SendGameActionCallback());
     }
@@ -64,8 +64,8 @@ public final class NativeBridge {
      * as-is.
      */
     @JavascriptInterface
-    public final void gameRecharge(@Nullable String str) {
-        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameRecharge: " + str, "NativeBridge");
+    public final void gameRecharge(@Nullable String payload) {
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameRecharge: " + payload, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         String appKey = soofun.getAppKey();
         String gameInfoStr = soofun.buildRoomParamsJson();
@@ -74,7 +74,7 @@ public final class NativeBridge {
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
-                .sendAction(appKey, gameInfoStr, "SF023", str)
+                .sendAction(appKey, gameInfoStr, "SF023", payload)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new GameRechargeCallback());
     }
@@ -83,8 +83,8 @@ public final class NativeBridge {
      * Volumes are synced before the room check, so they sync even when the report is skipped.
      */
     @JavascriptInterface
-    public final void gameLoaded(@Nullable String str) {
-        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameLoaded: " + str, "NativeBridge");
+    public final void gameLoaded(@Nullable String payload) {
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64gameLoaded: " + payload, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         soofun.syncVolumes();
         String appKey = soofun.getAppKey();
@@ -95,7 +95,7 @@ public final class NativeBridge {
             return;
         }
         ApiServiceProvider.INSTANCE.getApiService()
-                .sendAction(appKey, gameInfoStr, "SF024", str)
+                .sendAction(appKey, gameInfoStr, "SF024", payload)
                 .compose(SchedulerProvider2.scheduler())
                 .subscribe(new GameLoadedCallback());
         // Runs right after the request is queued, not after it completes, so the refresh never
@@ -104,8 +104,8 @@ public final class NativeBridge {
     }
 
     @JavascriptInterface
-    public final void destroy(@Nullable String str) {
-        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64destroy: " + str, "NativeBridge");
+    public final void destroy(@Nullable String payload) {
+        SooFunLogger.logDebugRemote("\u6e38\u620f\u8c03\u2f64destroy: " + payload, "NativeBridge");
         SooFunManager soofun = SooFunManager.INSTANCE;
         // The scene is read at call time and passed back in; the payload string is only logged.
         soofun.sendCloseEventForScene(soofun.getCurrentScene());
@@ -166,12 +166,12 @@ public final class NativeBridge {
     }
 
     /**
-     * str is the original page payload, str2 the auth code and str3 the open id. A missing auth
+     * payload is the original page payload, authCode the auth code and openId the open id. A missing auth
      * code or game info ends with the visible fallback and no callback to the page.
      */
-    private final void innerSendToWebConfig(String str, String str2, String str3) {
+    private final void innerSendToWebConfig(String payload, String authCode, String openId) {
         SooFunManager soofun = SooFunManager.INSTANCE;
-        if (str2 == null || str2.length() == 0) {
+        if (authCode == null || authCode.length() == 0) {
             soofun.setGameVisible(true);
             return;
         }
@@ -181,17 +181,17 @@ public final class NativeBridge {
             return;
         }
 
-        JSONObject obj;
+        JSONObject payloadJson;
         try {
             // A malformed payload is rethrown unchecked out of the network success callback rather
             // than falling back to visible.
-            obj = new JSONObject(str);
+            payloadJson = new JSONObject(payload);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
         // optString yields an empty string when "jsCallback" is absent, and evaluateGameCallback
         // still receives it.
-        String string = obj.optString("jsCallback");
+        String string = payloadJson.optString("jsCallback");
         Integer sceneMode = info.getSceneMode();
         String currencyIcon = info.getCurrencyIcon();
         GameConfig gameConfig = new GameConfig(sceneMode, currencyIcon);
@@ -208,7 +208,7 @@ public final class NativeBridge {
         Integer role = info.getRole();
         soofun.evaluateGameCallback(
                 string,
-                new GetConfigData(appChannel, appIdValue, str3, str2, gameRoomId, gameMode, language, gameConfig, gsp, role)
+                new GetConfigData(appChannel, appIdValue, openId, authCode, gameRoomId, gameMode, language, gameConfig, gsp, role)
         );
     }
 
