@@ -181,8 +181,8 @@ public class UserInfoSPManager {
         return TextUtils.equals("f", getGender());
     }
 
-    public void setAnonymousMailPrice(String str) {
-        preferences.encode("anonymousMailPrice", str);
+    public void setAnonymousMailPrice(String price) {
+        preferences.encode("anonymousMailPrice", price);
     }
 
     public void setClickedRedDotInMineEdit(boolean bln) {
@@ -254,8 +254,8 @@ public class UserInfoSPManager {
         preferences.encode("rustPartySetting", rustSetting);
     }
 
-    public void setHomeTopRed(String id, String str) {
-        preferences.encode("HomeTopRed" + id, str);
+    public void setHomeTopRed(String id, String value) {
+        preferences.encode("HomeTopRed" + id, value);
     }
 
     public int getAllowFriend() {
@@ -364,8 +364,8 @@ public class UserInfoSPManager {
         preferences.encode("AGLHAA", 1);
     }
 
-    public void setCocosNewPageJumpUrl(String str) {
-        preferences.encode("CocosNewPageJumpUrl", str);
+    public void setCocosNewPageJumpUrl(String url) {
+        preferences.encode("CocosNewPageJumpUrl", url);
     }
 
     public void setGroupNavigation(long groupId, String marker) {
@@ -490,8 +490,8 @@ public class UserInfoSPManager {
         setTagList(tagList);
     }
 
-    public void setRoomId(String str) {
-        preferences.encode("roomId", str);
+    public void setRoomId(String roomId) {
+        preferences.encode("roomId", roomId);
     }
 
     public void setGroupOnline(long groupId, long count) {
@@ -546,8 +546,8 @@ public class UserInfoSPManager {
         return preferences.getBoolean("is_first_enter_publish", true);
     }
 
-    public void setAudioHistorySearch(String str) {
-        preferences.encode("AudioHistorySearch", str);
+    public void setAudioHistorySearch(String value) {
+        preferences.encode("AudioHistorySearch", value);
     }
 
     public void setCoin(int val) {
@@ -688,12 +688,12 @@ public class UserInfoSPManager {
         preferences.encode("liveroomChatBubble", value);
     }
 
-    public void setOpToRoomId(String str) {
-        preferences.encode("opToRoomId", str);
+    public void setOpToRoomId(String roomId) {
+        preferences.encode("opToRoomId", roomId);
     }
 
-    public void setScreenPage(String str) {
-        preferences.encode("screenPage", str);
+    public void setScreenPage(String screenPageJson) {
+        preferences.encode("screenPage", screenPageJson);
     }
 
     public void setUploadClientLogKg(int kg) {
@@ -1565,8 +1565,8 @@ public class UserInfoSPManager {
         preferences.encode("shopOptUrl", url);
     }
 
-    public void setFriendPlay(String str) {
-        preferences.encode("friend_play", str);
+    public void setFriendPlay(String value) {
+        preferences.encode("friend_play", value);
     }
 
     public int getAutoUpdateCocos() {
@@ -1770,8 +1770,8 @@ public class UserInfoSPManager {
         preferences.encode("draw_tool_scale_guide", draw_tool_scale_guide);
     }
 
-    public void setUsernamePattern(String str) {
-        preferences.encode("usernamePattern", str);
+    public void setUsernamePattern(String pattern) {
+        preferences.encode("usernamePattern", pattern);
     }
 
     public int getAutoUpdateCocosType() {
