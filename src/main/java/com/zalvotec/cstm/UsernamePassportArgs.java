@@ -28,13 +28,13 @@ public final class UsernamePassportArgs implements LoginPassportArgs {
     /**
      * 密码做MD5摘要，返回十六进制字符串
      */
-    private String md5(String str) {
-        if (str == null || str.length() == 0) return null;
+    private String md5(String password) {
+        if (password == null || password.length() == 0) return null;
 
         StringBuilder ret = new StringBuilder();
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(str.getBytes());
+            digest.update(password.getBytes());
             byte[] messageDigest = digest.digest();
 
             for (byte i : messageDigest) {

@@ -384,9 +384,9 @@ public class FriendModel {
                     }
 
                     @Override
-                    protected void onSuccess(String str) {
+                    protected void onSuccess(String response) {
                         try {
-                            JSONObject jsonObject = new JSONObject(str);
+                            JSONObject jsonObject = new JSONObject(response);
                             // A body without "answer" posts no event at all, so listeners wait
                             // with no result.
                             if (jsonObject.has("answer")) {
@@ -401,9 +401,9 @@ public class FriendModel {
                                 }
                                 RemoveFriendEvent event = new RemoveFriendEvent();
                                 event.uid = friendId;
-                                event.success = str != null && "success".equals(jsonObject.getString("answer"));
+                                event.success = response != null && "success".equals(jsonObject.getString("answer"));
                                 // A missing "reason" gives an empty description.
-                                event.desc = str != null ? jsonObject.optString("reason") : "";
+                                event.desc = response != null ? jsonObject.optString("reason") : "";
                                 EventBus.getDefault().post(event);
                             }
                         } catch (JSONException e) {
