@@ -498,8 +498,8 @@ public class SettingManager implements SingleInstanceManager.SingleInstanceBase 
         editor.putString("shareText", shareText).commit();
     }
 
-    public void setTitleBriefUrl(String str) {
-        editor.putString("titleBriefUrl", str).commit();
+    public void setTitleBriefUrl(String url) {
+        editor.putString("titleBriefUrl", url).commit();
     }
 
     public String getTitleBriefUrl() {

@@ -10,13 +10,13 @@ public class ContentJsonParser {
      * Returns null for an empty string or invalid JSON. A missing "t" becomes "", and a missing
      * "a" becomes null data.
      */
-    public static PushContent parse(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static PushContent parse(String json) {
+        if (!TextUtils.isEmpty(json)) {
             try {
                 PushContent content = new PushContent();
-                JSONObject obj = new JSONObject(str);
-                content.setType(obj.optString("t"));
-                content.setData(obj.optJSONObject("a"));
+                JSONObject jsonObject = new JSONObject(json);
+                content.setType(jsonObject.optString("t"));
+                content.setData(jsonObject.optJSONObject("a"));
                 return content;
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -267,10 +267,10 @@ public class Utils {
     }
     
     //是否有特殊字符
-    public static boolean hasSpeChar(String str) {
+    public static boolean hasSpeChar(String text) {
     	boolean temp = false;
 		for (String temStr :speStr){
-			if (str.contains(temStr)) {
+			if (text.contains(temStr)) {
 				temp = true;
 				break;
 			}
