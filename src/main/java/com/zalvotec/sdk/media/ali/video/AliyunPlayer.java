@@ -287,7 +287,7 @@ public class AliyunPlayer implements VideoPlayer {
     }
 
     @Override
-    public boolean setRequestAudioFocus(boolean z) {
+    public boolean setRequestAudioFocus(boolean focus) {
         return false;
     }
 
