@@ -49,14 +49,14 @@ public final class WBRouterGameStateManager {
     private WBRouterGameStateManager() {
     }
 
-    public void addSingleGameInstance(Object obj) {
+    public void addSingleGameInstance(Object gameFragment) {
         // Only fragments matching a game-start name are kept, and never twice. A null superclass
         // means it is skipped.
-        if (obj != null && !objects.contains(obj) && obj.getClass().getSuperclass() != null) {
-            if (checkIsOldGameStart(obj.getClass().getSuperclass().getName())
-                    || checkIsRiverGameStart(obj.getClass().getName())
-                    || checkIsOpGameStart(obj.getClass().getName())) {
-                objects.add(obj);
+        if (gameFragment != null && !objects.contains(gameFragment) && gameFragment.getClass().getSuperclass() != null) {
+            if (checkIsOldGameStart(gameFragment.getClass().getSuperclass().getName())
+                    || checkIsRiverGameStart(gameFragment.getClass().getName())
+                    || checkIsOpGameStart(gameFragment.getClass().getName())) {
+                objects.add(gameFragment);
             }
         }
     }
@@ -73,17 +73,17 @@ public final class WBRouterGameStateManager {
         return isNativeCocosGameStart() || checkIsThirdGameRunning() || isWebCocosGameStart() || checkUntiyGameIsRunning();
     }
 
-    public boolean checkIsGameStarted(Object obj) {
+    public boolean checkIsGameStarted(Object joinFragment) {
         try {
-            // Returns true when any game fragment is tracked and obj has the same class or itself
+            // Returns true when any game fragment is tracked and joinFragment has the same class or itself
             // matches a game-start name; the name checks do not depend on the loop item.
-            if (obj instanceof Fragment && objects.size() > 0) {
+            if (joinFragment instanceof Fragment && objects.size() > 0) {
                 for (Object object : objects) {
                     String fragmentName = object.getClass().getName();
-                    String joinFragmentName = obj.getClass().getName();
+                    String joinFragmentName = joinFragment.getClass().getName();
                     String superClassName = "";
-                    if (obj.getClass().getSuperclass() != null) {
-                        superClassName = obj.getClass().getSuperclass().getName();
+                    if (joinFragment.getClass().getSuperclass() != null) {
+                        superClassName = joinFragment.getClass().getSuperclass().getName();
                     }
                     if (TextUtils.equals(joinFragmentName, fragmentName) || checkIsOldGameStart(superClassName)
                             || checkIsRiverGameStart(joinFragmentName)
@@ -98,14 +98,14 @@ public final class WBRouterGameStateManager {
         return false;
     }
 
-    public boolean checkIsJoinGameFragment(Object obj) {
+    public boolean checkIsJoinGameFragment(Object fragment) {
         try {
-            if (obj != null && obj instanceof Fragment) {
+            if (fragment != null && fragment instanceof Fragment) {
                 // getSuperclass() may be null here; the resulting exception is caught and gives
                 // false.
-                return checkIsOldGameStart(obj.getClass().getSuperclass().getName())
-                        || checkIsRiverGameStart(obj.getClass().getName())
-                        || checkIsOpGameStart(obj.getClass().getName());
+                return checkIsOldGameStart(fragment.getClass().getSuperclass().getName())
+                        || checkIsRiverGameStart(fragment.getClass().getName())
+                        || checkIsOpGameStart(fragment.getClass().getName());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,8 +281,8 @@ public final class WBRouterGameStateManager {
         return singleTaskManager;
     }
 
-    public void removeSingleGameInstance(Object obj) {
-        objects.remove(obj);
+    public void removeSingleGameInstance(Object gameFragment) {
+        objects.remove(gameFragment);
     }
 
     public void setCurrentGameRoom(String roomId, String roomType) {
@@ -335,9 +335,9 @@ public final class WBRouterGameStateManager {
     //是否为双开游戏进程
     public boolean isInDoubleOpeningGame() {
         // Resolved on each call, with no caching; if no provider is found it returns false.
-        Object obj = ARouter.getInstance().build("/double/doubleCheckProvider").navigation();
-        if (obj instanceof DoubleCheckProvider) {
-            return ((DoubleCheckProvider) obj).isDoubleChecked();
+        Object provider = ARouter.getInstance().build("/double/doubleCheckProvider").navigation();
+        if (provider instanceof DoubleCheckProvider) {
+            return ((DoubleCheckProvider) provider).isDoubleChecked();
         }
         return false;
     }
