@@ -58,8 +58,8 @@ import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
 
 @Keep
 public class OkHttpProgressGlideModule extends AppGlideModule {
-    public static void notifyLoadFailed(OkHttpProgressGlideModule okHttpProgressGlideModule, GlideException glideException, Object obj, boolean z) {
-        okHttpProgressGlideModule.logLoadFailure(glideException, obj, z);
+    public static void notifyLoadFailed(OkHttpProgressGlideModule okHttpProgressGlideModule, GlideException glideException, Object model, boolean isFirstResource) {
+        okHttpProgressGlideModule.logLoadFailure(glideException, model, isFirstResource);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
         }
         builder.addGlobalRequestListener(new RequestListener<Object>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object obj, Target<Object> glideTarget, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> glideTarget, boolean isFirstResource) {
                 try {
-                    OkHttpProgressGlideModule.notifyLoadFailed(OkHttpProgressGlideModule.this, e, obj, isFirstResource);
+                    OkHttpProgressGlideModule.notifyLoadFailed(OkHttpProgressGlideModule.this, e, model, isFirstResource);
                     return false;
                 } catch (Throwable th) {
                     th.printStackTrace();
@@ -139,7 +139,7 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
         };
     }
 
-    public final void logLoadFailure(GlideException e, Object obj, boolean isFirstResource) {
+    public final void logLoadFailure(GlideException e, Object model, boolean isFirstResource) {
         try {
             Map<String, Object> param = new HashMap<>();
             param.put("isFirstResource", Boolean.valueOf(isFirstResource));
@@ -147,8 +147,8 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
                 param.put("errorMsg", e.toString());
             }
             param.put("stackTrace", Log.getStackTraceString(new Throwable()));
-            if (obj != null) {
-                param.put("imageUrl", obj);
+            if (model != null) {
+                param.put("imageUrl", model);
             }
             LogUtil.log(GsonHolder.getGson().toJson(param), "OkHttpProgressGlideModule");
         } catch (Exception e2) {
