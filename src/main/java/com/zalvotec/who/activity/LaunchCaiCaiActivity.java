@@ -304,7 +304,7 @@ public class LaunchCaiCaiActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new V2ApiResultCallBack(){
 
                     @Override
-                    protected void onFail(int code, String message, Object obj) {
+                    protected void onFail(int code, String message, Object data) {
                         hideLoading();
                         // This error code makes the app show the not-enough-money dialog instead
                         // of a toast.

@@ -2030,8 +2030,8 @@ public class PlayGameFragmentActivity extends BaseActivity implements
         SettingManager.isGameRoom = true;
     }
 
-    public void setTitle(String str) {
-        mTitle.setText(str);
+    public void setTitle(String title) {
+        mTitle.setText(title);
     }
 
     /**

@@ -149,10 +149,10 @@ public class RomanticActivity extends BaseActivity implements RoseAdapter.OnPres
                         Toast.makeText(RomanticActivity.this, getResources().getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
                     }
 
-                    public void handleRoses(String str) {
+                    public void handleRoses(String rosesJson) {
                         // An empty response leaves the grid without an adapter.
-                        if (!TextUtils.isEmpty(str)) {
-                            parseRoses(str);
+                        if (!TextUtils.isEmpty(rosesJson)) {
+                            parseRoses(rosesJson);
                         }
                     }
                 }));
