@@ -281,16 +281,16 @@ public class RoomActivity extends BaseActivity implements ActionDialogFragment.O
                         emptyView.setMessage(getResources().getString(R.string.str_empty));
                     }
 
-                    public void handleRooms(String str) {
+                    public void handleRooms(String roomsJson) {
                         lv.refreshComplete();
 
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(roomsJson)) {
                             emptyView.show();
                             emptyView.setMessage(getResources().getString(R.string.str_empty));
                         } else {
                             // The three empty-view branches cover an empty body, a null parse, and
                             // no rooms after flattening.
-                            room = gson.fromJson(str, Room.class);
+                            room = gson.fromJson(roomsJson, Room.class);
                             if (room != null) {
                                 roomInfos = flattenRooms(room);
                                 if (roomInfos != null && roomInfos.size() > 0) {

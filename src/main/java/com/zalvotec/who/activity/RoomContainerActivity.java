@@ -647,14 +647,14 @@ public class RoomContainerActivity extends KeyboardActivity implements
                         .compose(RxUtil.ioMainTransformer())
                         .subscribe(new V2ApiResultCallBack() {
                             @Override
-                            protected void onFail(int code, String msg, Object obj) {
-                                Room.RoomInfo roomInfo = (Room.RoomInfo) obj;
+                            protected void onFail(int code, String msg, Object data) {
+                                Room.RoomInfo roomInfo = (Room.RoomInfo) data;
                                 handleRoomInfoError(code, msg, roomInfo);
                             }
 
                             @Override
-                            protected void onSuccess(Object obj, String msg) {
-                                Room.RoomInfo roomInfo = (Room.RoomInfo) obj;
+                            protected void onSuccess(Object result, String msg) {
+                                Room.RoomInfo roomInfo = (Room.RoomInfo) result;
                                 handleRoomInfo(roomInfo, msg);
                             }
 
@@ -712,8 +712,8 @@ public class RoomContainerActivity extends KeyboardActivity implements
                             }
 
                             @Override
-                            public void onNext(Object obj) {
-                                handleUserScore((String) obj);
+                            public void onNext(Object response) {
+                                handleUserScore((String) response);
                             }
 
                             public void handleUserScore(String jsonString) {

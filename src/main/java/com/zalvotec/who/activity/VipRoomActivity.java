@@ -932,10 +932,10 @@ public class VipRoomActivity extends BaseActivity implements ActionDialogFragmen
                     // Reads the tips JSON, which must contain title, desc and secret. The secret
                     // is passed unchanged to changeRoomId once the user confirms.
                     protected void handleChangeRoomTips(JsonElement element, String message) {
-                        String str = element.getAsJsonObject().toString();
-                        if (!TextUtils.isEmpty(str)) {
+                        String tipsJson = element.getAsJsonObject().toString();
+                        if (!TextUtils.isEmpty(tipsJson)) {
                             try {
-                                JSONObject jsonObject = new JSONObject(str);
+                                JSONObject jsonObject = new JSONObject(tipsJson);
                                 String title = jsonObject.getString("title");
                                 String desc = jsonObject.getString("desc");
                                 String secret = jsonObject.getString("secret");
