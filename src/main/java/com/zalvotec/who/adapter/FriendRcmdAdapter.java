@@ -111,13 +111,13 @@ public class FriendRcmdAdapter extends CyrabexBaseAdapter<RecommendUser> {
                 .compose(RxUtil.ioMainTransformer())
                 .subscribe(new V2ApiResultCallBack() {
                     @Override
-                    protected void onFail(int retCode, String msg, Object obj) {
-                        handleFail(retCode, msg, (JsonElement) obj);
+                    protected void onFail(int retCode, String msg, Object data) {
+                        handleFail(retCode, msg, (JsonElement) data);
                     }
 
                     @Override
-                    protected void onSuccess(Object obj, String msg) {
-                        handleSuccess((JsonElement) obj, msg);
+                    protected void onSuccess(Object result, String msg) {
+                        handleSuccess((JsonElement) result, msg);
                     }
 
                     protected void handleSuccess(JsonElement jsonElement, String msg) {

@@ -600,12 +600,12 @@ public class PunishListAdapter extends BaseAdapter {
                         }
 
                         @Override
-                        public void onDownloadFinished(int statusCode, Object obj) {
+                        public void onDownloadFinished(int statusCode, Object result) {
                             Config.LOGD("[[ChatActivity::onDownloadFinished]]");
                             // A null result counts as failure; the playing mark is cleared only if
                             // the user has not since picked another URL.
-                            if (obj != null && url.equals(mCurSoundPlayUrl)) {
-                                DownloadResponse response = (DownloadResponse) obj;
+                            if (result != null && url.equals(mCurSoundPlayUrl)) {
+                                DownloadResponse response = (DownloadResponse) result;
                                 String rawLocalPath = response.getRawLocalPath();
                                 AMRSoundUtils.getInstance().startPlaying(rawLocalPath, new AMRSoundUtils.PlayStatusInterface() {
                                     @Override
