@@ -18,11 +18,11 @@ public final class FusionFeedActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         FusionFeedActivity fusionFeedActivity;
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        if (obj instanceof FusionFeedActivity) {
-            fusionFeedActivity = (FusionFeedActivity) obj;
+        if (target instanceof FusionFeedActivity) {
+            fusionFeedActivity = (FusionFeedActivity) target;
         } else {
             fusionFeedActivity = null;
         }

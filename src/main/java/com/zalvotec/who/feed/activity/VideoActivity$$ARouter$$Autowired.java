@@ -33,9 +33,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
             // The extra key "videoImg" maps onto the videoImage field. A missing key or a null
             // value leaves the field unchanged, so it stays null unless it was set before.
             if (extras != null && extras.containsKey("videoUrl")) {
-                String str = extras.getString("videoUrl");
-                if (str != null) {
-                    substitute.videoUrl = str;
+                String videoUrl = extras.getString("videoUrl");
+                if (videoUrl != null) {
+                    substitute.videoUrl = videoUrl;
                 }
             }
         }
@@ -43,9 +43,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         if (intent2 != null) {
             BaseBundle extras2 = intent2.getExtras();
             if (extras2 != null && extras2.containsKey("videoImg")) {
-                String str2 = extras2.getString("videoImg");
-                if (str2 != null) {
-                    substitute.videoImage = str2;
+                String videoImage = extras2.getString("videoImg");
+                if (videoImage != null) {
+                    substitute.videoImage = videoImage;
                 }
             }
         }
@@ -53,9 +53,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         if (intent3 != null) {
             BaseBundle extras3 = intent3.getExtras();
             if (extras3 != null && extras3.containsKey("feedId")) {
-                String str3 = extras3.getString("feedId");
-                if (str3 != null) {
-                    substitute.feedId = str3;
+                String feedId = extras3.getString("feedId");
+                if (feedId != null) {
+                    substitute.feedId = feedId;
                 }
             }
         }
@@ -63,9 +63,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         if (intent4 != null) {
             BaseBundle extras4 = intent4.getExtras();
             if (extras4 != null && extras4.containsKey("source")) {
-                String str4 = extras4.getString("source");
-                if (str4 != null) {
-                    substitute.source = str4;
+                String source = extras4.getString("source");
+                if (source != null) {
+                    substitute.source = source;
                 }
             }
         }
@@ -73,9 +73,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         if (intent5 != null) {
             BaseBundle extras5 = intent5.getExtras();
             if (extras5 != null && extras5.containsKey("misc")) {
-                String str5 = extras5.getString("misc");
-                if (str5 != null) {
-                    substitute.misc = str5;
+                String misc = extras5.getString("misc");
+                if (misc != null) {
+                    substitute.misc = misc;
                 }
             }
         }
