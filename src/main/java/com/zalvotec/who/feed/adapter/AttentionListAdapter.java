@@ -138,13 +138,13 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // is caught and logged, which leaves the header unsized and without an image.
                 String jsonStr = UserInfoSPManager.getInstance().getSquareConfig();
                 JSONObject jsonObject = new JSONObject(jsonStr);
-                String str = jsonObject.optString("unfollowHead");
+                String headerUrl = jsonObject.optString("unfollowHead");
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) headerViewHolder.headerBg.getLayoutParams();
                 // Same width as a topic row (screen minus 28dp) and a fixed 80dp height.
                 lp.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 28.0F);
                 lp.height = DensityUtils.dp2px(context, 80.0F);
                 headerViewHolder.headerBg.setLayoutParams(lp);
-                ImageLoader.loadImage(context, str, headerViewHolder.headerBg);
+                ImageLoader.loadImage(context, headerUrl, headerViewHolder.headerBg);
             }catch (Exception e){
                 e.printStackTrace();
             }

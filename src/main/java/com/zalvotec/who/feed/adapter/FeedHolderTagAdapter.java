@@ -69,7 +69,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
 
     @Override
     public void onBindViewHolder(@NonNull TagViewHolder holder, int position) {
-        Object obj = tags.get(position);
+        Object tag = tags.get(position);
         // Only the first tag shows the left spacer, which gives the row its leading inset.
         if(position==0) {
             holder.spaceLeft.setVisibility(View.VISIBLE);
@@ -79,8 +79,8 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
         holder.tagMarker.setVisibility(View.GONE);
         holder.tagIcon.setTag(com.cyrabex.wbskin.R.id.skin_tag_id, null);
 
-        if (obj instanceof TopicModel) {
-            TopicModel model = (TopicModel) obj;
+        if (tag instanceof TopicModel) {
+            TopicModel model = (TopicModel) tag;
             //master
             if (1 == model.isMasterTag) {
                 holder.jingText.setVisibility(View.GONE);
@@ -112,8 +112,8 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
             } else {
                 holder.tagName.setText("");
             }
-        } else if (obj instanceof FeedModel.LabelInfo) {
-            FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) obj;
+        } else if (tag instanceof FeedModel.LabelInfo) {
+            FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) tag;
             holder.jingText.setVisibility(View.GONE);
             holder.tagIcon.setVisibility(View.VISIBLE);
             // These branches change the icon width to 12dp; the master topic branch restores
@@ -124,8 +124,8 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
                     .load(SkinManager.getInstance().isLightMode() ? labelInfo.brightImageUrl : labelInfo.darkImageUrl)
                     .dontAnimate()
                     .into(holder.tagIcon);
-        } else if (obj instanceof FeedModel.GalleryInfo) {
-            FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) obj;
+        } else if (tag instanceof FeedModel.GalleryInfo) {
+            FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) tag;
             holder.jingText.setVisibility(View.GONE);
             holder.tagIcon.setVisibility(View.VISIBLE);
             holder.tagIcon.getLayoutParams().width= DensityUtils.dp2px(context,12f);
@@ -134,7 +134,7 @@ public class FeedHolderTagAdapter extends RecyclerView.Adapter<FeedHolderTagAdap
                     .load(SkinManager.getInstance().isLightMode() ? galleryInfo.brightImageUrl : galleryInfo.darkImageUrl)
                     .dontAnimate()
                     .into(holder.tagIcon);
-        } else if(obj instanceof String && TextUtils.equals(NEAR_TAG_KEY,obj.toString())) {
+        } else if(tag instanceof String && TextUtils.equals(NEAR_TAG_KEY,tag.toString())) {
             holder.jingText.setVisibility(View.GONE);
             holder.tagIcon.setVisibility(View.VISIBLE);
             holder.tagIcon.getLayoutParams().width= DensityUtils.dp2px(context,12f);
