@@ -430,16 +430,16 @@ public abstract class BaseFeedFragment extends BaseFragment implements PostFeedA
     public EmojiImageSpan createMentionSpan(String source, String tag, float textSize) {
         if (TextUtils.isEmpty(tag))
             return null;
-        String str = String.format("@%s ", tag);
+        String mentionText = String.format("@%s ", tag);
         Paint paint = new Paint();
         paint.setColor(getRelationColor(source));
         paint.setAntiAlias(true);
         paint.setTextSize(textSize);
         Rect rect = new Rect();
-        paint.getTextBounds(str, 0, str.length(), rect);
-        Bitmap bitmap = Bitmap.createBitmap((int)(paint.measureText(str)), rect.height(), Bitmap.Config.ARGB_4444);
+        paint.getTextBounds(mentionText, 0, mentionText.length(), rect);
+        Bitmap bitmap = Bitmap.createBitmap((int)(paint.measureText(mentionText)), rect.height(), Bitmap.Config.ARGB_4444);
         android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
-        canvas.drawText(str, rect.left,rect.height() - rect.bottom, paint);
+        canvas.drawText(mentionText, rect.left,rect.height() - rect.bottom, paint);
         return new EmojiImageSpan(getContext(), bitmap, 0, source, tag, rect.top);
     }
 
