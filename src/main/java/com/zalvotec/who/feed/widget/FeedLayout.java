@@ -436,8 +436,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
         bgImage = (ImageView)view.findViewById(R.id.bg);
         headerAvatar.setAdapter(new NineGridAdapter<String>() {
             @Override
-            public void displayImage(Context context, ImageView imageView, String str) {
-                ImageLoader.loadUrl(context, str, imageView);
+            public void displayImage(Context context, ImageView imageView, String url) {
+                ImageLoader.loadUrl(context, url, imageView);
             }
         });
         pkVoteView = (FeedPKVoteView) view.findViewById(R.id.feed_pk_view);
@@ -1710,23 +1710,23 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
             adapter.setTagClickListener(new FeedHolderTagAdapter.OnTagClickListener() {
                 @Override
                 public void onTagClick(int position) {
-                    Object obj = labelList.get(position);
-                    if (obj instanceof TopicModel) {
-                        TopicModel labelTag = (TopicModel) obj;
+                    Object label = labelList.get(position);
+                    if (label instanceof TopicModel) {
+                        TopicModel labelTag = (TopicModel) label;
                         String tagName = labelTag.name;
                         String id = labelTag.id;
                         String tagResult = labelTag.isMasterTag == 1 ? "tag_main" : "tag_common";
                         EventTracker.reportFeedSideTagClick(getPageName(), feedModel.id, id,tagName, feedModel.tabId,tagResult);
                         getContext().startActivity(TopicIntents.buildTopicIntent(getContext(), labelTag.id, "tag", labelTag, source, "feed_detail", feedModel.id));
-                    } else if (obj instanceof FeedModel.LabelInfo) {
-                        FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) obj;
+                    } else if (label instanceof FeedModel.LabelInfo) {
+                        FeedModel.LabelInfo labelInfo = (FeedModel.LabelInfo) label;
                         EventTracker.reportFeedLabelClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),labelInfo.unifiedJump);
-                    }else if (obj instanceof FeedModel.GalleryInfo) {
-                        FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) obj;
+                    }else if (label instanceof FeedModel.GalleryInfo) {
+                        FeedModel.GalleryInfo galleryInfo = (FeedModel.GalleryInfo) label;
                         EventTracker.reportPaintedCorridorClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         RouteNavigator.navigate(getContext(),galleryInfo.unifiedJump);
-                    }else if (obj instanceof String && TextUtils.equals(FeedTagListAdapter.NEAR_TAG, obj.toString())) {
+                    }else if (label instanceof String && TextUtils.equals(FeedTagListAdapter.NEAR_TAG, label.toString())) {
                         //跳转附近的人
                         EventTracker.reportFeedSideClick(getContext(), getPageName(), feedModel.id,feedModel.uid,0);
                         Intent intent = new Intent(getContext(), NearFeedsActivity.class);
@@ -2533,8 +2533,8 @@ public class FeedLayout extends FrameLayout implements FeedDataListener<FeedMode
                     // unparsable config falls back to 0, which takes the fixed square-size branch
                     // below.
                     try {
-                        String str = UserInfoSPManager.getInstance().getSquareConfig();
-                        JSONObject jsonObject = new JSONObject(str);
+                        String squareConfig = UserInfoSPManager.getInstance().getSquareConfig();
+                        JSONObject jsonObject = new JSONObject(squareConfig);
                         imageAttrTap = jsonObject.optInt("imageAttrTap");
                     } catch (Exception e) {
                         e.printStackTrace();
