@@ -85,7 +85,7 @@ public final class FeedPkVoteResultView extends View {
     }
 
     // Draws the percentage above and the (ellipsized) option text below, between start and end.
-    public final void drawPercentRow(Canvas canvas, String str, String str2, boolean isLeft, boolean fullWidth, float start, float end) {
+    public final void drawPercentRow(Canvas canvas, String percentText, String content, boolean isLeft, boolean fullWidth, float start, float end) {
         Paint paint;
         if (isLeft) {
             paint = this.leftTextPaint;
@@ -117,50 +117,50 @@ public final class FeedPkVoteResultView extends View {
         } else {
             x = end - rightInset;
         }
-        paint.getTextBounds(str, 0, str.length(), textBounds);
+        paint.getTextBounds(percentText, 0, percentText.length(), textBounds);
         // exactCenterY centres the glyphs vertically. The percentage sits a fifth of the height
         // above centre and the content a fifth below. With height 100, that puts them around y=30
         // and y=70.
         float percentY = centerY - textBounds.exactCenterY() - getHeight() / 5;
         // Only the option text is shortened to maxWidth. The percentage label is drawn in full.
-        String shown = ellipsize(str2, paint, maxWidth);
+        String shown = ellipsize(content, paint, maxWidth);
         paint.getTextBounds(shown, 0, shown.length(), textBounds);
         float contentY = centerY - textBounds.exactCenterY() + getHeight() / 5;
-        canvas.drawText(str, x, percentY, paint);
+        canvas.drawText(percentText, x, percentY, paint);
         canvas.drawText(shown, x, contentY, paint);
     }
 
     // Binary search for the longest prefix that fits together with "...".
-    public final String ellipsize(String str, Paint paint, float f) {
+    public final String ellipsize(String text, Paint paint, float f) {
         int i = 0;
-        String str2 = "";
+        String fitted = "";
         if (f <= 0.0f) {
             return "";
         }
-        if (paint.measureText(str) <= f) {
-            return str;
+        if (paint.measureText(text) <= f) {
+            return text;
         }
         float available = f - paint.measureText("...");
         if (available <= 0.0f) {
             return "...";
         }
-        int length = str.length();
-        // Searches prefix lengths from 0 to str.length(). str2 always holds the longest prefix
+        int length = text.length();
+        // Searches prefix lengths from 0 to text.length(). fitted always holds the longest prefix
         // measured so far that fits in available.
         while (i <= length) {
-            int i2 = (i + length) / 2;
-            String substring = str.substring(0, i2);
+            int mid = (i + length) / 2;
+            String substring = text.substring(0, mid);
             if (paint.measureText(substring) <= available) {
-                str2 = substring;
-                i = i2 + 1;
+                fitted = substring;
+                i = mid + 1;
             } else {
-                length = i2 - 1;
+                length = mid - 1;
             }
         }
-        if (str2.length() == 0) {
+        if (fitted.length() == 0) {
             return "...";
         }
-        return str2 + "...";
+        return fitted + "...";
     }
 
     public final void setOptions(List<FeedPkVote.Option> list) {

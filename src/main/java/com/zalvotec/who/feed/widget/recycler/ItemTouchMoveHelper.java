@@ -63,9 +63,9 @@ public class ItemTouchMoveHelper extends ItemTouchHelper.Callback {
                 Collections.swap(this.paths, i, i + 1);
             }
         } else {
-            for (int i2 = bindingAdapterPosition; i2 > bindingAdapterPosition2; i2--) {
-                Collections.swap(this.items, i2, i2 - 1);
-                Collections.swap(this.paths, i2, i2 - 1);
+            for (int i = bindingAdapterPosition; i > bindingAdapterPosition2; i--) {
+                Collections.swap(this.items, i, i - 1);
+                Collections.swap(this.paths, i, i - 1);
             }
         }
         this.adapter.notifyItemMoved(bindingAdapterPosition, bindingAdapterPosition2);
