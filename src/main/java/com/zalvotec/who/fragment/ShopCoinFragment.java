@@ -117,12 +117,12 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 	 * ExchangeCoinDialogFragment. isBuyDiamond is false for an exchange tap and true after a
 	 * shortfall reply.
 	 */
-	public void showExchangeDialog(String str, boolean isBuyDiamond, int isOpenConvert) {
+	public void showExchangeDialog(String tipText, boolean isBuyDiamond, int isOpenConvert) {
 		ExchangeCoinDialogFragment fragment = new ExchangeCoinDialogFragment();
 		fragment.setSureListener(ShopCoinFragment.this);
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		Bundle bundle = new Bundle();
-		bundle.putString("tip_text", str);
+		bundle.putString("tip_text", tipText);
 		bundle.putBoolean("is_buy_diamond", isBuyDiamond);
 		bundle.putInt("isOpenConvert", isOpenConvert);
 		fragment.setArguments(bundle);
@@ -181,8 +181,8 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 						.subscribe(new V2ApiResultCallBack() {
 
 							@Override
-							protected void onFail(int code, String msg, @Nullable Object obj) {
-								showLoadError(code, msg, (CoinProductList) obj);
+							protected void onFail(int code, String msg, @Nullable Object data) {
+								showLoadError(code, msg, (CoinProductList) data);
 							}
 
 							@Override
@@ -271,8 +271,8 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 				.compose(RxUtil.ioMainTransformer())
 				.subscribe(new V2ApiResultCallBack() {
 					@Override
-					protected void onFail(int code, String msg, @Nullable Object obj) {
-						onBuyFail(code, msg, (BuyProductResult) obj);
+					protected void onFail(int code, String msg, @Nullable Object data) {
+						onBuyFail(code, msg, (BuyProductResult) data);
 					}
 
 					@Override

@@ -88,9 +88,9 @@ public class ShopDiamondFragment extends BaseFragment {
 	/**
 	 * Adds a new footer each call; repeated loads would stack footers.
 	 */
-	public void addFooter(String str) {
+	public void addFooter(String footerText) {
 		footerView = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.shop_diamond_footer, null, false);
-		footerView.setText(str);
+		footerView.setText(footerText);
 		adapter.addFooterViews(footerView);
 	}
 
@@ -143,8 +143,8 @@ public class ShopDiamondFragment extends BaseFragment {
 				.subscribe(new V2ApiResultCallBack() {
 
 					@Override
-					protected void onFail(int code, String msg, @Nullable Object obj) {
-						showLoadError(code, msg, (ProductList) obj);
+					protected void onFail(int code, String msg, @Nullable Object data) {
+						showLoadError(code, msg, (ProductList) data);
 					}
 
 					@Override

@@ -1188,8 +1188,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
      */
     private boolean listContains(ArrayList<String> list, String key) {
         if (list != null) {
-            for (String str : list) {
-                if (str.equals(key)) {
+            for (String item : list) {
+                if (item.equals(key)) {
                     return true;
                 }
             }
