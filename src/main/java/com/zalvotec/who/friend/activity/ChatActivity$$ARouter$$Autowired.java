@@ -18,13 +18,13 @@ public final class ChatActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object instance) {
         // The serialization service is fetched and stored but not used by any field below.
         SerializationService service = ARouter.getInstance().navigation(SerializationService.class);
         this.serializationService = service;
         ChatActivity target = null;
-        if (obj instanceof ChatActivity) {
-            target = (ChatActivity) obj;
+        if (instance instanceof ChatActivity) {
+            target = (ChatActivity) instance;
         }
         // Any target that is not a ChatActivity fails fast instead of being skipped.
         if (target == null) {

@@ -18,12 +18,12 @@ public final class ChatRecordActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object instance) {
         SerializationService service = ARouter.getInstance().navigation(SerializationService.class);
         this.serializationService = service;
         ChatRecordActivity target = null;
-        if (obj instanceof ChatRecordActivity) {
-            target = (ChatRecordActivity) obj;
+        if (instance instanceof ChatRecordActivity) {
+            target = (ChatRecordActivity) instance;
         }
         // Any target that is not a ChatRecordActivity throws.
         if (target == null) {

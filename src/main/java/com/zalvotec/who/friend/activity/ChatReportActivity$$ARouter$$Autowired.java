@@ -18,11 +18,11 @@ public final class ChatReportActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override // com.alibaba.android.arouter.facade.template.ISyringe
-  public void inject(@Nullable Object obj) {
+  public void inject(@Nullable Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BaseBundle extras;
     // Any other target type ends in IllegalStateException rather than a silent skip.
-    ChatReportActivity chatReportActivity = obj instanceof ChatReportActivity ? (ChatReportActivity) obj : null;
+    ChatReportActivity chatReportActivity = target instanceof ChatReportActivity ? (ChatReportActivity) target : null;
     if (chatReportActivity != null) {
       Intent intent = chatReportActivity.getIntent();
       if (intent != null && (extras = intent.getExtras()) != null) {
