@@ -36,13 +36,13 @@ public final class DaziBenefitsItemViewModel extends BaseMvvmItemViewModel<Equit
         ImageLoader.loadUrl(this.context, (data == null || (icon = data.getIcon()) == null) ? "" : icon, binding.iconImage);
 
         TextView textView = binding.nameText;
-        String str = "";
+        String descText = "";
         String desc;
         // A null data object or a null description sets the text to "".
         if (data != null && (desc = data.getDesc()) != null) {
-            str = desc;
+            descText = desc;
         }
-        textView.setText(str);
+        textView.setText(descText);
     }
 
     public void onRecycled() {

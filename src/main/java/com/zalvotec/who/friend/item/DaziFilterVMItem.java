@@ -31,8 +31,8 @@ public final class DaziFilterVMItem extends BaseMvvmItemViewModel<DaziFilterItem
     }
 
     @Override
-    public void bindData(@Nullable MvvmViewHolder<DaziFilterItem> holder, @Nullable DaziFilterItem o, int i2) {
-        super.bindData(holder, o, i2);
+    public void bindData(@Nullable MvvmViewHolder<DaziFilterItem> holder, @Nullable DaziFilterItem o, int itemPosition) {
+        super.bindData(holder, o, itemPosition);
         // Null data leaves the views as they were from the last bind.
         if (o == null) return;
         ImageLoader.loadUrlRoundedWithPlaceholder(this.context, o.getStateIcon(), this.binding.statusIconIv, DensityUtils.dpToPx(10));

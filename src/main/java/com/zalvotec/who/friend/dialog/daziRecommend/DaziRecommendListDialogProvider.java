@@ -19,7 +19,7 @@ public final class DaziRecommendListDialogProvider implements DialogProvider {
     public static final int STABILITY = 0;
 
     @Override
-    public void showDialog(@Nullable Activity activity, @Nullable String str) {
+    public void showDialog(@Nullable Activity activity, @Nullable String params) {
     }
 
     @Override
