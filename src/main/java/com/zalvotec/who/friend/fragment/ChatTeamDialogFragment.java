@@ -168,12 +168,12 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
      * Reports a team_popup click. It is skipped when there is no current team, because every
      * reported field comes from the team.
      */
-    private final void trackClick(String str) {
+    private final void trackClick(String buttonName) {
         Team team = GameInviteTeamManager.INSTANCE.getCurrentTeam();
         if (team == null) {
             return;
         }
-        GameStatsTracker.reportModuleClick(team.getSceneCode(), "team_popup", str, team.getGameType(), String.valueOf(team.getSubType()), team.getSceneCode());
+        GameStatsTracker.reportModuleClick(team.getSceneCode(), "team_popup", buttonName, team.getGameType(), String.valueOf(team.getSubType()), team.getSceneCode());
     }
 
     /**
@@ -266,12 +266,12 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
         });
         ViewClickBinder.bindClick(this.binding.exitTeamBtn, v -> showExitDialog());
         ViewClickBinder.bindClick(this.binding.dismissOpenTips, v -> hideOpenTips());
-        this.binding.openToggle.setOnToggleChanged(z -> {
-            if (z) {
+        this.binding.openToggle.setOnToggleChanged(on -> {
+            if (on) {
                 hideOpenTips();
             }
             GameInviteTeamManager gameInviteTeamManager = GameInviteTeamManager.INSTANCE;
-            gameInviteTeamManager.setMemberCount(z ? 1 : 0);
+            gameInviteTeamManager.setMemberCount(on ? 1 : 0);
             Team team = gameInviteTeamManager.getCurrentTeam();
             if (team == null) {
                 return;

@@ -307,12 +307,12 @@ public class IntimacyLayout extends RelativeLayout {
      * A new grade text is ignored while the grade flag is false. The flag is set back to true
      * when the animation ends, in createGradeAnimation.
      */
-    public void showFriendValue(String str) {
+    public void showFriendValue(String gradeText) {
         if (gradeEnded) {
             TextView tvGrade = (TextView) findViewById(R.id.tv_grade);
             if (tvGrade != null) {
                 tvGrade.setVisibility(View.VISIBLE);
-                tvGrade.setText(str);
+                tvGrade.setText(gradeText);
                 if (gradeAnimation == null) {
                     gradeAnimation = createGradeAnimation();
                 }

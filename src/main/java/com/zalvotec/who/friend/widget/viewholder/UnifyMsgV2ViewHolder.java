@@ -659,11 +659,11 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                                 this.function1Btn.setTextColor(this.context.getResources().getColor(com.zalvotec.business.base.R.color.battle_ok_text_size));
                             } else {
                                 TextView textView = this.function1Btn;
-                                CharSequence obj = unifyMsgButtonBean.getText();
+                                CharSequence shownText = unifyMsgButtonBean.getText();
                                 if (!TextUtils.isEmpty(unifyMsgButtonBean.getClickChangeText())) {
-                                    obj = unifyMsgButtonBean.getClickChangeText();
+                                    shownText = unifyMsgButtonBean.getClickChangeText();
                                 }
-                                textView.setText(obj);
+                                textView.setText(shownText);
                                 this.function1Btn.setTextColor(SkinManager.getInstance().getSkinResources().getColor("text_t23_color"));
                             }
                         } else {
@@ -674,8 +674,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                             @Override // unnamed.ClickAction
                             public void call(Void v) {
                                 if (WebViewArgumentsManager.needAddArgs(unifyMsgButtonBean.getOptUrl())) {
-                                    String str = msgItem.getChatType() == 1 ? "toId" : "groupId";
-                                    WebViewArgumentsManager.getInstance().setWebViewArg(str, msgItem.getToId());
+                                    String argKey = msgItem.getChatType() == 1 ? "toId" : "groupId";
+                                    WebViewArgumentsManager.getInstance().setWebViewArg(argKey, msgItem.getToId());
                                 }
                                 if (quickButton == 1 && clickChangeColor == 1) {
                                     UnifyMsgV2ViewHolder.this.onButtonClicked(unifyMsgButtonBean.getOptUrl(), msgItem, msgBodyUnifyMsgNew, 4);
@@ -698,8 +698,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                             @Override // unnamed.ClickAction
                             public void call(Void v) {
                                 if (WebViewArgumentsManager.needAddArgs(unifyMsgButtonBean.getOptUrl())) {
-                                    String str = msgItem.getChatType() == 1 ? "toId" : "groupId";
-                                    WebViewArgumentsManager.getInstance().setWebViewArg(str, msgItem.getToId());
+                                    String argKey = msgItem.getChatType() == 1 ? "toId" : "groupId";
+                                    WebViewArgumentsManager.getInstance().setWebViewArg(argKey, msgItem.getToId());
                                 }
                                 UnifyMsgV2ViewHolder.this.onButtonClicked(unifyMsgButtonBean.getOptUrl(), msgItem, msgBodyUnifyMsgNew, 2);
                                 UnifyMsgV2ViewHolder.this.sendCardReport(msgBodyUnifyMsgNew, 2);
