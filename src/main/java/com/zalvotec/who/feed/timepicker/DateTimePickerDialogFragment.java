@@ -116,14 +116,14 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
 
     // Synthetic default-argument helper: bit 8 defaults hour to 0, and bit 16 defaults minute to
     // 0.
-    public static /* synthetic */ void setCalendarTimeDefaults$default(DateTimePickerDialogFragment dateTimePickerDialogFragment, int i, int i2, int i3, int i4, int i5, int i6, Object obj) {
-        if ((i6 & 8) != 0) {
-            i4 = 0;
+    public static /* synthetic */ void setCalendarTimeDefaults$default(DateTimePickerDialogFragment dateTimePickerDialogFragment, int i, int month, int day, int hour, int minute, int mask, Object obj) {
+        if ((mask & 8) != 0) {
+            hour = 0;
         }
-        if ((i6 & 16) != 0) {
-            i5 = 0;
+        if ((mask & 16) != 0) {
+            minute = 0;
         }
-        dateTimePickerDialogFragment.setCalendarTime(i, i2, i3, i4, i5);
+        dateTimePickerDialogFragment.setCalendarTime(i, month, day, hour, minute);
     }
 
     public final void initPickerValues() {
@@ -267,8 +267,8 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         // handlers.
         datePicker2.init(year, month, datePicker5.getDayOfMonth(), new DatePicker.OnDateChangedListener() {
             @Override
-            public final void onDateChanged(DatePicker datePicker6, int i, int i2, int i3) {
-                DateTimePickerDialogFragment.handleDateChanged(DateTimePickerDialogFragment.this, datePicker6, i, i2, i3);
+            public final void onDateChanged(DatePicker datePicker6, int i, int monthOfYear, int dayOfMonth) {
+                DateTimePickerDialogFragment.handleDateChanged(DateTimePickerDialogFragment.this, datePicker6, i, monthOfYear, dayOfMonth);
             }
         });
         TimePicker timePicker3 = this.timePicker;
@@ -280,8 +280,8 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         }
         ((TimePicker) value).setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
-            public final void onTimeChanged(TimePicker timePicker4, int i, int i2) {
-                DateTimePickerDialogFragment.handleTimeChanged(DateTimePickerDialogFragment.this, timePicker4, i, i2);
+            public final void onTimeChanged(TimePicker timePicker4, int i, int minute) {
+                DateTimePickerDialogFragment.handleTimeChanged(DateTimePickerDialogFragment.this, timePicker4, i, minute);
             }
         });
         textView.setOnClickListener(new View.OnClickListener() {
