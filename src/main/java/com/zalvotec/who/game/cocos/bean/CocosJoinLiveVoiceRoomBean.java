@@ -30,11 +30,11 @@ public final class CocosJoinLiveVoiceRoomBean {
       this.interval = i;
    }
 
-   public final void setRoomId(@Nullable String str) {
-      this.roomId = str;
+   public final void setRoomId(@Nullable String value) {
+      this.roomId = value;
    }
 
-   public final void setSubType(@Nullable String str) {
-      this.subType = str;
+   public final void setSubType(@Nullable String value) {
+      this.subType = value;
    }
 }

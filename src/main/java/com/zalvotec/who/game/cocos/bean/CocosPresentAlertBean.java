@@ -28,15 +28,15 @@ public final class CocosPresentAlertBean {
       return this.title;
    }
 
-   public final void setBtnText(@Nullable String str) {
-      this.btnText = str;
+   public final void setBtnText(@Nullable String value) {
+      this.btnText = value;
    }
 
-   public final void setContext(@Nullable String str) {
-      this.context = str;
+   public final void setContext(@Nullable String value) {
+      this.context = value;
    }
 
-   public final void setTitle(@Nullable String str) {
-      this.title = str;
+   public final void setTitle(@Nullable String value) {
+      this.title = value;
    }
 }

@@ -34,11 +34,11 @@ public final class CocosSendHttpBean {
       this.param = jsonElement;
    }
 
-   public final void setPath(@Nullable String str) {
-      this.path = str;
+   public final void setPath(@Nullable String value) {
+      this.path = value;
    }
 
-   public final void setSign(@Nullable String str) {
-      this.sign = str;
+   public final void setSign(@Nullable String value) {
+      this.sign = value;
    }
 }

@@ -35,19 +35,19 @@ public final class CocosSendMqttMessageBean {
       return this.topic;
    }
 
-   public final void setCmd(@Nullable String str) {
-      this.cmd = str;
+   public final void setCmd(@Nullable String value) {
+      this.cmd = value;
    }
 
-   public final void setMessage(@Nullable String str) {
-      this.message = str;
+   public final void setMessage(@Nullable String value) {
+      this.message = value;
    }
 
-   public final void setTid(@Nullable String str) {
-      this.tid = str;
+   public final void setTid(@Nullable String value) {
+      this.tid = value;
    }
 
-   public final void setTopic(@Nullable String str) {
-      this.topic = str;
+   public final void setTopic(@Nullable String value) {
+      this.topic = value;
    }
 }

@@ -14,7 +14,7 @@ public final class CocosSendRoseToUserBean {
       return this.uid;
    }
 
-   public final void setUid(@Nullable String str) {
-      this.uid = str;
+   public final void setUid(@Nullable String value) {
+      this.uid = value;
    }
 }

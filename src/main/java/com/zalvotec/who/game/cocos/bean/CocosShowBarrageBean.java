@@ -60,19 +60,19 @@ public final class CocosShowBarrageBean {
       this.headDressList = list;
    }
 
-   public final void setMessage(@Nullable String str) {
-      this.message = str;
+   public final void setMessage(@Nullable String value) {
+      this.message = value;
    }
 
-   public final void setUid(@Nullable String str) {
-      this.uid = str;
+   public final void setUid(@Nullable String value) {
+      this.uid = value;
    }
 
-   public final void setUserIcon(@Nullable String str) {
-      this.userIcon = str;
+   public final void setUserIcon(@Nullable String value) {
+      this.userIcon = value;
    }
 
-   public final void setUsername(@Nullable String str) {
-      this.username = str;
+   public final void setUsername(@Nullable String value) {
+      this.username = value;
    }
 }

@@ -28,15 +28,15 @@ public final class CocosShowRoseEffectBean {
       return this.rate;
    }
 
-   public final void setDuring(@Nullable String str) {
-      this.during = str;
+   public final void setDuring(@Nullable String value) {
+      this.during = value;
    }
 
-   public final void setFile(@Nullable String str) {
-      this.file = str;
+   public final void setFile(@Nullable String value) {
+      this.file = value;
    }
 
-   public final void setRate(@Nullable String str) {
-      this.rate = str;
+   public final void setRate(@Nullable String value) {
+      this.rate = value;
    }
 }

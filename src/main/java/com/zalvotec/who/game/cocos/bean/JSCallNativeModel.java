@@ -24,8 +24,8 @@ public final class JSCallNativeModel {
       return this.parameter;
    }
 
-   public final void setIdentifier(@Nullable String str) {
-      this.identifier = str;
+   public final void setIdentifier(@Nullable String value) {
+      this.identifier = value;
    }
 
    public final void setParameter(@Nullable JsonElement jsonElement) {
