@@ -22,8 +22,8 @@ public final class GameConfWantOrCreateOrJoinRoom {
     @Nullable
     private String ext;
 
-    public final void setExt(@Nullable String str) {
-        this.ext = str;
+    public final void setExt(@Nullable String value) {
+        this.ext = value;
     }
 
     @Nullable
