@@ -284,16 +284,16 @@ public abstract class BaseFragmentOneKeyLogin extends BaseFragment {
         return types;
     }
 
-    public boolean isNumeric(String str) {
+    public boolean isNumeric(String text) {
         // "[0-9]*" also matches the empty string, so "" counts as numeric.
         Pattern pattern = Pattern.compile("[0-9]*");
-        return pattern.matcher(str).matches();
+        return pattern.matcher(text).matches();
     }
 
-    public boolean isPhoneNumber(String str) {
+    public boolean isPhoneNumber(String phoneNumber) {
         // Exactly 11 digits starting with 1, for example "13800000000". A "+86" prefix or spaces
         // fail.
-        return Pattern.compile("^[1][0-9]{10}$").matcher(str).matches();
+        return Pattern.compile("^[1][0-9]{10}$").matcher(phoneNumber).matches();
     }
 
     public final void initProtocol(View v) {

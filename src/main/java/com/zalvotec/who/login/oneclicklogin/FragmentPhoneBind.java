@@ -183,8 +183,8 @@ public class FragmentPhoneBind extends FragmentPhoneLogin {
     public static void showBindErrorToast(FragmentPhoneBind fragmentPhoneBind, String resultMsg) {
         fragmentPhoneBind.showToast(resultMsg);
     }
-    public static void showBindFailToast(FragmentPhoneBind fragmentPhoneBind, String str) {
-        fragmentPhoneBind.showToast(str);
+    public static void showBindFailToast(FragmentPhoneBind fragmentPhoneBind, String message) {
+        fragmentPhoneBind.showToast(message);
     }
 
     @Override

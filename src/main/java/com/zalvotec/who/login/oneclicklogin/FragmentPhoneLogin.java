@@ -186,14 +186,14 @@ public class FragmentPhoneLogin extends BaseFragmentOneKeyLogin implements Actio
         }
     }
 
-    public static void showSmsErrorToast(FragmentPhoneLogin fragmentPhoneLogin, String str) {
-        fragmentPhoneLogin.showToast(str);
+    public static void showSmsErrorToast(FragmentPhoneLogin fragmentPhoneLogin, String message) {
+        fragmentPhoneLogin.showToast(message);
     }
-    public static void showSmsFailToast(FragmentPhoneLogin fragmentPhoneLogin, String str) {
-        fragmentPhoneLogin.showToast(str);
+    public static void showSmsFailToast(FragmentPhoneLogin fragmentPhoneLogin, String message) {
+        fragmentPhoneLogin.showToast(message);
     }
-    public static void showSmsSuccessToast(FragmentPhoneLogin fragmentPhoneLogin, String str) {
-        fragmentPhoneLogin.showToast(str);
+    public static void showSmsSuccessToast(FragmentPhoneLogin fragmentPhoneLogin, String message) {
+        fragmentPhoneLogin.showToast(message);
     }
 
     public void openVerifyPage() {
