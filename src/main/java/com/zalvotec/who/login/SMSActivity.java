@@ -177,12 +177,12 @@ public class SMSActivity extends BaseActivity implements FormatEditText.OnPhoneI
         countryCodeView.setText(getResources().getString(R.string.str_china_code));
         vcodeInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int count) {
 
             }
 

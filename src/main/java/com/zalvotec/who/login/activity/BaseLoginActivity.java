@@ -390,10 +390,10 @@ public class BaseLoginActivity extends BaseActivity implements LoginCallback {
         return TextUtils.equals(CHINA_CODE, countryCode);
     }
 
-    public boolean isNumeric(String str) {
+    public boolean isNumeric(String text) {
         // The star also allows an empty string, so "" counts as numeric.
         Pattern pattern = Pattern.compile("[0-9]*");
-        Matcher isNum = pattern.matcher(str);
+        Matcher isNum = pattern.matcher(text);
         return isNum.matches();
     }
 
