@@ -129,16 +129,16 @@ public final class CompleteUserInfoViewModel extends BaseMvvmViewModel<BaseRepos
         return avatar;
     }
 
-    public void setNickname(@NonNull String str) {
-        nickname = str;
+    public void setNickname(@NonNull String value) {
+        nickname = value;
     }
 
-    public void setGender(@NonNull String str) {
-        gender = str;
+    public void setGender(@NonNull String value) {
+        gender = value;
     }
 
-    public void setAvatar(@NonNull String str) {
-        avatar = str;
+    public void setAvatar(@NonNull String value) {
+        avatar = value;
     }
 
     public void submitUserInfo() {
