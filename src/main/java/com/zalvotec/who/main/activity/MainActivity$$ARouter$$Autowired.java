@@ -19,12 +19,12 @@ public final class MainActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         // The serialization service is looked up on every inject, but no field shown here uses it.
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type falls through to the IllegalStateException below, and so does
         // null.
-        MainActivity mainActivity = obj instanceof MainActivity ? (MainActivity) obj : null;
+        MainActivity mainActivity = target instanceof MainActivity ? (MainActivity) target : null;
         if (mainActivity != null) {
             Intent intent = mainActivity.getIntent();
             BaseBundle extras = intent == null ? null : intent.getExtras();
