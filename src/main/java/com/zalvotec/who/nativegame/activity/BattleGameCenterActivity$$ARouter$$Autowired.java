@@ -14,11 +14,11 @@ public final class BattleGameCenterActivity$$ARouter$$Autowired implements ISyri
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type fails fast with IllegalStateException rather than being silently
         // skipped.
-        BattleGameCenterActivity battleGameCenterActivity = obj instanceof BattleGameCenterActivity ? (BattleGameCenterActivity) obj : null;
+        BattleGameCenterActivity battleGameCenterActivity = target instanceof BattleGameCenterActivity ? (BattleGameCenterActivity) target : null;
         if (battleGameCenterActivity == null) {
             StringBuilder sb = new StringBuilder();
             sb.append("The target that needs to be injected must be BattleGameCenterActivity, please check your code!");

@@ -14,9 +14,9 @@ public final class BattleMatchActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        BattleMatchActivity battleMatchActivity = obj instanceof BattleMatchActivity ? (BattleMatchActivity) obj : null;
+        BattleMatchActivity battleMatchActivity = target instanceof BattleMatchActivity ? (BattleMatchActivity) target : null;
         if (battleMatchActivity == null) {
             StringBuilder sb = new StringBuilder();
             sb.append("The target that needs to be injected must be BattleMatchActivity, please check your code!");

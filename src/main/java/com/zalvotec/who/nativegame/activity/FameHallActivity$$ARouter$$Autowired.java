@@ -14,10 +14,10 @@ public final class FameHallActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type fails fast with IllegalStateException.
-        FameHallActivity fameHallActivity = obj instanceof FameHallActivity ? (FameHallActivity) obj : null;
+        FameHallActivity fameHallActivity = target instanceof FameHallActivity ? (FameHallActivity) target : null;
         if (fameHallActivity == null) {
             StringBuilder sb = new StringBuilder();
             sb.append("The target that needs to be injected must be FameHallActivity, please check your code!");
