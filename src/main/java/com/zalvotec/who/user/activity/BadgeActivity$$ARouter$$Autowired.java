@@ -19,10 +19,10 @@ public final class BadgeActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override // com.alibaba.android.arouter.facade.template.ISyringe
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         // Fetched for the ISyringe contract, though only the String field below is injected.
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        BadgeActivity badgeActivity = obj instanceof BadgeActivity ? (BadgeActivity) obj : null;
+        BadgeActivity badgeActivity = target instanceof BadgeActivity ? (BadgeActivity) target : null;
         if (badgeActivity == null) {
             throw new IllegalStateException("The target that needs to be injected must be BadgeActivity, please check your code!");
         }

@@ -19,11 +19,11 @@ public final class CountryActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         // Any other target type fails fast, because the fields it sets exist only on
         // CountryActivity.
-        CountryActivity countryActivity = obj instanceof CountryActivity ? (CountryActivity) obj : null;
+        CountryActivity countryActivity = target instanceof CountryActivity ? (CountryActivity) target : null;
         if (countryActivity == null) {
             throw new IllegalStateException("The target that needs to be injected must be CountryActivity, please check your code!");
         }
