@@ -77,8 +77,8 @@ public class FriendPlayingV2ViewBinder extends AbstractViewBinder<NewVersionHome
     public final void bindScrollListener() {
         this.binding.playingScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-                FriendPlayingV2ViewBinder.this.onScrollChanged(view, i, i2, i3, i4);
+            public final void onScrollChange(View view, int i, int scrollY, int oldScrollX, int oldScrollY) {
+                FriendPlayingV2ViewBinder.this.onScrollChanged(view, i, scrollY, oldScrollX, oldScrollY);
             }
         });
     }
