@@ -1557,9 +1557,9 @@ public class HomeGameFragment extends FirstTabMvvmFragment<FragmentHomeGameBindi
         if (adapter == null || adapter.getDataSource() == null) {
             return;
         }
-        for (Object obj : adapter.getDataSource()) {
-            if (obj instanceof NewVersionHomeGameBean.GameListBean.ExtraBean) {
-                NewVersionHomeGameBean.GameListBean.ExtraBean extraBean = (NewVersionHomeGameBean.GameListBean.ExtraBean) obj;
+        for (Object item : adapter.getDataSource()) {
+            if (item instanceof NewVersionHomeGameBean.GameListBean.ExtraBean) {
+                NewVersionHomeGameBean.GameListBean.ExtraBean extraBean = (NewVersionHomeGameBean.GameListBean.ExtraBean) item;
                 if (extraBean.getModuleType() == homeTitleRedBean.moduleType
                         && extraBean.getButton() != null
                         && TextUtils.equals(extraBean.getButton().getButtonName(), homeTitleRedBean.enterKey)) {
