@@ -23,12 +23,12 @@ class TaskWBCoreHybrid$7$1$1$1 extends HttpResultCallback<JsonElement> {
      * for shares finished in onActivityResult.
      */
     @Override
-    public void onSuccess(JsonElement jsonElement, String str) {
+    public void onSuccess(JsonElement jsonElement, String msg) {
         TaskWBCoreHybrid.reportNativeShareFor(this.listener.callback.config.task, 0, this.val$shareModel.getSharePlatform());
     }
 
     @Override
-    public void onFail(int i, String str, JsonElement jsonElement) {
+    public void onFail(int i, String msg, JsonElement jsonElement) {
         TaskWBCoreHybrid.reportNativeShareFor(this.listener.callback.config.task, 1, this.val$shareModel.getSharePlatform());
     }
 

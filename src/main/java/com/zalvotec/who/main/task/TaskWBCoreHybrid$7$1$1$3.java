@@ -22,12 +22,12 @@ class TaskWBCoreHybrid$7$1$1$3 extends HttpResultCallback<JsonElement> {
      * The share itself did not go through, so the page is told 1 whatever the report's outcome.
      */
     @Override
-    public void onSuccess(JsonElement jsonElement, String str) {
+    public void onSuccess(JsonElement jsonElement, String msg) {
         TaskWBCoreHybrid.reportNativeShareFor(this.listener.callback.config.task, 1, this.val$shareModel.getSharePlatform());
     }
 
     @Override
-    public void onFail(int i, String str, JsonElement jsonElement) {
+    public void onFail(int i, String msg, JsonElement jsonElement) {
         TaskWBCoreHybrid.reportNativeShareFor(this.listener.callback.config.task, 1, this.val$shareModel.getSharePlatform());
     }
 

@@ -34,18 +34,18 @@ class TaskWBCoreHybrid$7$1$1 implements ShareLauncherListener {
     }
 
     @Override
-    public void onShareCancel(@Nullable WBShareModel wbShareModel, @NonNull String str) {
+    public void onShareCancel(@Nullable WBShareModel wbShareModel, @NonNull String errorMessage) {
         // A cancel that carries no model is dropped with no toast and no report.
         if (wbShareModel == null) {
             return;
         }
-        AppToastUtil.show(str);
+        AppToastUtil.show(errorMessage);
         ShareReportUtil.reportShareWithCallback(wbShareModel, this.callback.val$sid, 1, new TaskWBCoreHybrid$7$1$1$3(this, wbShareModel));
     }
 
     @Override
-    public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String str) {
-        AppToastUtil.show(str);
+    public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String errorMessage) {
+        AppToastUtil.show(errorMessage);
         ShareReportUtil.reportShareWithCallback(wbShareModel, this.callback.val$sid, 1, new TaskWBCoreHybrid$7$1$1$2(this, wbShareModel));
     }
 }

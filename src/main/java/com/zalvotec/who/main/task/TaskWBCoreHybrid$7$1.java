@@ -20,10 +20,10 @@ class TaskWBCoreHybrid$7$1 extends HttpResultCallback<ShareModelRootV3> {
     final /* synthetic */ FragmentActivity val$activity;
     final /* synthetic */ String val$sid;
 
-    public TaskWBCoreHybrid$7$1(TaskWBCoreHybrid$7 config, FragmentActivity fragmentActivity, String str) {
+    public TaskWBCoreHybrid$7$1(TaskWBCoreHybrid$7 config, FragmentActivity fragmentActivity, String sid) {
         this.config = config;
         this.val$activity = fragmentActivity;
-        this.val$sid = str;
+        this.val$sid = sid;
     }
 
     @Override
@@ -32,16 +32,16 @@ class TaskWBCoreHybrid$7$1 extends HttpResultCallback<ShareModelRootV3> {
     }
 
     @Override
-    public void onFail(int i, String str, ShareModelRootV3 shareModelRootV3) {
+    public void onFail(int i, String msg, ShareModelRootV3 shareModelRootV3) {
         // A non-empty message is only shown for code 29005 or an empty result. Any other failure
         // stays silent. A missing body counts as an empty result.
         if (i == 29005 || (shareModelRootV3 == null || shareModelRootV3.getResult() == null || shareModelRootV3.getResult().size() == 0)) {
-            AppToastUtil.show(str);
+            AppToastUtil.show(msg);
         }
     }
 
     @Override
-    public void onSuccess(ShareModelRootV3 shareModelRootV3, String str) {
+    public void onSuccess(ShareModelRootV3 shareModelRootV3, String msg) {
         if (shareModelRootV3 == null || shareModelRootV3.getResult() == null || shareModelRootV3.getResult().size() == 0) {
             AppToastUtil.show("分享配置异常");
             return;

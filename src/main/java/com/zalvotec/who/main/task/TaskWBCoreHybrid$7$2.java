@@ -24,12 +24,12 @@ class TaskWBCoreHybrid$7$2 extends HttpResultCallback<JsonElement> {
     }
 
     @Override
-    public void onFail(int i, String str, JsonElement jsonElement) {
+    public void onFail(int i, String msg, JsonElement jsonElement) {
         TaskWBCoreHybrid.reportNativeShareFor(this.config.task, 1, this.val$shareModel.getSharePlatform());
     }
 
     @Override
-    public void onSuccess(JsonElement jsonElement, String str) {
+    public void onSuccess(JsonElement jsonElement, String msg) {
         TaskWBCoreHybrid.reportNativeShareFor(this.config.task, 0, this.val$shareModel.getSharePlatform());
     }
 }

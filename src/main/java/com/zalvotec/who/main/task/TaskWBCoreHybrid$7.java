@@ -76,8 +76,8 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
     }
 
     @Override
-    public void getHybridTicket(String str, CoreHybridConfigOptions.TicketCallback ticketCallback) {
-        Passport.getPlatformInfo(str, new TaskWBCoreHybrid$7$4(this, ticketCallback));
+    public void getHybridTicket(String url, CoreHybridConfigOptions.TicketCallback ticketCallback) {
+        Passport.getPlatformInfo(url, new TaskWBCoreHybrid$7$4(this, ticketCallback));
     }
 
     @Override
@@ -101,8 +101,8 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
     }
 
     @Override
-    public void h5LeaveTime(long j) {
-        TrackEventReporter.reportUserLeaveH5(j + "");
+    public void h5LeaveTime(long duration) {
+        TrackEventReporter.reportUserLeaveH5(duration + "");
     }
 
     @Override
@@ -116,10 +116,10 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
     }
 
     @Override
-    public void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+    public void onActivityResult(Activity activity, int i, int resultCode, Intent intent) {
         // request code 9: result of a share started from the browser page
         if ((activity instanceof BaseBrowserActivity) && 9 == i) {
-            if (-1 == i2 && intent != null) {
+            if (-1 == resultCode && intent != null) {
                 WBShareModel wBShareModel = (WBShareModel) intent.getSerializableExtra("share_model");
                 String stringExtra = intent.getStringExtra("sid");
                 String stringExtra2 = intent.getStringExtra("shareToUid");
@@ -128,11 +128,11 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
                 String stringExtra4 = intent.hasExtra("key_feed_id") ? intent.getStringExtra("key_feed_id") : "";
                 // Result code 0 means success and 1 means failure. A missing is_success extra
                 // counts as failure.
-                int i3 = intent.getBooleanExtra("is_success", false) ? 0 : 1;
-                String str = i3 == 0 ? "分享成功" : "分享失败";
-                AppToastUtil.show(str);
+                int shareResult = intent.getBooleanExtra("is_success", false) ? 0 : 1;
+                String message = shareResult == 0 ? "分享成功" : "分享失败";
+                AppToastUtil.show(message);
                 // A sid in the intent takes priority over the stored one.
-                ShareReportUtil.uploadShareSid(wBShareModel, TextUtils.isEmpty(stringExtra) ? this.sid : stringExtra, i3, stringExtra2, stringExtra3, stringExtra4, new TaskWBCoreHybrid$7$2(this, wBShareModel));
+                ShareReportUtil.uploadShareSid(wBShareModel, TextUtils.isEmpty(stringExtra) ? this.sid : stringExtra, shareResult, stringExtra2, stringExtra3, stringExtra4, new TaskWBCoreHybrid$7$2(this, wBShareModel));
             }
             // Cleared for every request-code-9 result, including cancelled results and results
             // without data.
@@ -146,19 +146,19 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
     }
 
     @Override
-    public void onFunctionBtnClick(FragmentActivity activity, String str, Object... objArr) {
+    public void onFunctionBtnClick(FragmentActivity activity, String functionLabel, Object... objArr) {
         // Handles only button "1". The first argument must be a non-empty String, otherwise the
         // click is ignored. A non-String argument would throw ClassCastException.
-        if (TextUtils.equals(str, FUNCTION_BTN_DELETE_RECORD) && objArr != null && objArr.length > 0) {
-            String obj = (String) objArr[0];
-            if (!TextUtils.isEmpty(obj)) {
-                BaseOneDialogFragment.create(activity, activity.getSupportFragmentManager()).setTitle("删除确认").setTip("是否要删除和TA的全部约战记录？一旦删除不可恢复").setActionValue(obj).show();
+        if (TextUtils.equals(functionLabel, FUNCTION_BTN_DELETE_RECORD) && objArr != null && objArr.length > 0) {
+            String fightUid = (String) objArr[0];
+            if (!TextUtils.isEmpty(fightUid)) {
+                BaseOneDialogFragment.create(activity, activity.getSupportFragmentManager()).setTitle("删除确认").setTip("是否要删除和TA的全部约战记录？一旦删除不可恢复").setActionValue(fightUid).show();
             }
         }
     }
 
     @Override
-    public void verifyHybridTicket(String str, CoreHybridConfigOptions.TicketVerifyCallback ticketVerifyCallback) {
-        Passport.getPlatformStatus(str, new TaskWBCoreHybrid$7$5(this, ticketVerifyCallback));
+    public void verifyHybridTicket(String url, CoreHybridConfigOptions.TicketVerifyCallback ticketVerifyCallback) {
+        Passport.getPlatformStatus(url, new TaskWBCoreHybrid$7$5(this, ticketVerifyCallback));
     }
 }
