@@ -36,21 +36,21 @@ class TaskWBCoreHybrid$7$3$1 implements ShareLauncherListener {
     }
 
     @Override
-    public void onShareCancel(@Nullable WBShareModel wbShareModel, @NonNull String str) {
+    public void onShareCancel(@Nullable WBShareModel wbShareModel, @NonNull String errorMessage) {
         if (wbShareModel == null) {
             return;
         }
-        AppToastUtil.show(str);
+        AppToastUtil.show(errorMessage);
         ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 1);
     }
 
     @Override
-    public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String str) {
+    public void onShareFail(@NonNull WBShareModel wbShareModel, int i, @NonNull String errorMessage) {
         // An empty failure message is replaced with a default, so a toast is always shown.
-        if (TextUtils.isEmpty(str)) {
-            str = "分享失败";
+        if (TextUtils.isEmpty(errorMessage)) {
+            errorMessage = "分享失败";
         }
-        AppToastUtil.show(str);
+        AppToastUtil.show(errorMessage);
         ShareReportUtil.reportShareWithResult(wbShareModel, TaskWBCoreHybrid$7.getSid(this.callback.config), 1);
     }
 }

@@ -24,9 +24,9 @@ class TaskWBCoreHybrid$7$3 extends BitmapTarget<Bitmap> {
     final /* synthetic */ FragmentActivity val$activity;
     final /* synthetic */ String val$shareTitle;
 
-    public TaskWBCoreHybrid$7$3(TaskWBCoreHybrid$7 config, String str, FragmentActivity fragmentActivity) {
+    public TaskWBCoreHybrid$7$3(TaskWBCoreHybrid$7 config, String shareTitle, FragmentActivity fragmentActivity) {
         this.config = config;
-        this.val$shareTitle = str;
+        this.val$shareTitle = shareTitle;
         this.val$activity = fragmentActivity;
     }
 

@@ -16,9 +16,9 @@ class TaskWBCoreHybrid$7$4$1 extends HttpResultCallback<JsonElement> {
     final /* synthetic */ TaskWBCoreHybrid$7$4 callback;
     final /* synthetic */ String val$ticket;
 
-    public TaskWBCoreHybrid$7$4$1(TaskWBCoreHybrid$7$4 callback, String str) {
+    public TaskWBCoreHybrid$7$4$1(TaskWBCoreHybrid$7$4 callback, String ticket) {
         this.callback = callback;
-        this.val$ticket = str;
+        this.val$ticket = ticket;
     }
 
     @Override
@@ -28,12 +28,12 @@ class TaskWBCoreHybrid$7$4$1 extends HttpResultCallback<JsonElement> {
     }
 
     @Override
-    public void onFail(int i, @Nullable String str, @Nullable JsonElement jsonElement) {
-        this.callback.val$hybridTicketProvider.onFail(i, str);
+    public void onFail(int i, @Nullable String msg, @Nullable JsonElement jsonElement) {
+        this.callback.val$hybridTicketProvider.onFail(i, msg);
     }
 
     @Override
-    public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String str) {
+    public void onSuccess(@Nullable JsonElement jsonElement, @Nullable String msg) {
         if (jsonElement != null) {
             JsonObject asJsonObject = jsonElement.getAsJsonObject();
             // If the body lacks csrfToken, the caller is notified through onFail.

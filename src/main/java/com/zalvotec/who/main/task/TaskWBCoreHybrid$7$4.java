@@ -22,15 +22,15 @@ class TaskWBCoreHybrid$7$4 extends SimplePassportCallback<PassportTicketResult> 
     }
 
     @Override
-    public void onResult(int i, @Nullable PassportTicketResult userInfo2, @Nullable String str) {
-        super.onResult(i, userInfo2, str);
+    public void onResult(int i, @Nullable PassportTicketResult userInfo2, @Nullable String errMsg) {
+        super.onResult(i, userInfo2, errMsg);
         // A token is only requested for code 0 with a non-null user. Every other case fails
         // immediately with the original code.
         if (i == 0 && userInfo2 != null) {
-            final String str2 = userInfo2.ticket;
-            ApiManager.getApi().getCsrfToken().compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$4$1(this, str2));
+            final String ticket = userInfo2.ticket;
+            ApiManager.getApi().getCsrfToken().compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$4$1(this, ticket));
             return;
         }
-        this.val$hybridTicketProvider.onFail(i, str);
+        this.val$hybridTicketProvider.onFail(i, errMsg);
     }
 }

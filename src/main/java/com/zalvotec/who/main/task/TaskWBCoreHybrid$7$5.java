@@ -20,12 +20,12 @@ class TaskWBCoreHybrid$7$5 extends SimplePassportCallback<Integer> {
     }
 
     @Override
-    public void onResult(int i, @Nullable Integer num, @Nullable String str) {
-        super.onResult(i, num, str);
+    public void onResult(int i, @Nullable Integer num, @Nullable String errMsg) {
+        super.onResult(i, num, errMsg);
         if (i == 0 && num != null) {
             this.val$hybridTicketValidator.onSuccess(num);
         } else {
-            this.val$hybridTicketValidator.onFail(i, str);
+            this.val$hybridTicketValidator.onFail(i, errMsg);
         }
     }
 }
