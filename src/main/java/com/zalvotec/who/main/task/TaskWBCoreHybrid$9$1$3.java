@@ -35,18 +35,18 @@ class TaskWBCoreHybrid$9$1$3 implements ImageUrlUtil.UploadCallback {
     }
 
     @Override
-    public void success(String str) {
+    public void success(String key) {
         SoundRecorder.getInstance().cancel();
         try {
             // Builds a response of the form {"code":0,"data":{"url":...}} and sends it through the
             // bridge.
             this.request.put("code", 0);
-            this.response.put("url", ImageUrlUtil.getFullUrl(str));
+            this.response.put("url", ImageUrlUtil.getFullUrl(key));
             this.request.put("data", this.response);
             if (this.val$callback != null) {
                 this.val$callback.onCallBack(this.request.toString());
             }
-            WBLogger.Local.tag("TaskWBCoreHybrid").d("sotpVoice----->" + ImageUrlUtil.getFullUrl(str));
+            WBLogger.Local.tag("TaskWBCoreHybrid").d("sotpVoice----->" + ImageUrlUtil.getFullUrl(key));
         } catch (JSONException e) {
             e.printStackTrace();
         }
