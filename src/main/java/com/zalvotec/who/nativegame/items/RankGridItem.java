@@ -133,7 +133,7 @@ public final class RankGridItem extends BaseMvvmItemViewModel<SortPeopleInfo, Ye
         return this.rankType;
     }
 
-    public final void setRankType(@NonNull String str) {
-        this.rankType = str;
+    public final void setRankType(@NonNull String value) {
+        this.rankType = value;
     }
 }

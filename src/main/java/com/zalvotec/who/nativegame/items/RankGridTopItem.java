@@ -93,8 +93,8 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
         return this.rankType;
     }
 
-    public final void setRankType(@NonNull String str) {
-        this.rankType = str;
+    public final void setRankType(@NonNull String value) {
+        this.rankType = value;
     }
 
     @NonNull
@@ -102,8 +102,8 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
         return this.rankTitle;
     }
 
-    public final void setRankTitle(@NonNull String str) {
-        this.rankTitle = str;
+    public final void setRankTitle(@NonNull String value) {
+        this.rankTitle = value;
     }
 
     public final boolean isShowCount() {
@@ -127,15 +127,15 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
         return this.countUnit;
     }
 
-    public final void setCountUnit(@NonNull String str) {
-        this.countUnit = str;
+    public final void setCountUnit(@NonNull String value) {
+        this.countUnit = value;
     }
 
     @Override
-    public void onBind(MvvmViewHolder mvvmViewHolder, Object obj, int i) {
+    public void onBind(MvvmViewHolder mvvmViewHolder, Object dataList, int i) {
         // The base class passes the bound object untyped. It must be a List of SortPeopleInfo, or
         // the cast fails.
-        onBindList(mvvmViewHolder, (List) obj, i);
+        onBindList(mvvmViewHolder, (List) dataList, i);
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
             // 3 = 60 px for the level icon.
             int podiumAvatarSize = 94;
             Glide.with(this.context).asBitmap().load(ImageUrlUtil.resizeUrl(info.userIcon, podiumAvatarSize * 3, podiumAvatarSize * 3)).transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarImageView);
-            String str = info.levelIcon;
-            if (str == null || str.length() == 0) {
+            String levelIconUrl = info.levelIcon;
+            if (levelIconUrl == null || levelIconUrl.length() == 0) {
                 levelIcon.setVisibility(View.GONE);
             } else {
                 levelIcon.setVisibility(View.VISIBLE);

@@ -84,8 +84,8 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
         return this.countPrefix;
     }
 
-    public final void setCountPrefix(@NonNull String str) {
-        this.countPrefix = str;
+    public final void setCountPrefix(@NonNull String value) {
+        this.countPrefix = value;
     }
 
     public final int getRankIndex() {
@@ -101,8 +101,8 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
         return this.countUnit;
     }
 
-    public final void setCountUnit(@NonNull String str) {
-        this.countUnit = str;
+    public final void setCountUnit(@NonNull String value) {
+        this.countUnit = value;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class RankListItem extends BaseMvvmItemViewModel<SortPeopleInfo, Re
         return this.rankType;
     }
 
-    public final void setRankType(@NonNull String str) {
-        this.rankType = str;
+    public final void setRankType(@NonNull String value) {
+        this.rankType = value;
     }
 }

@@ -106,7 +106,7 @@ public final class VoiceRoomSubItem extends BaseMvvmItemViewModel<NewVersionHome
         }
     }
 
-    public final void setGameType(@Nullable String str) {
-        this.gameType = str;
+    public final void setGameType(@Nullable String value) {
+        this.gameType = value;
     }
 }
