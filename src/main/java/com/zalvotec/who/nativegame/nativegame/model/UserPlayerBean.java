@@ -74,12 +74,12 @@ public class UserPlayerBean extends SentinelMarker {
     /**
      * Appends to the tail. pollEmojiData takes from the head, so entries play in arrival order.
      */
-    public void addEmojiData(String str) {
-        gameMagicEmojiDataQueue.add(str);
+    public void addEmojiData(String emojiData) {
+        gameMagicEmojiDataQueue.add(emojiData);
     }
 
-    public void addLoveAndHateData(String str) {
-        loveAndHate.add(str);
+    public void addLoveAndHateData(String loveAndHateData) {
+        loveAndHate.add(loveAndHateData);
     }
 
     public int getAnimationIsOver() {
@@ -199,12 +199,12 @@ public class UserPlayerBean extends SentinelMarker {
      * ArrayList shifts every remaining element, which costs O(n) per poll.
      */
     public String pollEmojiData() {
-        String str = null;
+        String emojiData = null;
 
         if (!gameMagicEmojiDataQueue.isEmpty()) {
-            str = gameMagicEmojiDataQueue.remove(0);
+            emojiData = gameMagicEmojiDataQueue.remove(0);
         }
-        return str;
+        return emojiData;
     }
 
     /**
@@ -212,12 +212,12 @@ public class UserPlayerBean extends SentinelMarker {
      * Callers should test isEmpty() rather than check for null.
      */
     public String pollLoveAndHate() {
-        String str = "";
+        String loveAndHateData = "";
 
         if (!loveAndHate.isEmpty()) {
-            str = loveAndHate.remove(0);
+            loveAndHateData = loveAndHate.remove(0);
         }
-        return str;
+        return loveAndHateData;
     }
 
     public void setAnimationIsOver(int animationIsOver) {
