@@ -22,7 +22,7 @@ public abstract class GameTitleView extends RelativeLayout {
         super(context, attrs, defStyle);
     }
 
-    public abstract void setClockTime(String str);
+    public abstract void setClockTime(String time);
 
     public abstract void setClockTimeColor(int color);
 
@@ -37,7 +37,7 @@ public abstract class GameTitleView extends RelativeLayout {
     public abstract void setWatcherNumber(String audienceNumber);
 
 
-    public abstract void setTitle(String str);
+    public abstract void setTitle(String title);
 
-    public abstract void setRoomName(String str);
+    public abstract void setRoomName(String roomName);
 }
