@@ -82,94 +82,94 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
         @Override
         @NotNull
         public Fragment getItem(int i) {
-            String str;
-            String str3;
-            String str4;
-            String str5;
-            String str6;
+            String todayPrefix;
+            String unknownTabPrefix;
+            String todaySuffix;
+            String yesterdayPrefix;
+            String lastWeekPrefix;
             List<RankTabBean.SubTab> list = this.tabs;
-            String str7 = null;
+            String suffix = null;
             // A null list yields a null sub-tab and therefore the fallback page; an index past the
             // list end still throws.
             RankTabBean.SubTab subTab = list != null ? list.get(i) : null;
             Integer num = subTab != null ? subTab.tabId : null;
-            int i2 = RankMoneyFragment.TAB_TODAY;
-            if (num == null || num.intValue() != i2) {
-                int i3 = RankMoneyFragment.TAB_YESTERDAY;
-                if (num == null || num.intValue() != i3) {
-                    int i4 = RankMoneyFragment.TAB_LAST_WEEK;
-                    if (num == null || num.intValue() != i4) {
+            int todayTabId = RankMoneyFragment.TAB_TODAY;
+            if (num == null || num.intValue() != todayTabId) {
+                int yesterdayTabId = RankMoneyFragment.TAB_YESTERDAY;
+                if (num == null || num.intValue() != yesterdayTabId) {
+                    int lastWeekTabId = RankMoneyFragment.TAB_LAST_WEEK;
+                    if (num == null || num.intValue() != lastWeekTabId) {
                         RealTimeRankFragment.Companion companion = RealTimeRankFragment.Companion;
                         String source = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
-                        int i5 = 4;
+                        int type = 4;
                         // Prefix and suffix are read from the current tab each time a page is
                         // built, so a tab set later through setRankTab affects only pages not yet
                         // created.
                         RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
                         if (rankTab != null) {
-                            str3 = rankTab.prefix;
+                            unknownTabPrefix = rankTab.prefix;
                         } else {
-                            str3 = null;
+                            unknownTabPrefix = null;
                         }
                         RankTabBean.RankTab rankTab2 = RankMoneyFragment.this.getRankTab();
                         if (rankTab2 != null) {
-                            str7 = rankTab2.suffix;
+                            suffix = rankTab2.suffix;
                         }
-                        return companion.newInstance(source, i5, str3, str7);
+                        return companion.newInstance(source, type, unknownTabPrefix, suffix);
                     }
                     LastCircleFragment.Companion companion2 = LastCircleFragment.COMPANION;
                     String source2 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
-                    int i6 = 7;
+                    int type = 7;
                     RankTabBean.RankTab rankTab3 = RankMoneyFragment.this.getRankTab();
                     if (rankTab3 != null) {
-                        str6 = rankTab3.prefix;
+                        lastWeekPrefix = rankTab3.prefix;
                     } else {
-                        str6 = null;
+                        lastWeekPrefix = null;
                     }
                     RankTabBean.RankTab rankTab4 = RankMoneyFragment.this.getRankTab();
                     if (rankTab4 != null) {
-                        str7 = rankTab4.suffix;
+                        suffix = rankTab4.suffix;
                     }
-                    return companion2.newInstance(i6, source2, str6, str7);
+                    return companion2.newInstance(type, source2, lastWeekPrefix, suffix);
                 }
                 LastCircleFragment.Companion companion3 = LastCircleFragment.COMPANION;
                 String source3 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
-                int i7 = 5;
+                int type = 5;
                 RankTabBean.RankTab rankTab5 = RankMoneyFragment.this.getRankTab();
                 if (rankTab5 != null) {
-                    str5 = rankTab5.prefix;
+                    yesterdayPrefix = rankTab5.prefix;
                 } else {
-                    str5 = null;
+                    yesterdayPrefix = null;
                 }
                 RankTabBean.RankTab rankTab6 = RankMoneyFragment.this.getRankTab();
                 if (rankTab6 != null) {
-                    str7 = rankTab6.suffix;
+                    suffix = rankTab6.suffix;
                 }
-                return companion3.newInstance(i7, source3, str5, str7);
+                return companion3.newInstance(type, source3, yesterdayPrefix, suffix);
             }
             RealTimeRankFragment.Companion companion4 = RealTimeRankFragment.Companion;
             String source4 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
-            int i8 = 4;
+            int type = 4;
             RankTabBean.RankTab rankTab7 = RankMoneyFragment.this.getRankTab();
             if (rankTab7 != null) {
-                str = rankTab7.prefix;
+                todayPrefix = rankTab7.prefix;
             } else {
-                str = null;
+                todayPrefix = null;
             }
             RankTabBean.RankTab rankTab8 = RankMoneyFragment.this.getRankTab();
             if (rankTab8 != null) {
-                str4 = rankTab8.suffix;
+                todaySuffix = rankTab8.suffix;
             } else {
-                str4 = null;
+                todaySuffix = null;
             }
-            RealTimeRankFragment newInstance = companion4.newInstance(source4, i8, str, str4);
+            RealTimeRankFragment newInstance = companion4.newInstance(source4, type, todayPrefix, todaySuffix);
             return newInstance;
         }
     }
 
     @Override
     public void onTabSelected(int i) {
-        String str;
+        String moduleName;
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         ((ActivityRankMoneyBinding) viewDataBinding).viewPager.setCurrentItem(i);
@@ -190,23 +190,23 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
             }
         }
         if (num == null || num.intValue() != TAB_TODAY) {
-            int i2 = TAB_YESTERDAY;
-            if (num == null || num.intValue() != i2) {
-                int i3 = TAB_LAST_WEEK;
+            int yesterdayTabId = TAB_YESTERDAY;
+            if (num == null || num.intValue() != yesterdayTabId) {
+                int lastWeekTabId = TAB_LAST_WEEK;
                 // Unknown tab ids move the pager but send no click report.
-                if (num == null || num.intValue() != i3) {
+                if (num == null || num.intValue() != lastWeekTabId) {
                     return;
                 }
-                str = "rank_caifu";
-                TrackEventReporter.reportModuleClick("rank", "last_week", str);
+                moduleName = "rank_caifu";
+                TrackEventReporter.reportModuleClick("rank", "last_week", moduleName);
                 return;
             }
-            str = "rank_caifu";
-            TrackEventReporter.reportModuleClick("rank", "yesterday", str);
+            moduleName = "rank_caifu";
+            TrackEventReporter.reportModuleClick("rank", "yesterday", moduleName);
             return;
         }
-        str = "rank_caifu";
-        TrackEventReporter.reportModuleClick("rank", "today", str);
+        moduleName = "rank_caifu";
+        TrackEventReporter.reportModuleClick("rank", "today", moduleName);
     }
 
     @Override
@@ -250,8 +250,8 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
      * again on later loads.
      */
     @Override
-    public void loadData(boolean z) {
-        if (z) {
+    public void loadData(boolean isFirstLoad) {
+        if (isFirstLoad) {
             RankTabBean.RankTab rankTab = this.tab;
             if (rankTab != null) {
                 List<RankTabBean.SubTab> list = rankTab.tabs;
@@ -262,9 +262,9 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     int size = list.size();
                     int i = 0;
                     String[] strArr = new String[size];
-                    int i2 = 0;
+                    int startPosition = 0;
                     for (Object next : list) {
-                        int i3 = i + 1;
+                        int nextIndex = i + 1;
                         // The index can only go negative after integer overflow, so this check is
                         // a guard that does not fire for any real list.
                         if (i < 0) {
@@ -275,9 +275,9 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                         // subType is an int and tabId is an Integer, so a null tabId throws here
                         // when it is unboxed.
                         if (this.subType == subTab.tabId) {
-                            i2 = i;
+                            startPosition = i;
                         }
-                        i = i3;
+                        i = nextIndex;
                     }
                     SortViewPagerAdapter sortViewPagerAdapter = new SortViewPagerAdapter(getChildFragmentManager(), list);
                     ViewDataBinding viewDataBinding = this.binding;
@@ -292,7 +292,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     // The pager has its adapter before this call, so setCurrentItem can move to
                     // the start page. The listener is attached only afterward, which means this
                     // first selection is not echoed back through the title view.
-                    onTabSelected(i2);
+                    onTabSelected(startPosition);
                     ViewDataBinding viewDataBinding4 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding4);
                     ((ActivityRankMoneyBinding) viewDataBinding4).rankTitle.setOnCheckedChangeListener(this);
@@ -301,7 +301,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     ((ActivityRankMoneyBinding) viewDataBinding5).rankTitle.setTitleContent(Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding6);
-                    ((ActivityRankMoneyBinding) viewDataBinding6).rankTitle.setTitleSelected(i2);
+                    ((ActivityRankMoneyBinding) viewDataBinding6).rankTitle.setTitleSelected(startPosition);
                 }
             }
         }
@@ -353,11 +353,11 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
 
         @NotNull
         @JvmStatic
-        public final RankMoneyFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
+        public final RankMoneyFragment create(int i, @Nullable String pageSource, @NotNull RankTabBean.RankTab rankTab) {
             Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
             bundle.putInt(RankMoneyFragment.KEY_SUB_TYPE, i);
-            bundle.putString("source", str);
+            bundle.putString("source", pageSource);
             bundle.putSerializable("tab", rankTab);
             RankMoneyFragment rankMoneyFragment = new RankMoneyFragment();
             rankMoneyFragment.setArguments(bundle);
@@ -367,7 +367,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
 
     @JvmStatic
     @NotNull
-    public static final RankMoneyFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
-        return Companion.create(i, str, rankTab);
+    public static final RankMoneyFragment newInstance(int i, @Nullable String pageSource, @NotNull RankTabBean.RankTab rankTab) {
+        return Companion.create(i, pageSource, rankTab);
     }
 }

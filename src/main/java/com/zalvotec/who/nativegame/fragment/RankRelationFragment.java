@@ -76,78 +76,78 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
         @NotNull
         public Fragment getItem(int i) {
             List<RankTabBean.SubTab> list = this.tabs;
-            String str = null;
+            String suffix = null;
             // A null list leads to the default page, but an index outside the list throws.
             RankTabBean.SubTab subTab = list != null ? list.get(i) : null;
             Integer num = subTab != null ? subTab.tabId : null;
-            int i2 = RankRelationFragment.TAB_TODAY;
-            if (num == null || num.intValue() != i2) {
-                int i3 = RankRelationFragment.TAB_YESTERDAY;
-                if (num == null || num.intValue() != i3) {
-                    int i4 = RankRelationFragment.TAB_LAST_WEEK;
-                    if (num == null || num.intValue() != i4) {
+            int todayTabId = RankRelationFragment.TAB_TODAY;
+            if (num == null || num.intValue() != todayTabId) {
+                int yesterdayTabId = RankRelationFragment.TAB_YESTERDAY;
+                if (num == null || num.intValue() != yesterdayTabId) {
+                    int lastWeekTabId = RankRelationFragment.TAB_LAST_WEEK;
+                    if (num == null || num.intValue() != lastWeekTabId) {
                         RankRelationListFragment.Companion companion = RankRelationListFragment.Companion;
                         String source = RankRelationFragment.access$getSource$p(RankRelationFragment.this);
-                        int i5 = 8;
+                        int type = 8;
                         RankTabBean.RankTab tab = RankRelationFragment.this.getTab();
-                        String str2 = null;
+                        String prefix = null;
                         if (tab != null) {
-                            str2 = tab.prefix;
+                            prefix = tab.prefix;
                         }
                         RankTabBean.RankTab tab2 = RankRelationFragment.this.getTab();
                         if (tab2 != null) {
-                            str = tab2.suffix;
+                            suffix = tab2.suffix;
                         }
-                        return companion.newInstance(source, i5, str2, str);
+                        return companion.newInstance(source, type, prefix, suffix);
                     }
                     RankRelationListFragment.Companion companion2 = RankRelationListFragment.Companion;
                     String source2 = RankRelationFragment.access$getSource$p(RankRelationFragment.this);
-                    int i6 = 11;
+                    int type = 11;
                     RankTabBean.RankTab tab3 = RankRelationFragment.this.getTab();
-                    String str3 = null;
+                    String prefix = null;
                     if (tab3 != null) {
-                        str3 = tab3.prefix;
+                        prefix = tab3.prefix;
                     }
                     RankTabBean.RankTab tab4 = RankRelationFragment.this.getTab();
                     if (tab4 != null) {
-                        str = tab4.suffix;
+                        suffix = tab4.suffix;
                     }
-                    return companion2.newInstance(source2, i6, str3, str);
+                    return companion2.newInstance(source2, type, prefix, suffix);
                 }
                 RankRelationListFragment.Companion companion3 = RankRelationListFragment.Companion;
                 String source3 = RankRelationFragment.access$getSource$p(RankRelationFragment.this);
-                int i7 = 9;
+                int type = 9;
                 RankTabBean.RankTab tab5 = RankRelationFragment.this.getTab();
-                String str4 = null;
+                String prefix = null;
                 if (tab5 != null) {
-                    str4 = tab5.prefix;
+                    prefix = tab5.prefix;
                 }
                 RankTabBean.RankTab tab6 = RankRelationFragment.this.getTab();
                 if (tab6 != null) {
-                    str = tab6.suffix;
+                    suffix = tab6.suffix;
                 }
-                return companion3.newInstance(source3, i7, str4, str);
+                return companion3.newInstance(source3, type, prefix, suffix);
             }
             RankRelationListFragment.Companion companion4 = RankRelationListFragment.Companion;
             String source4 = RankRelationFragment.access$getSource$p(RankRelationFragment.this);
-            int i8 = 8;
+            int type = 8;
             RankTabBean.RankTab tab7 = RankRelationFragment.this.getTab();
-            String str5 = null;
+            String prefix = null;
             if (tab7 != null) {
-                str5 = tab7.prefix;
+                prefix = tab7.prefix;
             }
             RankTabBean.RankTab tab8 = RankRelationFragment.this.getTab();
             if (tab8 != null) {
-                str = tab8.suffix;
+                suffix = tab8.suffix;
             }
-            RankRelationListFragment newInstance = companion4.newInstance(source4, i8, str5, str);
+            RankRelationListFragment newInstance = companion4.newInstance(source4, type, prefix, suffix);
             return newInstance;
         }
     }
 
     @Override
     public void onTabSelected(int i) {
-        String str;
+        String moduleName;
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         ((ActivityRankDayBinding) viewDataBinding).viewPager.setCurrentItem(i);
@@ -168,23 +168,23 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
             }
         }
         if (num == null || num.intValue() != TAB_TODAY) {
-            int i2 = TAB_YESTERDAY;
-            if (num == null || num.intValue() != i2) {
-                int i3 = TAB_LAST_WEEK;
+            int yesterdayTabId = TAB_YESTERDAY;
+            if (num == null || num.intValue() != yesterdayTabId) {
+                int lastWeekTabId = TAB_LAST_WEEK;
                 // Other tab ids switch the page without any click report.
-                if (num == null || num.intValue() != i3) {
+                if (num == null || num.intValue() != lastWeekTabId) {
                     return;
                 }
-                str = "rank_qinmi";
-                TrackEventReporter.reportModuleClick("rank", "last_week", str);
+                moduleName = "rank_qinmi";
+                TrackEventReporter.reportModuleClick("rank", "last_week", moduleName);
                 return;
             }
-            str = "rank_qinmi";
-            TrackEventReporter.reportModuleClick("rank", "yesterday", str);
+            moduleName = "rank_qinmi";
+            TrackEventReporter.reportModuleClick("rank", "yesterday", moduleName);
             return;
         }
-        str = "rank_qinmi";
-        TrackEventReporter.reportModuleClick("rank", "today", str);
+        moduleName = "rank_qinmi";
+        TrackEventReporter.reportModuleClick("rank", "today", moduleName);
     }
 
     /**
@@ -232,8 +232,8 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
     }
 
     @Override
-    public void loadData(boolean z) {
-        if (z) {
+    public void loadData(boolean isFirstLoad) {
+        if (isFirstLoad) {
             RankTabBean.RankTab rankTab = this.tab;
             if (rankTab != null) {
                 List<RankTabBean.SubTab> list = rankTab.tabs;
@@ -243,9 +243,9 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     int size = list.size();
                     int i = 0;
                     String[] strArr = new String[size];
-                    int i2 = 0;
+                    int startPosition = 0;
                     for (Object next : list) {
-                        int i3 = i + 1;
+                        int nextIndex = i + 1;
                         // The index only goes negative if the int overflows, so this check never
                         // fires for a list that fits in memory.
                         if (i < 0) {
@@ -255,9 +255,9 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                         strArr[i] = subTab.tabName;
                         // Unboxing a null tabId throws here.
                         if (this.subType == subTab.tabId) {
-                            i2 = i;
+                            startPosition = i;
                         }
-                        i = i3;
+                        i = nextIndex;
                     }
                     RankTabBean.RankTab rankTab2 = this.tab;
                     // The tab and its list are read again here. They are the same objects as in
@@ -277,7 +277,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     // The adapter is set first so the pager can move to the start page. The title
                     // listener is attached afterward, so this initial move does not loop back
                     // through the title view.
-                    onTabSelected(i2);
+                    onTabSelected(startPosition);
                     ViewDataBinding viewDataBinding4 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding4);
                     ((ActivityRankDayBinding) viewDataBinding4).selectTitleView.setOnCheckedChangeListener(this);
@@ -286,7 +286,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
                     ((ActivityRankDayBinding) viewDataBinding5).selectTitleView.setTitleContent(Arrays.copyOf(strArr, size));
                     ViewDataBinding viewDataBinding6 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding6);
-                    ((ActivityRankDayBinding) viewDataBinding6).selectTitleView.setTitleSelected(i2);
+                    ((ActivityRankDayBinding) viewDataBinding6).selectTitleView.setTitleSelected(startPosition);
                 }
             }
         }
@@ -349,11 +349,11 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
 
         @NotNull
         @JvmStatic
-        public final RankRelationFragment create(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
+        public final RankRelationFragment create(int i, @Nullable String pageSource, @NotNull RankTabBean.RankTab rankTab) {
             Intrinsics.checkNotNullParameter(rankTab, "tab");
             Bundle bundle = new Bundle();
             bundle.putInt(RankRelationFragment.KEY_SUB_TYPE, i);
-            bundle.putString("source", str);
+            bundle.putString("source", pageSource);
             bundle.putSerializable("tab", rankTab);
             RankRelationFragment rankRelationFragment = new RankRelationFragment();
             rankRelationFragment.setArguments(bundle);
@@ -363,7 +363,7 @@ public final class RankRelationFragment extends BaseMvvmFragment<ActivityRankDay
 
     @JvmStatic
     @NotNull
-    public static final RankRelationFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
-        return Companion.create(i, str, rankTab);
+    public static final RankRelationFragment newInstance(int i, @Nullable String pageSource, @NotNull RankTabBean.RankTab rankTab) {
+        return Companion.create(i, pageSource, rankTab);
     }
 }
