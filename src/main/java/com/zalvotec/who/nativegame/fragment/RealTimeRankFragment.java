@@ -63,8 +63,8 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         return prefix;
     }
 
-    public final void setPrefix(@Nullable String str) {
-        prefix = str;
+    public final void setPrefix(@Nullable String value) {
+        prefix = value;
     }
 
     @Nullable
@@ -72,8 +72,8 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         return suffix;
     }
 
-    public final void setSuffix(@Nullable String str) {
-        suffix = str;
+    public final void setSuffix(@Nullable String value) {
+        suffix = value;
     }
 
     public int type;
@@ -147,25 +147,25 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
     public void initParam(@Nullable Bundle bundle) {
         super.initParam(bundle);
         Bundle arguments = getArguments();
-        int i2 = 0;
+        int typeArg = 0;
         if (arguments != null) {
-            i2 = arguments.getInt("type");
+            typeArg = arguments.getInt("type");
         }
-        type = i2;
+        type = typeArg;
         Bundle arguments2 = getArguments();
-        String str2 = "";
+        String prefixArg = "";
         String string;
         if (arguments2 != null && (string = arguments2.getString("prefix", "")) != null) {
-            str2 = string;
+            prefixArg = string;
         }
-        prefix = str2;
+        prefix = prefixArg;
         Bundle arguments3 = getArguments();
-        String str3 = "";
+        String suffixArg = "";
         String string2;
         if (arguments3 != null && (string2 = arguments3.getString("suffix", "")) != null) {
-            str3 = string2;
+            suffixArg = string2;
         }
-        suffix = str3;
+        suffix = suffixArg;
     }
 
     public void initViewObservable() {
@@ -174,7 +174,7 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         viewModel.getRankLiveData().observe(getViewLifecycleOwner(),
                 list -> RealTimeRankFragment.initViewObservable$lambda$9(this, list));
         viewModel.getTitleLiveData().observe(getViewLifecycleOwner(),
-                str -> RealTimeRankFragment.initViewObservable$lambda$10(this, str));
+                title -> RealTimeRankFragment.initViewObservable$lambda$10(this, title));
         viewModel.getMyRankLiveData().observe(getViewLifecycleOwner(),
                 sortPeopleInfo -> RealTimeRankFragment.initViewObservable$lambda$11(this, sortPeopleInfo));
     }
@@ -195,11 +195,11 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
 
         // the first three entries are grouped into one top item
         int size = list.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            if (i2 < 3) {
-                arrayList2.add(list.get(i2));
+        for (int i = 0; i < size; i++) {
+            if (i < 3) {
+                arrayList2.add(list.get(i));
             } else {
-                arrayList3.add(list.get(i2));
+                arrayList3.add(list.get(i));
             }
         }
         arrayList.add(arrayList2);
@@ -214,9 +214,9 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      * The title string goes into a SortPeopleInfo used only as the footer's data. Only username is
      * set.
      */
-    public static final void initViewObservable$lambda$10(RealTimeRankFragment this$0, String str) {
+    public static final void initViewObservable$lambda$10(RealTimeRankFragment this$0, String title) {
         SortPeopleInfo sortPeopleInfo = new SortPeopleInfo();
-        sortPeopleInfo.username = str;
+        sortPeopleInfo.username = title;
         MVVMAdapter<Object> adapter = this$0.adapter;
         if (adapter != null) {
             adapter.setFooterData(sortPeopleInfo);
@@ -233,8 +233,8 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
             this$0.binding.emptyText.setText(this$0.prefix + sortPeopleInfo.count + this$0.suffix);
             this$0.binding.titleText.setText(sortPeopleInfo.username);
             TextView textView = this$0.binding.descText;
-            int i2 = sortPeopleInfo.rank;
-            textView.setText(i2 > 0 ? String.valueOf(i2) : "未上榜");
+            int rank = sortPeopleInfo.rank;
+            textView.setText(rank > 0 ? String.valueOf(rank) : "未上榜");
             ImageLoader.loadUrlWithCheckedBorder(this$0.requireContext(), sortPeopleInfo.userIcon, this$0.binding.image, 1.0f, -1);
             return;
         }
@@ -244,8 +244,8 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
     /**
      * Only a true flag triggers a load. A false call does nothing.
      */
-    public void loadData(boolean z) {
-        if (z) {
+    public void loadData(boolean isFirstLoad) {
+        if (isFirstLoad) {
             refreshRank();
         }
     }
@@ -264,15 +264,15 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         adapter.setItemFactory(new ItemViewFactory<Object>() {
             @Override
             public int getItemViewType(int viewType, Object data) {
-                int i2;
+                int itemViewType;
                 // A single SortPeopleInfo means a normal row, type 0. Anything else, in practice
                 // the List of the top three, means the top item, type 1.
                 if (data instanceof SortPeopleInfo) {
-                    i2 = 0;
+                    itemViewType = 0;
                 } else {
-                    i2 = 1;
+                    itemViewType = 1;
                 }
-                return i2;
+                return itemViewType;
             }
 
             @Override
@@ -344,12 +344,12 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         }
 
         @NonNull
-        public final RealTimeRankFragment newInstance(@Nullable String str, int i2, @Nullable String str2, @Nullable String str3) {
+        public final RealTimeRankFragment newInstance(@Nullable String pageSource, int typeArg, @Nullable String prefixArg, @Nullable String suffixArg) {
             Bundle bundle = new Bundle();
-            bundle.putString("prefix", str2);
-            bundle.putString("suffix", str3);
-            bundle.putString("source", str);
-            bundle.putInt("type", i2);
+            bundle.putString("prefix", prefixArg);
+            bundle.putString("suffix", suffixArg);
+            bundle.putString("source", pageSource);
+            bundle.putInt("type", typeArg);
             RealTimeRankFragment fragment = new RealTimeRankFragment();
             fragment.setArguments(bundle);
             return fragment;
