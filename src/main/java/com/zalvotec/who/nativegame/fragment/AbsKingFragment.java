@@ -78,9 +78,9 @@ implements OnLoadMoreListener {
     public abstract void requestPage(@NonNull HttpResultCallback<SortPeopleInfoList> httpResultCallback2);
 
     @Override
-    public void loadData(boolean z) {
+    public void loadData(boolean isFirstLoad) {
         // Fetches only when asked; a false argument leaves the list as it is.
-        if (z) {
+        if (isFirstLoad) {
             this.fetchPage();
         }
     }

@@ -191,8 +191,8 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
     // A static bridge to Companion.newInstance for callers that do not go through the companion.
     @JvmStatic
     @NotNull
-    public static final RankFlowerFragment newInstance(int i, @Nullable String str, @NotNull RankTabBean.RankTab rankTab) {
-        return Companion.newInstance(i, str, rankTab);
+    public static final RankFlowerFragment newInstance(int i, @Nullable String pageSource, @NotNull RankTabBean.RankTab rankTab) {
+        return Companion.newInstance(i, pageSource, rankTab);
     }
 
     public final void setBannerList(@Nullable ArrayList<RankTabBean.Banner> arrayList) {

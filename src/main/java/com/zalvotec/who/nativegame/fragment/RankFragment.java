@@ -140,16 +140,16 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         return this.rankType;
     }
 
-    public final void setRankType(int i2) {
-        this.rankType = i2;
+    public final void setRankType(int value) {
+        this.rankType = value;
     }
 
     public final int getRankSubType() {
         return this.rankSubType;
     }
 
-    public final void setRankSubType(int i2) {
-        this.rankSubType = i2;
+    public final void setRankSubType(int value) {
+        this.rankSubType = value;
     }
 
     @Nullable
@@ -157,8 +157,8 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         return this.source;
     }
 
-    public final void setSource(@Nullable String str) {
-        this.source = str;
+    public final void setSource(@Nullable String value) {
+        this.source = value;
     }
 
     @Override
@@ -171,10 +171,10 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         return BR.viewModel;
     }
 
-    // Ranks are loaded only when z is true.
+    // Ranks are loaded only when isFirstLoad is true.
     @Override
-    public void loadData(boolean z) {
-        if (z) {
+    public void loadData(boolean isFirstLoad) {
+        if (isFirstLoad) {
             viewModel.loadRank();
         }
     }
@@ -258,8 +258,8 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
             return this.source;
         }
 
-        public final void setSource(@Nullable String str) {
-            this.source = str;
+        public final void setSource(@Nullable String value) {
+            this.source = value;
         }
 
         @Override
@@ -296,8 +296,8 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         viewModel.getRankTabLiveData().observe(getViewLifecycleOwner(), new Observer() {
 
             @Override
-            public final void onChanged(Object obj) {
-                RankFragment.onRankTabChanged(RankFragment.this, (RankTabBean) obj);
+            public final void onChanged(Object rankTabBean) {
+                RankFragment.onRankTabChanged(RankFragment.this, (RankTabBean) rankTabBean);
             }
         });
     }
@@ -382,10 +382,10 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         Intrinsics.checkNotNullExpressionValue(tabList, "tabConfigList");
         // the tab whose id matches the requested rank type is selected initially
         int selectedIndex = 0;
-        int i2 = 0;
+        int nextIndex = 0;
         for (Object item : tabList) {
-            int index = i2;
-            i2++;
+            int index = nextIndex;
+            nextIndex++;
             // The index can only go negative if the counter overflows past Integer.MAX_VALUE.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -420,17 +420,17 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
                 // built from.
                 int tabId = rankTabBean.tabConfigList.get(position).tabId;
                 String keyRankTag = "rank";
-                String str = "rank_caifu";
+                String moduleName = "rank_caifu";
                 // Tab id 0 maps to "rank_caifu", id 1 maps to "rank_qinmi", and any other id maps
                 // to "rank_huashen". This is the same mapping that initParam uses for rankType.
                 if (tabId != RankFragment.CODE_0) {
                     if (tabId != RankFragment.CODE_1) {
-                        str = "rank_huashen";
+                        moduleName = "rank_huashen";
                     } else {
-                        str = "rank_qinmi";
+                        moduleName = "rank_qinmi";
                     }
                 }
-                TrackEventReporter.reportModuleClick(keyRankTag, str, str);
+                TrackEventReporter.reportModuleClick(keyRankTag, moduleName, moduleName);
             }
         };
         fragment.binding.viewPager.addOnPageChangeListener(fragment.pageChangeListener);
