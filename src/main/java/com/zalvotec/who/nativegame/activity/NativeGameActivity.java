@@ -3660,9 +3660,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         }
     }
 
-    public void choiceWord(String str) {
+    public void choiceWord(String word) {
         if (this.v2GameConfig != null) {
-            sendMqttPtMessage("selectWord", RoomUtils.choiceWord(str, roomId), this.v2GameConfig, null);
+            sendMqttPtMessage("selectWord", RoomUtils.choiceWord(word, roomId), this.v2GameConfig, null);
         }
     }
 
@@ -3715,26 +3715,26 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
     }
 
     public void configGameUI() {
-        String str = gameTypeId;
+        String typeId = gameTypeId;
         char c = 65535;
         // Java's switch on a String compiles to a switch on hashCode plus an equals check; 48625,
         // 48626 and 48627 are the hash codes of "100", "101" and "102". c stays 65535 (char -1)
         // for any other id, so no branch below runs and the UI keeps its defaults.
-        switch (str.hashCode()) {
+        switch (typeId.hashCode()) {
             case 48625:
-                if (str.equals("100")) {
+                if (typeId.equals("100")) {
                     c = 0;
                     break;
                 }
                 break;
             case 48626:
-                if (str.equals("101")) {
+                if (typeId.equals("101")) {
                     c = 1;
                     break;
                 }
                 break;
             case 48627:
-                if (str.equals("102")) {
+                if (typeId.equals("102")) {
                     c = 2;
                     break;
                 }
@@ -4017,9 +4017,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         });
     }
 
-    public void evaluateWord(int i, String str) {
+    public void evaluateWord(int i, String word) {
         if (this.v2GameConfig != null) {
-            sendMqttPtMessage("evaluate", RoomUtils.mqttRoomEvaluateMessage(roomId, str, String.valueOf(i)), v2GameConfig, null);
+            sendMqttPtMessage("evaluate", RoomUtils.mqttRoomEvaluateMessage(roomId, word, String.valueOf(i)), v2GameConfig, null);
         }
     }
 
@@ -4027,15 +4027,15 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // Players whose seat index is not in agreeRestartList have their description image cleared
         // when the game starts. A null list clears every seat.
         for (int i = 0; i < this.players.length; i++) {
-            boolean z = false;
+            boolean agreedRestart = false;
             if (this.agreeRestartList != null) {
-                for (int i2 = 0; i2 < this.agreeRestartList.size(); i2++) {
-                    if (i == this.agreeRestartList.get(i2).intValue()) {
-                        z = true;
+                for (int j = 0; j < this.agreeRestartList.size(); j++) {
+                    if (i == this.agreeRestartList.get(j).intValue()) {
+                        agreedRestart = true;
                     }
                 }
             }
-            if (!z) {
+            if (!agreedRestart) {
                 this.players[i].setDescPlayerImageResource(0);
             }
         }
@@ -4650,9 +4650,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 // catch blocks sit outside the loop.
                 String messageContent;
                 try {
-                    String str = message.getBodyString();
-                    if (!TextUtils.isEmpty(str)) {
-                        JSONObject jsonObject = new JSONObject(str);
+                    String bodyString = message.getBodyString();
+                    if (!TextUtils.isEmpty(bodyString)) {
+                        JSONObject jsonObject = new JSONObject(bodyString);
                         JSONObject body = jsonObject.optJSONObject("body");
                         if (body != null) {
                             JSONArray displayTypes = body.optJSONArray("displayType");
@@ -7067,8 +7067,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (getObserverList() != null) {
             // Expressions are hidden when either the viewed user or the local user is in the
             // observer list. One match is enough: sendVisible only ever moves from 1 to 0.
-            for (String str : getObserverList()) {
-                if (str.equals(userInfo.uid) || str.equals(UserSession.getUid())) {
+            for (String observerUid : getObserverList()) {
+                if (observerUid.equals(userInfo.uid) || observerUid.equals(UserSession.getUid())) {
                     sendVisible = 0;
                 }
             }
@@ -7105,9 +7105,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (nativePaintUserPanelFragment != null && nativePaintUserPanelFragment.isAdded()) {
             boolean isNeedSend = true;
             if (getObserverList() != null) {
-                for (String str : getObserverList()) {
+                for (String observerUid : getObserverList()) {
                     //对方或自己在观察者列表中时，不展示表情
-                    if ((nativePaintUserPanelFragment.userInfo != null && str.equals(nativePaintUserPanelFragment.userInfo.uid)) || str.equals(UserSession.getUid())) {
+                    if ((nativePaintUserPanelFragment.userInfo != null && observerUid.equals(nativePaintUserPanelFragment.userInfo.uid)) || observerUid.equals(UserSession.getUid())) {
                         isNeedSend = false;
                     }
                 }
@@ -7430,8 +7430,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     @MqttCommand(cmd = "getPaintId")
     public void parserPaintId(MqttRevMessage message) {
-        String str = message.getBodyString();
-        NativePaintSaveInfo info = gson.fromJson(str, NativePaintSaveInfo.class);
+        String bodyString = message.getBodyString();
+        NativePaintSaveInfo info = gson.fromJson(bodyString, NativePaintSaveInfo.class);
         if (info != null) {
             paintId = info.paintId;
             saveBitmap(paintId, info.timeCost, info.feedIcon);
@@ -7440,8 +7440,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
 
     @MqttCommand(cmd = "saveDrawShare")
     public void parserPaintShare(MqttRevMessage message) {
-        String str = message.getBodyString();
-        NativePaintSaveInfo info = gson.fromJson(str, NativePaintSaveInfo.class);
+        String bodyString = message.getBodyString();
+        NativePaintSaveInfo info = gson.fromJson(bodyString, NativePaintSaveInfo.class);
         if (info != null) {
             // getPaintIdPurpose 3 means the report path; any other value shares the painting.
             if (getPaintIdPurpose == 3) {//点击的是举报
