@@ -600,9 +600,9 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
         Bitmap bitmap2 = Bitmap.createBitmap(view.getMeasuredWidth(), h, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(bitmap2);
         int top = 0;
-        for (int i2 = 0; i2 < cout; i2++) {
-            if (this.cacheBitmap.get(String.valueOf(i2)) != null) {
-                Bitmap bmp = this.cacheBitmap.get(String.valueOf(i2));
+        for (int i = 0; i < cout; i++) {
+            if (this.cacheBitmap.get(String.valueOf(i)) != null) {
+                Bitmap bmp = this.cacheBitmap.get(String.valueOf(i));
                 canvas.drawBitmap(bmp, 0.0f, (float) top, paint);
                 top += bmp.getHeight() + DensityUtils.dp2px(getContext(), 16.0f);
                 // Each row bitmap is recycled right after it is drawn into the combined image.

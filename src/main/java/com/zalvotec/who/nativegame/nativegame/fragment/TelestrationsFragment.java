@@ -339,8 +339,8 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
         return fragment.expressionHeight;
     }
 
-    public static void setKeyboardVisible(TelestrationsFragment fragment, boolean z) {
-        fragment.isKeyboardVisible = z;
+    public static void setKeyboardVisible(TelestrationsFragment fragment, boolean visible) {
+        fragment.isKeyboardVisible = visible;
     }
 
     public static void setExpressionView(TelestrationsFragment fragment, ExpressionView expressionView) {
@@ -606,8 +606,8 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
             telestrationsPrepareFragment = TelestrationsPrepareFragment.newInstance(v2GameConfig);
             telestrationsPrepareFragment.setOnPrepareClick(new BasePrepareFragment.PrepareListener() {
                 @Override
-                public void onPrepareChanged(boolean z) {
-                    presenter.prepare(z);
+                public void onPrepareChanged(boolean isPrepare) {
+                    presenter.prepare(isPrepare);
                 }
 
                 @Override
@@ -1268,7 +1268,7 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
     }
 
     @Override
-    public void senMora(int j) {
+    public void senMora(int mora) {
         if (presenter.getGameNativeMqttModel() != null) {
             presenter.getGameNativeMqttModel().getColorList();
         }
@@ -1592,9 +1592,9 @@ public class TelestrationsFragment extends AbsGameNativeFragment<TelestrationsPr
     }
 
     @Override
-    public void updateBombCount(final String key, int bombCount, String str2, String str3, String bombKey, String str4, final int index) {
+    public void updateBombCount(final String key, int bombCount, String nickName, String avatar, String bombKey, String effectUrl, final int index) {
         if (fragmentAlive(telestrationsAnnounceAnswerFragment)) {
-            telestrationsAnnounceAnswerFragment.updateToast(key, bombCount, str2, str3, bombKey, str4, index, 1);
+            telestrationsAnnounceAnswerFragment.updateToast(key, bombCount, nickName, avatar, bombKey, effectUrl, index, 1);
         }
     }
 
