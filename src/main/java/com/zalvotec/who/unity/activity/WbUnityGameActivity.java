@@ -709,15 +709,15 @@ public class WbUnityGameActivity extends WbUnityActivity
                 if (danmakuView != null) {
                     danmakuView.setVisibility(View.VISIBLE);
                     try {
-                        JSONObject obj = new JSONObject(pbJson.getVal()).optJSONObject("barrageClientConf");
+                        JSONObject barrageConf = new JSONObject(pbJson.getVal()).optJSONObject("barrageClientConf");
                         int isHorizontal = direction;
                         // A missing barrageClientConf or a nativeShow of 0 leaves the view visible
                         // but unconfigured.
-                        if (obj == null || obj.optInt("nativeShow") == 0) {
+                        if (barrageConf == null || barrageConf.optInt("nativeShow") == 0) {
                             return;
                         }
-                        if (obj.has("isHorizontal")) {
-                            isHorizontal = obj.optInt("isHorizontal");
+                        if (barrageConf.has("isHorizontal")) {
+                            isHorizontal = barrageConf.optInt("isHorizontal");
                         }
                         // When vertical (0), the danmaku view is pushed below the status bar; the
                         // payload's isHorizontal overrides the activity's direction.
@@ -727,7 +727,7 @@ public class WbUnityGameActivity extends WbUnityActivity
                             danmakuView.requestLayout();
                         }
 
-                        final DanmuConfig config = GsonHolder.getGson().fromJson(obj.toString(), DanmuConfig.class);
+                        final DanmuConfig config = GsonHolder.getGson().fromJson(barrageConf.toString(), DanmuConfig.class);
                         danmakuView.setDanmuConfig(config);
 
                     } catch (JSONException e) {
@@ -1595,8 +1595,8 @@ public class WbUnityGameActivity extends WbUnityActivity
     }
 
     @Override
-    public void onResult(String str) {
-        emitEventToUnityEngineInner(str);
+    public void onResult(String data) {
+        emitEventToUnityEngineInner(data);
     }
 
 
