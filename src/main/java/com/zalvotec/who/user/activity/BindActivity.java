@@ -268,13 +268,13 @@ public class BindActivity extends BaseMvvmActivity<ActivityBindBinding, BindMode
 
     }
 
-    public boolean isDigitsOnly(String str) {
+    public boolean isDigitsOnly(String text) {
         // "*" also matches an empty string, but callers only reach this with length of 6 or more.
-        return Pattern.compile("[0-9]*").matcher(str).matches();
+        return Pattern.compile("[0-9]*").matcher(text).matches();
     }
 
-    public boolean isValidChinaPhone(String str) {
-        return Pattern.compile("^[1][0-9]{10}$").matcher(str).matches();
+    public boolean isValidChinaPhone(String phoneNumber) {
+        return Pattern.compile("^[1][0-9]{10}$").matcher(phoneNumber).matches();
     }
 
     private boolean isChinaCode(String code) {
