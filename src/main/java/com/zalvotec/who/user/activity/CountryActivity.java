@@ -108,9 +108,9 @@ public class CountryActivity extends BaseActivity implements MaterialSearchView2
             InputStream is = getResources().getAssets().open("country.json");
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
-            String str;
-            while ((str = br.readLine()) != null) {
-                sb.append(str);
+            String line;
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
             }
             br.close();
             isr.close();

@@ -50,18 +50,18 @@ public final class PartyRecentlyItem extends RecentlyItem {
         return sceneType;
     }
 
-    public final void setSceneIcon(@NonNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        sceneIcon = str;
+    public final void setSceneIcon(@NonNull String icon) {
+        Intrinsics.checkNotNullParameter(icon, "<set-?>");
+        sceneIcon = icon;
     }
 
-    public final void setSceneName(@NonNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        sceneName = str;
+    public final void setSceneName(@NonNull String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        sceneName = name;
     }
 
-    public final void setSceneType(@NonNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        sceneType = str;
+    public final void setSceneType(@NonNull String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        sceneType = type;
     }
 }

@@ -18,9 +18,9 @@ public final class WBUserPanelDialog$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        WBUserPanelDialog wBUserPanelDialog = obj instanceof WBUserPanelDialog ? (WBUserPanelDialog) obj : null;
+        WBUserPanelDialog wBUserPanelDialog = target instanceof WBUserPanelDialog ? (WBUserPanelDialog) target : null;
         if (wBUserPanelDialog == null) {
             // Any other target type fails here, before any field is touched.
             throw new IllegalStateException("The target that needs to be injected must be WBUserPanelDialog, please check your code!");

@@ -297,7 +297,7 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
                     }
 
                     @Override
-                    public void onSuccess(HonorData.PrizeData data, String str) {
+                    public void onSuccess(HonorData.PrizeData data, String msg) {
                         if(missions!=null&&adapter!=null){
                             // The mission is removed from both the fragment's list and the adapter
                             // to keep them in step.
