@@ -215,8 +215,8 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
     /**
      * Dynamic icons are shown only when a URL exists and the device is not flagged as low level.
      */
-    public boolean isDynamicIconEnabled(String str) {
-        return !TextUtils.isEmpty(str) && !AppInfoSpManager.getInstance().isDeviceLevelLow();
+    public boolean isDynamicIconEnabled(String dynamicIcon) {
+        return !TextUtils.isEmpty(dynamicIcon) && !AppInfoSpManager.getInstance().isDeviceLevelLow();
     }
 
     public void openProfile(String uid) {

@@ -78,9 +78,9 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
         }
         // Tags are rebuilt from scratch on every bind; the index passed down is reported one-based
         // on click.
-        for (int i2 = 0; i2 < gameRoomVip.rooms.size(); i2++) {
+        for (int index = 0; index < gameRoomVip.rooms.size(); index++) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.game_room_vip_item, this.binding.tagsLayout, false);
-            bindRoomView(inflate, gameRoomVip.rooms.get(i2), gameRoomVip, i2);
+            bindRoomView(inflate, gameRoomVip.rooms.get(index), gameRoomVip, index);
             this.binding.tagsLayout.addView(inflate);
         }
         this.binding.getRoot().getLayoutParams().height = -2;

@@ -129,7 +129,7 @@ public class BadgeModel extends BaseMvvmViewModel {
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<Object>() {
                     @Override
-                    public void onSuccess(Object obj, String msg) {
+                    public void onSuccess(Object data, String msg) {
                         privacyState.setValue(visibility);
                         if (visibility == 1) {
                             BadgeModel.this.showToast(com.zalvotec.who.user.R.string.str_badge_just_self_see);
@@ -142,7 +142,7 @@ public class BadgeModel extends BaseMvvmViewModel {
                     }
 
                     @Override
-                    public void onFail(int code, String msg, Object obj) {
+                    public void onFail(int code, String msg, Object data) {
                         // 99 is the value posted to privacyState when the request fails or throws.
                         privacyState.setValue(99);
                         if (!TextUtils.isEmpty(msg)) {

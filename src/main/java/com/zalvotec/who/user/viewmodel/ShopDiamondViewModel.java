@@ -50,10 +50,10 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
     public final void loadPromotions(final int productId, final boolean isFirst) {
         // A missing device id is sent as an empty string, never as null.
         String id = AppDeviceInfoProvider.oaid;
-        String str = TextUtils.isEmpty(id) ? "" : id;
+        String oaid = TextUtils.isEmpty(id) ? "" : id;
         // Every path through onSuccess publishes a Promotion, so observers always get a value for
         // a successful call. Exceptions and failures publish nothing.
-        mCompositeSubscription.add(ApiClient.getService().getPayWayPromotion(str, productId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
+        mCompositeSubscription.add(ApiClient.getService().getPayWayPromotion(oaid, productId).compose(SchedulerProvider.applySchedulers()).subscribe(new HttpResultCallback<JsonElement>() {
             @Override
             public void onException(Throwable throwable) {
             }
@@ -163,14 +163,14 @@ public final class ShopDiamondViewModel extends BaseMvvmViewModel<BaseRepository
         }
 
         @Override
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Promotion)) {
+            if (!(other instanceof Promotion)) {
                 return false;
             }
-            Promotion promotion = (Promotion) obj;
+            Promotion promotion = (Promotion) other;
             if (this.first != promotion.first || this.productId != promotion.productId) {
                 return false;
             }
