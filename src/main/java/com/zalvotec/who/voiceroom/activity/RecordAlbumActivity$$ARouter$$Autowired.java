@@ -18,12 +18,12 @@ public final class RecordAlbumActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
-    public void inject(@Nullable Object obj) {
+    public void inject(@Nullable Object instance) {
         RecordAlbumActivity target;
         // Fetched on every inject, though none of the fields below use it.
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
-        if (obj instanceof RecordAlbumActivity) {
-            target = (RecordAlbumActivity) obj;
+        if (instance instanceof RecordAlbumActivity) {
+            target = (RecordAlbumActivity) instance;
         } else {
             target = null;
         }
@@ -80,7 +80,7 @@ public final class RecordAlbumActivity$$ARouter$$Autowired implements ISyringe {
             }
             return;
         }
-        // Reached only when obj is not a RecordAlbumActivity, including null.
+        // Reached only when instance is not a RecordAlbumActivity, including null.
         throw new IllegalStateException("The target that needs to be injected must be RecordAlbumActivity, please check your code!");
     }
 }

@@ -265,7 +265,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         AppConfig appConfig = AppConfig.INSTANCE;
         // Room checks run in order, so radio wins over video and video over party. Any other room
         // is reported as "live_room".
-        String str = appConfig.isRadioRoom() ? "diantai_live_room"
+        String pageName = appConfig.isRadioRoom() ? "diantai_live_room"
                 : appConfig.isVideoRoom() ? "video_live_room"
                 : appConfig.isPartyRoom() ? "party_live_room" : "live_room";
 
@@ -274,7 +274,7 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         params.put("gameTypeId", "2000");
         String roomId = appConfig.getRoomId();
         params.put("room_id", roomId == null ? "" : roomId);
-        params.put("page_name", str);
+        params.put("page_name", pageName);
         params.put("module_name", "floating_window");
         params.put("button_detail", resourceId);
         params.put("button_name", "ziyuanwei_countdown");
@@ -293,12 +293,12 @@ public final class CountdownResourceView extends ConstraintLayout implements Lif
         @JvmStatic
         public final void reportPopupOpen(@Nullable String type, @Nullable String detail) {
             AppConfig appConfig = AppConfig.INSTANCE;
-            String str = appConfig.isRadioRoom() ? "diantai_live_room"
+            String pageName = appConfig.isRadioRoom() ? "diantai_live_room"
                     : appConfig.isVideoRoom() ? "video_live_room"
                     : appConfig.isPartyRoom() ? "party_live_room" : "live_room";
 
             HashMap<String, Object> params = new HashMap<>();
-            params.put("page_name", str);
+            params.put("page_name", pageName);
             params.put("pop_type", "general_popup");
             String roomId = appConfig.getRoomId();
             params.put("room_id", roomId == null ? "" : roomId);

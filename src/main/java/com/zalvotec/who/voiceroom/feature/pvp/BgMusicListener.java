@@ -8,8 +8,8 @@ import unnamed.AudioVolumeListener;
 final class BgMusicListener  extends AudioVolumeListener {
 	private final String audioUrl;
 
-	public BgMusicListener(String str) {
-		audioUrl = str;
+	public BgMusicListener(String url) {
+		audioUrl = url;
 	}
 
 	@Override
@@ -18,8 +18,8 @@ final class BgMusicListener  extends AudioVolumeListener {
 		// 710 is reported as state 1 and 714 as state 0; any other code leaves the reply target
 		// waiting.
 		if (pVPManager.getReplyTarget() != null && (state == 710 || state == 714)) {
-			String str = "{\"state\":" + (state == 710 ? 1 : 0) + "}";
-			PVPManager.replyWith(pVPManager, pVPManager.getReplyTarget(), str);
+			String stateJson = "{\"state\":" + (state == 710 ? 1 : 0) + "}";
+			PVPManager.replyWith(pVPManager, pVPManager.getReplyTarget(), stateJson);
 			pVPManager.setReplyTarget((Object) null);
 		}
 		pVPManager.setPlayState(state);

@@ -561,9 +561,9 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		return bgMusicUrl;
 	}
 
-	public final void setBgMusicUrl(@NonNull String str) {
-		Intrinsics.checkNotNullParameter(str, "<set-?>");
-		bgMusicUrl = str;
+	public final void setBgMusicUrl(@NonNull String url) {
+		Intrinsics.checkNotNullParameter(url, "<set-?>");
+		bgMusicUrl = url;
 	}
 
 	@NonNull
@@ -576,8 +576,8 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 		return replyTarget;
 	}
 
-	public final void setReplyTarget(@Nullable Object obj) {
-		replyTarget = obj;
+	public final void setReplyTarget(@Nullable Object target) {
+		replyTarget = target;
 	}
 
 	public final void setBgMusicPlaying(boolean playing) {
@@ -616,11 +616,11 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 
 	// Callbacks must reach the web bridge on the main thread; calls from other threads are posted
 	// and re-enter this method there.
-	public final void callbackToWeb(final Object obj, final String str) {
+	public final void callbackToWeb(final Object callback, final String data) {
 		if (!Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-			mainHandler.post((Runnable) (() -> callbackOnMain(obj, str)));
+			mainHandler.post((Runnable) (() -> callbackOnMain(callback, data)));
 		} else {
-			BaseNativeHandler.invokeCallback(obj, str);
+			BaseNativeHandler.invokeCallback(callback, data);
 		}
 	}
 
