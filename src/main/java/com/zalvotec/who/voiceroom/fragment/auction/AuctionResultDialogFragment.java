@@ -125,7 +125,7 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
      * Shows the item image and expiry text and hides the promise text; showPromiseText is its
      * exact inverse.
      */
-    public final void showRelationItem(String str, String str2) {
+    public final void showRelationItem(String imageUrl, String expireTime) {
         if (this.binding == null) {
             return;
         }
@@ -135,8 +135,8 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         ViewVisibility.show(imageView);
         TextView textView2 = this.binding.auctionInfoItemRelationTime;
         ViewVisibility.show(textView2);
-        this.binding.auctionInfoItemRelationTime.setText(str2);
-        ImageLoader.loadUrl(getActivity(), str, this.binding.auctionInfoItemRelation);
+        this.binding.auctionInfoItemRelationTime.setText(expireTime);
+        ImageLoader.loadUrl(getActivity(), imageUrl, this.binding.auctionInfoItemRelation);
     }
 
     private final void bindResultInfo() {
@@ -218,7 +218,7 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         this.handler.removeCallbacksAndMessages((Object) null);
     }
 
-    public final void showPromiseText(String str) {
+    public final void showPromiseText(String promiseText) {
         if (this.binding == null) {
             return;
         }
@@ -228,6 +228,6 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         ViewVisibility.hide(imageView);
         TextView textView2 = this.binding.auctionInfoItemRelationTime;
         ViewVisibility.hide(textView2);
-        this.binding.auctionInfoItemPromise.setText(str);
+        this.binding.auctionInfoItemPromise.setText(promiseText);
     }
 }

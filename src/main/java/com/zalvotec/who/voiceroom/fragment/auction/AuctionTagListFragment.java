@@ -83,7 +83,7 @@ public abstract class AuctionTagListFragment<V extends ViewDataBinding, VM exten
     }
 
     @Override
-    public void loadData(boolean z) {
+    public void loadData(boolean isFirstLoad) {
     }
 
     @Override

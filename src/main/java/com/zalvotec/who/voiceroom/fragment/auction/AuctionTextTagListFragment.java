@@ -107,8 +107,8 @@ public class AuctionTextTagListFragment extends AuctionTagListFragment<AuctionTa
      * Renames the shared item in place, so the grid shows the typed name, then selects it; since
      * it is now selected, later taps no longer open the dialog.
      */
-    public static final void onCustomTagEntered(AuctionItemTagBean auctionItemTagBean, AuctionTextTagListFragment auctionTextTagListFragment, String str) {
-        auctionItemTagBean.setName(str);
+    public static final void onCustomTagEntered(AuctionItemTagBean auctionItemTagBean, AuctionTextTagListFragment auctionTextTagListFragment, String tagName) {
+        auctionItemTagBean.setName(tagName);
         auctionTextTagListFragment.selectItem(auctionItemTagBean);
     }
 }
