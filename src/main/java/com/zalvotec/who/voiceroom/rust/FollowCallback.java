@@ -29,18 +29,18 @@ public final class FollowCallback extends HttpResultCallback<ResultData> {
     }
 
     @Override
-    public void onFail(int i, String str, ResultData resultData) {
+    public void onFail(int i, String msg, ResultData resultData) {
         // Falls back to the generic failure text when the server gives no message.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(msg)) {
             AppToastUtil.showResToast(WBContext.getContext(), R.string.request_failed);
             return;
         }
-        Intrinsics.checkNotNull(str);
-        AppToastUtil.show(str);
+        Intrinsics.checkNotNull(msg);
+        AppToastUtil.show(msg);
     }
 
     @Override
-    public void onSuccess(ResultData resultData, String str) {
+    public void onSuccess(ResultData resultData, String msg) {
         // Only a result of 1 counts as followed; any other result, or no data, sends no
         // state-change event.
         if (resultData != null && resultData.result == 1) {

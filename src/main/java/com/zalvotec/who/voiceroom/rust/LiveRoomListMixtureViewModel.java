@@ -50,14 +50,14 @@ public abstract class LiveRoomListMixtureViewModel extends BaseMvvmViewModel<Bas
         this.followStateLiveData.observe(lifecycleOwner, observer);
     }
 
-    public abstract void loadFastRooms(@Nullable String str, @Nullable HashMap<String, Object> hashMap, int i);
+    public abstract void loadFastRooms(@Nullable String url, @Nullable HashMap<String, Object> hashMap, int i);
 
-    public abstract void loadJumpRooms(@Nullable String str, @Nullable HashMap<String, Object> hashMap, int i);
+    public abstract void loadJumpRooms(@Nullable String url, @Nullable HashMap<String, Object> hashMap, int i);
 
     /**
      * Does nothing by default; subclasses that load the full list override it.
      */
-    public void loadRooms(@Nullable String str, @Nullable HashMap<String, Object> hashMap, int i) {
+    public void loadRooms(@Nullable String url, @Nullable HashMap<String, Object> hashMap, int i) {
     }
 
     public final void followRoom(@Nullable RoomFollowInfo room) {

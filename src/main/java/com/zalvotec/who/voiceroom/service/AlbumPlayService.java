@@ -291,13 +291,13 @@ public class AlbumPlayService extends Service
                         .subscribe(new HttpResultCallback<JsonElement>()
                         {
                             @Override
-                            public void onSuccess(JsonElement obj, String status)
+                            public void onSuccess(JsonElement data, String status)
                             {
 
                             }
 
                             @Override
-                            public void onFail(int code, String msg, JsonElement obj)
+                            public void onFail(int code, String msg, JsonElement data)
                             {
 
                             }

@@ -248,8 +248,8 @@ public final class WanderItemViewModel extends BaseMvvmViewModel<BaseRepository>
             // Combines code and msg in the same way equals does. Example: code 5 with msg null
             // gives 5 * 31 + 0 = 155.
             int hash = Integer.hashCode(this.code) * 31;
-            String str = this.msg;
-            return hash + (str == null ? 0 : str.hashCode());
+            String message = this.msg;
+            return hash + (message == null ? 0 : message.hashCode());
         }
 
         @NonNull

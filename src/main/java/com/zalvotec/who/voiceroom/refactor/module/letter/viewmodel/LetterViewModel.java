@@ -47,22 +47,22 @@ public final class LetterViewModel extends ViewModel {
          * Bit 1 of the mask replaces msg with null and bit 2 replaces code with null, so a mask of
          * 3 yields an error with both fields null.
          */
-        public LetterErrorInfo(String str, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num);
+        public LetterErrorInfo(String message, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : message, (i & 2) != 0 ? null : num);
         }
 
         /**
          * Bit 1 keeps the current msg and bit 2 keeps the current code; a mask of 0 uses both
          * given values.
          */
-        public static LetterErrorInfo copy$default(LetterErrorInfo letterErrorInfo, String str, Integer num, int i, Object obj) {
+        public static LetterErrorInfo copy$default(LetterErrorInfo letterErrorInfo, String message, Integer num, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = letterErrorInfo.msg;
+                message = letterErrorInfo.msg;
             }
             if ((i & 2) != 0) {
                 num = letterErrorInfo.code;
             }
-            return letterErrorInfo.copy(str, num);
+            return letterErrorInfo.copy(message, num);
         }
 
         @Nullable
@@ -70,8 +70,8 @@ public final class LetterViewModel extends ViewModel {
             return this.msg;
         }
 
-        public final void setMsg(@Nullable String str) {
-            this.msg = str;
+        public final void setMsg(@Nullable String message) {
+            this.msg = message;
         }
 
         @Nullable
@@ -84,8 +84,8 @@ public final class LetterViewModel extends ViewModel {
         }
 
         @NonNull
-        public final LetterErrorInfo copy(@Nullable String str, @Nullable Integer num) {
-            return new LetterErrorInfo(str, num);
+        public final LetterErrorInfo copy(@Nullable String message, @Nullable Integer num) {
+            return new LetterErrorInfo(message, num);
         }
 
         @Nullable
@@ -110,14 +110,14 @@ public final class LetterViewModel extends ViewModel {
         }
 
         @Override
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof LetterErrorInfo)) {
+            if (!(other instanceof LetterErrorInfo)) {
                 return false;
             }
-            LetterErrorInfo letterErrorInfo = (LetterErrorInfo) obj;
+            LetterErrorInfo letterErrorInfo = (LetterErrorInfo) other;
             if (Intrinsics.areEqual(this.msg, letterErrorInfo.msg)) {
                 return Intrinsics.areEqual(this.code, letterErrorInfo.code);
             }
@@ -165,14 +165,14 @@ public final class LetterViewModel extends ViewModel {
             }
 
             @Override
-            public void onFail(int i, String str, LetterInfo letterInfo) {
+            public void onFail(int i, String msg, LetterInfo letterInfo) {
                 // The server's failure code and message go to errorLiveData unchanged, so
                 // observers may see a null or empty message.
-                LetterViewModel.this.getErrorLiveData().setValue(new LetterErrorInfo(str, Integer.valueOf(i)));
+                LetterViewModel.this.getErrorLiveData().setValue(new LetterErrorInfo(msg, Integer.valueOf(i)));
             }
 
             @Override
-            public void onSuccess(LetterInfo letterInfo, String str) {
+            public void onSuccess(LetterInfo letterInfo, String msg) {
                 AppToastUtil.show("发送成功");
                 // setValue must run on the main thread, which the applied schedulers are relied on
                 // to provide for these callbacks.
