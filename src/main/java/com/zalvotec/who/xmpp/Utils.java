@@ -87,12 +87,12 @@ public class Utils {
 	 * stay null.
 	 */
 	public static void notifyMessage(String msg, Stanza packet, STATUS status,
-			Object obj, String fromUid) {
+			Object extraObj, String fromUid) {
 		StatusEvent event = new StatusEvent();
 		event.msg = msg;
 		event.packet = packet;
 		event.status = status;
-		event.extraObj = obj;
+		event.extraObj = extraObj;
 		event.fromUid = fromUid;
 
 		EventBus.getDefault().post(event);

@@ -110,8 +110,8 @@ public final class VapView extends AnimView {
         }
     }
 
-    public final void setAdjustViewBounds(boolean z) {
-        this.adjustViewBounds = z;
+    public final void setAdjustViewBounds(boolean adjustBounds) {
+        this.adjustViewBounds = adjustBounds;
     }
 
     /**
@@ -138,8 +138,8 @@ public final class VapView extends AnimView {
      * Always re-downloads to the cache path, asks for an unencoded body, and retries up to 3
      * times.
      */
-    public final void downloadVap(String str) {
-        DownloadManager.getInstance().create(str).setPath(resolveCachePath(str)).addHeader("Accept-Encoding", "identity")
+    public final void downloadVap(String url) {
+        DownloadManager.getInstance().create(url).setPath(resolveCachePath(url)).addHeader("Accept-Encoding", "identity")
                 .setForceReDownload(true).setSyncCallback(false).setAutoRetryTimes(3).setListener(new DownloadCallback() {
                     @Override
                     public void onStart(DownloadTask task) {
@@ -331,10 +331,10 @@ public final class VapView extends AnimView {
      * Cache file name from FileNameResolver plus the extension of the URL's last path segment,
      * empty when that segment has no dot.
      */
-    public final String resolveCachePath(String str) {
-        String name = Uri.parse(str).getLastPathSegment();
+    public final String resolveCachePath(String url) {
+        String name = Uri.parse(url).getLastPathSegment();
         String substring = name == null || name.lastIndexOf(".") < 0 ? "" : name.substring(name.lastIndexOf("."));
-        return (WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath() + File.separator) + FileNameResolver.md5String(str) + substring;
+        return (WBFileStore.Companion.getExternalFileDir(WBDirType.DOWNLOAD, "svga").getAbsolutePath() + File.separator) + FileNameResolver.md5String(url) + substring;
     }
 
     /**
@@ -351,12 +351,12 @@ public final class VapView extends AnimView {
      * Uses the cached file when present; otherwise downloads, and the download callback does the
      * same notify-then-play steps.
      */
-    public final void playVap(String str, boolean autoPlay, VapEventListener vapEventListener) {
+    public final void playVap(String url, boolean autoPlay, VapEventListener vapEventListener) {
         this.autoPlay = autoPlay;
         this.vapEvent = vapEventListener;
-        File file = new File(resolveCachePath(str));
+        File file = new File(resolveCachePath(url));
         if (!file.exists()) {
-            downloadVap(str);
+            downloadVap(url);
             return;
         }
         if (vapEventListener != null) {

@@ -9,10 +9,10 @@ public class VoicePlayerView$SvgaLoadErrorLogger extends VoicePlayerView.SvgaCal
     public final com.zalvotec.who.voiceroom.widget.VoicePlayerView this$0$;
     public final String val$url;
 
-    public VoicePlayerView$SvgaLoadErrorLogger(com.zalvotec.who.voiceroom.widget.VoicePlayerView playerView, String str) {
+    public VoicePlayerView$SvgaLoadErrorLogger(com.zalvotec.who.voiceroom.widget.VoicePlayerView playerView, String url) {
         playerView.super();
         this.this$0$ = playerView;
-        this.val$url = str;
+        this.val$url = url;
     }
 
     @Override

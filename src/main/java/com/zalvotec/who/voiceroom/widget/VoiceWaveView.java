@@ -41,14 +41,14 @@ public class VoiceWaveView extends View {
     /**
      * The first argument is the bar width and the second is the bar count.
      */
-    public void setBarLayout(int i, int i2) {
+    public void setBarLayout(int i, int count) {
         this.barWidth = i;
-        this.barCount = i2;
+        this.barCount = count;
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int i, int top, int right, int bottom) {
+        super.onLayout(changed, i, top, right, bottom);
         getWidth();
         getHeight();
         // Integer division: a width of 101 gives centerX 50.0.
