@@ -156,8 +156,8 @@ public final class AccountVerifyHelper {
             CaptchaCallback captchaResultCallback) {
         // The provider is looked up by route. If the route does not resolve to a CaptchaProvider,
         // this returns without calling the callback.
-        Object obj = ARouter.getInstance().build("/captcha/verify").navigation();
-        CaptchaProvider captchaProvider = obj instanceof CaptchaProvider ? (CaptchaProvider) obj : null;
+        Object routeTarget = ARouter.getInstance().build("/captcha/verify").navigation();
+        CaptchaProvider captchaProvider = routeTarget instanceof CaptchaProvider ? (CaptchaProvider) routeTarget : null;
         if (captchaProvider == null) {
             return;
         }

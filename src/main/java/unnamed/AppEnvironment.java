@@ -80,17 +80,17 @@ public final class AppEnvironment {
      */
     @Nullable
     public final String getCocosGameExt() {
-        String obj = "";
+        String defaultValue = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "getCocosGameExt", null);
         if (result == null || result.toJson() == null || !result.toJson().has("cocosGameExt")) {
-            return obj;
+            return defaultValue;
         }
         try {
             return result.toJson().getString("cocosGameExt");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return obj;
+            return defaultValue;
         }
     }
 
@@ -132,7 +132,7 @@ public final class AppEnvironment {
      */
     @NonNull
     public final String getMqttCerName() {
-        String str2 = "";
+        String defaultValue = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getMQTTCerName", null);
         if (result != null) {
             try {
@@ -144,7 +144,7 @@ public final class AppEnvironment {
                 e.printStackTrace();
             }
         }
-        return str2;
+        return defaultValue;
     }
 
     /**
@@ -152,7 +152,7 @@ public final class AppEnvironment {
      */
     @NonNull
     public final String getSmDeviceId() {
-        String str2 = "";
+        String defaultValue = "";
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:CommonComponent", "getSMDeviceId", null);
         if (result != null) {
             try {
@@ -164,7 +164,7 @@ public final class AppEnvironment {
                 e.printStackTrace();
             }
         }
-        return str2;
+        return defaultValue;
     }
 
     /**

@@ -351,12 +351,12 @@ public class AppInfoSpManager {
         mmkv.encode("userid", userId);
         try {
             if (TextUtils.isEmpty(userId)){
-                String str = Log.getStackTraceString(new Throwable("userId 为空"));
-                WBLogger.Remote.logCustom(2,"passport","AppInfoSPManager#setUserId===",str);
+                String stackTrace = Log.getStackTraceString(new Throwable("userId 为空"));
+                WBLogger.Remote.logCustom(2,"passport","AppInfoSPManager#setUserId===",stackTrace);
                 HashMap<String, Object> params = new HashMap<>(4);
                 params.put("button_name", "setUserId");
                 params.put("module_name", "passport");
-                params.put("msg",str);
+                params.put("msg",stackTrace);
                 TrackEventReporter.reportRawClick(params);
                 return;
             }
@@ -1598,8 +1598,8 @@ public class AppInfoSpManager {
         return mmkv.decodeBool("NeedRestoreCompletePage", false);
     }
 
-    public void setNeedRestoreCompletePage(boolean z) {
-        mmkv.encode("NeedRestoreCompletePage", z);
+    public void setNeedRestoreCompletePage(boolean needRestore) {
+        mmkv.encode("NeedRestoreCompletePage", needRestore);
     }
 
     public long getDoubleOperationTimestamp() {

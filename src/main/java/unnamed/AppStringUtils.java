@@ -120,15 +120,15 @@ public class AppStringUtils {
     /**
      * A phone number outside China: digits only, at least 6 of them.
      */
-    public static boolean isValidMobile(String str) {
-        return str != null && str.length() >= 6 && isNumeric(str);
+    public static boolean isValidMobile(String mobile) {
+        return mobile != null && mobile.length() >= 6 && isNumeric(mobile);
     }
 
     /**
      * True when a name holds only Chinese characters, letters, digits, '-', '_' and spaces, the
      * characters group names may use.
      */
-    public static boolean isValidText(String str) {
-        return str != null && str.matches("[\\u4e00-\\u9fa5a-zA-Z0-9_\\-\\s]*");
+    public static boolean isValidText(String text) {
+        return text != null && text.matches("[\\u4e00-\\u9fa5a-zA-Z0-9_\\-\\s]*");
     }
 }

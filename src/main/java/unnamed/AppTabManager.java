@@ -804,7 +804,7 @@ public class AppTabManager {
         // in use.
         subscriptions.add(ApiManager.getApi().getNavTabsWithSkin(UserSession.getUid(), localSkinIds, nullParam).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<TabInfoWithSkins>() {
             @Override
-            public void onFail(int i, String str, TabInfoWithSkins result) {
+            public void onFail(int i, String msg, TabInfoWithSkins result) {
             }
 
             @Override
@@ -812,7 +812,7 @@ public class AppTabManager {
             }
 
             @Override
-            public void onSuccess(TabInfoWithSkins result, String str) {
+            public void onSuccess(TabInfoWithSkins result, String msg) {
                 if (result != null) {
                     callback.onSkinsLoaded(result);
                 }
@@ -894,10 +894,10 @@ public class AppTabManager {
             InputStream inputStream = context.getResources().getAssets().open("tab_default.json");
             InputStreamReader read = new InputStreamReader(inputStream);
             BufferedReader br = new BufferedReader(read);
-            String str;
+            String line;
             // Line breaks are dropped while reading, which is harmless for JSON.
-            while ((str = br.readLine()) != null) {
-                build.append(str);
+            while ((line = br.readLine()) != null) {
+                build.append(line);
             }
             br.close();
             read.close();
