@@ -40,12 +40,12 @@ public final class ArmsConfigProvider {
     @JvmStatic
     @NotNull
     public static final ArmsDeviceFfi createDeviceFfi(@NotNull Context applicationContext) {
-        String str = AppProcessUtils.getCurrentProcessName(applicationContext);
+        String fullProcessName = AppProcessUtils.getCurrentProcessName(applicationContext);
         // suffix after the first ':' of the process name, or "origin"
-        int i = str.indexOf(":") + 1;
+        int i = fullProcessName.indexOf(":") + 1;
         // "app:push" gives "push"; a name ending in ':' also gives "origin", since nothing follows
         // it.
-        String processName = i > 0 && str.length() > i ? str.substring(i) : "origin";
+        String processName = i > 0 && fullProcessName.length() > i ? fullProcessName.substring(i) : "origin";
         // The context must be the Application itself, or this cast throws ClassCastException.
         TaskWBFileStore.execPub((Application) applicationContext);
         // Each process gets its own directory, such as the dcs log dir plus "_push".

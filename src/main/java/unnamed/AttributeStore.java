@@ -34,11 +34,11 @@ public class AttributeStore implements HttpContext {
     }
 
     @Override
-    public void setAttribute(String id, Object obj) {
+    public void setAttribute(String id, Object value) {
         Args.notNull(id, "Id");
         // A null value removes the key, since ConcurrentHashMap does not accept null values.
-        if(obj != null){
-            this.attributes.put(id, obj);
+        if(value != null){
+            this.attributes.put(id, value);
         }else {
             this.attributes.remove(id);
         }
@@ -53,13 +53,13 @@ public class AttributeStore implements HttpContext {
     @Override
     public Object getAttribute(String id) {
         Args.notNull(id, "Id");
-        Object obj = this.attributes.get(id);
+        Object value = this.attributes.get(id);
         // Local values hide the parent's; the parent is asked only when there is no local entry.
-        if(obj == null && this.parent != null){
-            obj = this.parent.getAttribute(id);
+        if(value == null && this.parent != null){
+            value = this.parent.getAttribute(id);
         }
 
-        return obj;
+        return value;
     }
 
     @Override

@@ -215,12 +215,12 @@ public class AuctionView {
         return null;
     }
 
-    public void showChatBubble(VChatMessage vChatMessage, String str) {
+    public void showChatBubble(VChatMessage vChatMessage, String bubbleText) {
         if (ownerView != null) {
             // The owner branch is skipped while ownerView holds no user data yet.
             if (ownerView.getUserInfo() != null && ownerView.getUserInfo().uid.equals(vChatMessage.getUid())) {
-                str = NumberFormatter.truncateText(str);
-                ownerView.showChatBubble(str);
+                bubbleText = NumberFormatter.truncateText(bubbleText);
+                ownerView.showChatBubble(bubbleText);
                 Message message = Message.obtain();
                 message.obj = ownerView;
                 AudioRoomFragment audioRoomFragment = getRoomFragment();
@@ -230,8 +230,8 @@ public class AuctionView {
                     audioRoomFragment.voicePlayerHandler.sendMessageDelayed(message, vChatMessage.getBubbleStayTime() * 1000);
                 }
             } else if (auctionOwnerFView.getUserInfo() != null && TextUtils.equals(auctionOwnerFView.getUserInfo().uid, vChatMessage.getUid())) {
-                str = NumberFormatter.truncateText(str);
-                auctionOwnerFView.showChatBubble(str);
+                bubbleText = NumberFormatter.truncateText(bubbleText);
+                auctionOwnerFView.showChatBubble(bubbleText);
                 Message message = Message.obtain();
                 message.obj = auctionOwnerFView;
                 AudioRoomFragment audioRoomFragment = getRoomFragment();
@@ -246,8 +246,8 @@ public class AuctionView {
                 for (VoicePlayerView voicePlayerViewTemp1 : seatViews) {
                     if (voicePlayerViewTemp1.getUserInfo() != null) {
                         if (voicePlayerViewTemp1.getUserInfo().uid.equals(vChatMessage.getUid())) {
-                            str = NumberFormatter.truncateText(str);
-                            voicePlayerViewTemp1.showChatBubble(str);
+                            bubbleText = NumberFormatter.truncateText(bubbleText);
+                            voicePlayerViewTemp1.showChatBubble(bubbleText);
                             Message message = Message.obtain();
                             message.obj = voicePlayerViewTemp1;
                             AudioRoomFragment audioRoomFragment = getRoomFragment();
@@ -487,8 +487,8 @@ public class AuctionView {
                         if (finalI == expressionBean.getCount() - 1) {
                             expressionView.setOnAnimationEndListener(() -> finishExpression(endView, expressionBean));
                         }
-                        String[] str = expressionBean.getVoice().split("/");
-                        String showName = str[str.length - 1];
+                        String[] voicePathParts = expressionBean.getVoice().split("/");
+                        String showName = voicePathParts[voicePathParts.length - 1];
                         //显示语音
                         if (expressionBean.getCount() != 1) {
                             BaseView audioRoomExpressionModule = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomExpressionModule");
@@ -1066,10 +1066,10 @@ public class AuctionView {
         priceLayout.setVisibility(View.GONE);
     }
 
-    public void showPromiseText(String str) {
+    public void showPromiseText(String text) {
         infoBackground.setVisibility(View.VISIBLE);
         promiseText.setVisibility(View.VISIBLE);
-        promiseText.setText(str);
+        promiseText.setText(text);
         infoEmptyBackground.setVisibility(View.INVISIBLE);
         addButton.setVisibility(View.GONE);
         relationIcon.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ public class DeprecatedSessionWrapper extends AttributeStore {
     }
 
     @Override
-    public synchronized void setAttribute(String id, Object obj) {
-        super.setAttribute(id, obj);
+    public synchronized void setAttribute(String id, Object value) {
+        super.setAttribute(id, value);
     }
 
     @Override
