@@ -88,19 +88,19 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
         if (counterBean == null) {
             return;
         }
-        String str = counterBean.act;
-        if (str != null) {
+        String act = counterBean.act;
+        if (act != null) {
             // Switch on hashCode then equals; a hash match with a different string falls through
             // to return without changing state.
-            switch (str.hashCode()) {
+            switch (act.hashCode()) {
                 case -1354792126:
-                    if (str.equals("config")) {
+                    if (act.equals("config")) {
                         this.configCounter = counterBean;
                         return;
                     }
                     return;
                 case -1039690024:
-                    if (str.equals("notice")) {
+                    if (act.equals("notice")) {
                         this.noticeCounter = counterBean;
                         // Status 1 keeps the notice and pushes it to the view; any other status
                         // drops it, hides seats and removes the fragment.
@@ -119,12 +119,12 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
                     return;
                 case 94756344:
                     // Nothing is done on close.
-                    if (str.equals("close")) {
+                    if (act.equals("close")) {
                         return;
                     }
                     return;
                 case 754290966:
-                    if (str.equals("openConfirm")) {
+                    if (act.equals("openConfirm")) {
                         showCounterFragment();
                         return;
                     }
@@ -211,8 +211,8 @@ public final class AudioCounterModule extends BaseRoomModule implements CounterM
                 // info are all present.
                 if ((roomBasic == null ? null : roomBasic.owner) != null) {
                     UserInfoCache userInfoCache = UserInfoCache.INSTANCE;
-                    String str = roomBasic.owner;
-                    UserInfo userInfo = userInfoCache.getUserInfo(str);
+                    String ownerUid = roomBasic.owner;
+                    UserInfo userInfo = userInfoCache.getUserInfo(ownerUid);
                     if (userInfo != null) {
                         bundle.putSerializable("room_owner", userInfo);
                     }

@@ -128,33 +128,33 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
     }
 
     /**
-     * Bit 0 of i2 set means the caller left out the button name, so it falls back to an empty
+     * Bit 0 of mask set means the caller left out the button name, so it falls back to an empty
      * string. The last argument is ignored.
      */
-    public static void reportEmojiEvent$default(AudioRoomActionModule audioRoomActionModule, String str, String str2, int i, int i2, Object o) {
-        if ((i2 & 1) != 0) {
-            str = "";
+    public static void reportEmojiEvent$default(AudioRoomActionModule audioRoomActionModule, String buttonName, String type, int i, int mask, Object o) {
+        if ((mask & 1) != 0) {
+            buttonName = "";
         }
-        audioRoomActionModule.reportEmojiEvent(str, str2, i);
+        audioRoomActionModule.reportEmojiEvent(buttonName, type, i);
     }
 
-    public final void reportEmojiEvent(String str, String str2, int i) {
+    public final void reportEmojiEvent(String buttonName, String type, int i) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page_name", "live_room");
         hashMap.put("module_name", "interaction_emo");
-        hashMap.put("button_name", str);
-        hashMap.put("type", str2);
+        hashMap.put("button_name", buttonName);
+        hashMap.put("type", type);
         hashMap.put("emoticon_id", Integer.valueOf(i));
         // The game type id is fixed at "2000" for every emoji event, whatever mini-game is
         // running.
         hashMap.put("gameTypeId", "2000");
         AppConfig appConfig = AppConfig.INSTANCE;
-        String str3 = appConfig.getRoomId();
+        String roomId = appConfig.getRoomId();
         // A missing room id is sent as an empty string, so the key is always present.
-        if (str3 == null) {
-            str3 = "";
+        if (roomId == null) {
+            roomId = "";
         }
-        hashMap.put("room_id", str3);
+        hashMap.put("room_id", roomId);
         hashMap.put("broadcast_id", appConfig.getBroadcastId());
         TrackEventReporter.reportRawClick(hashMap);
     }
@@ -182,12 +182,12 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
      * Subscriptions join the shared holder, so they end with it. Server failures are shown as a
      * toast by EmojiUseCallback.
      */
-    public final void sendEmojiRequest(int i, int i2) {
+    public final void sendEmojiRequest(int i, int emojiType) {
         this.compositeSubscription.add(
             LiveServiceLocator.getLiveService().useEmoji(
                 AppConfig.INSTANCE.getUserId(),
                 AppConfig.INSTANCE.getRoomId(),
-                i, i2)
+                i, emojiType)
                 .compose(SchedulerProvider.applySchedulers())
                 .subscribe(new EmojiUseCallback())
         );
@@ -200,26 +200,26 @@ public final class AudioRoomActionModule extends BaseRoomModule implements Actio
         // unknown, and then gameType keeps its old value.
         if (emojiItem.type == 2) {
             this.lastEmojiTimeMs = System.currentTimeMillis();
-            String str = emojiItem.detail;
-            if (str != null) {
+            String detail = emojiItem.detail;
+            if (detail != null) {
                 // Each hash is checked again with equals, because different strings can share a
                 // hash code.
-                int hashCode = str.hashCode();
+                int hashCode = detail.hashCode();
                 if (hashCode != -1414159825) {
                     if (hashCode != 3083175) {
-                        if (hashCode == 3357521 && str.equals("mora")) {
+                        if (hashCode == 3357521 && detail.equals("mora")) {
                             this.gameType = 3;
                             return;
                         }
                         return;
                     }
-                    if (str.equals("dice")) {
+                    if (detail.equals("dice")) {
                         this.gameType = 1;
                         return;
                     }
                     return;
                 }
-                if (str.equals("guessNum")) {
+                if (detail.equals("guessNum")) {
                     this.gameType = 2;
                 }
             }

@@ -117,14 +117,14 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<FansClubInfo>() {
                     @Override
-                    public void onSuccess(@Nullable FansClubInfo fansClubInfo, @Nullable String str) {
+                    public void onSuccess(@Nullable FansClubInfo fansClubInfo, @Nullable String msg) {
                         if (fansClubInfo != null) {
                             showJoinTips(fansClubInfo.costDesc, fansClubInfo.username);
                         }
                     }
 
                     @Override
-                    public void onFail(int i, @Nullable String str, @Nullable FansClubInfo fansClubInfo) {
+                    public void onFail(int i, @Nullable String msg, @Nullable FansClubInfo fansClubInfo) {
 
                     }
 
@@ -273,12 +273,12 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         audioUpLevelFragment.setUpgradeData(upgradePopupBean);
     }
 
-    public final void setRoomUid(@Nullable String str) {
-        this.roomUid = str;
+    public final void setRoomUid(@Nullable String uid) {
+        this.roomUid = uid;
     }
 
-    public final void setRoomId(@Nullable String str) {
-        this.roomId = str;
+    public final void setRoomId(@Nullable String id) {
+        this.roomId = id;
     }
 
     public final void setGameConfig(@Nullable V2GameConfig v2GameConfig) {
@@ -295,7 +295,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<ClubTaskNoticeBean>() {
                     @Override
-                    public void onSuccess(@Nullable ClubTaskNoticeBean clubTaskNoticeBean, @Nullable String str) {
+                    public void onSuccess(@Nullable ClubTaskNoticeBean clubTaskNoticeBean, @Nullable String msg) {
                         if (clubTaskNoticeBean == null || clubTaskNoticeBean.needNotice != 1) {
                             return;
                         }
@@ -303,7 +303,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                     }
 
                     @Override
-                    public void onFail(int i, @Nullable String str, @Nullable ClubTaskNoticeBean clubTaskNoticeBean) {
+                    public void onFail(int i, @Nullable String msg, @Nullable ClubTaskNoticeBean clubTaskNoticeBean) {
 
                     }
 
@@ -344,7 +344,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                 .observeOn(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<JoinClubBean>() {
                     @Override
-                    public void onSuccess(@Nullable JoinClubBean joinClubBean, @Nullable String str) {
+                    public void onSuccess(@Nullable JoinClubBean joinClubBean, @Nullable String msg) {
                         AudioRoomActivity activity = AudioRoomClubModule.this.getValidActivity();
                         if (activity == null) {
                             return;
@@ -369,7 +369,7 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                     }
 
                     @Override
-                    public void onFail(int i, @Nullable String str, @Nullable JoinClubBean joinClubBean) {
+                    public void onFail(int i, @Nullable String msg, @Nullable JoinClubBean joinClubBean) {
                         // Code 20005 opens quick pay and skips the failure toast and report. A
                         // successful payment calls requestJoinClub again.
                         if (i == 20005) {
@@ -397,8 +397,8 @@ public final class AudioRoomClubModule extends BaseRoomModule {
                                     result -> onQuickPayResult(module, result));
                             return;
                         }
-                        if (str != null) {
-                            AppToastUtil.show(str);
+                        if (msg != null) {
+                            AppToastUtil.show(msg);
                         }
                         FollowReporter.report(2, 0);
                     }

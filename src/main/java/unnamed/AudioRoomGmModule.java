@@ -308,8 +308,8 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         this.tipsConfig = civilizationTipsBean;
     }
 
-    public final void setPlacardVisible(boolean z) {
-        this.placardVisible = z;
+    public final void setPlacardVisible(boolean visible) {
+        this.placardVisible = visible;
     }
 
     public final void setComponentManagerRef(@Nullable WeakReference<AudioRoomViewProxy> weakReference) {
