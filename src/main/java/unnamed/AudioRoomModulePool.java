@@ -73,15 +73,15 @@ public final class AudioRoomModulePool {
 
         // Two bindings match when they share the method and the target's class, not the target instance.
         @Override
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
             // Requires the exact class, so a subclass of CommandBinding never compares equal.
-            if (obj == null || !Intrinsics.areEqual(CommandBinding.class, obj.getClass())) {
+            if (other == null || !Intrinsics.areEqual(CommandBinding.class, other.getClass())) {
                 return false;
             }
-            CommandBinding commandBinding = (CommandBinding) obj;
+            CommandBinding commandBinding = (CommandBinding) other;
             return Intrinsics.areEqual(this.method, commandBinding.method) && this.target.getClass() == commandBinding.target.getClass();
         }
 
@@ -158,9 +158,9 @@ public final class AudioRoomModulePool {
         this.subscribers.clear();
     }
 
-    public final void dispatchEvent(@NonNull String str, @Nullable Object obj) {
-        LogUtil.debug(null, "pre dispatch, command: " + str + "  ,event: " + obj, 1, null);
-        Set<CommandBinding> set = this.subscribers.get(str);
+    public final void dispatchEvent(@NonNull String command, @Nullable Object event) {
+        LogUtil.debug(null, "pre dispatch, command: " + command + "  ,event: " + event, 1, null);
+        Set<CommandBinding> set = this.subscribers.get(command);
         if (set != null) {
             Iterator<CommandBinding> it = set.iterator();
             while (it.hasNext()) {
@@ -169,16 +169,16 @@ public final class AudioRoomModulePool {
                 Method method2 = binding.getMethod();
                 try {
                     String moduleName = target.getName2();
-                    LogUtil.debug(null, "dispatchEvent,command: " + str + ",  event: " + obj + " \ntarget: " + moduleName + ",  method: " + method2, 1, null);
+                    LogUtil.debug(null, "dispatchEvent,command: " + command + ",  event: " + event + " \ntarget: " + moduleName + ",  method: " + method2, 1, null);
                     // The method takes exactly one parameter, as register checks, so the event is
                     // passed as that argument; a room message goes as its body parsed into the type
                     // the method takes, unless it takes the message itself.
                     Class<?> type = method2.getParameterTypes()[0];
-                    Object arg = obj instanceof MqttRevMessage && !type.isInstance(obj) ? ((MqttRevMessage) obj).getBodySafe(type) : obj;
+                    Object arg = event instanceof MqttRevMessage && !type.isInstance(event) ? ((MqttRevMessage) event).getBodySafe(type) : event;
                     method2.invoke(target, arg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.error(null, "error:  dispatchEvent, command: " + str + ",  event: " + obj + " \ntarget: " + target.getName2() + ",  method: " + method2 + " \nexception: " + e, 1, null);
+                    LogUtil.error(null, "error:  dispatchEvent, command: " + command + ",  event: " + event + " \ntarget: " + target.getName2() + ",  method: " + method2 + " \nexception: " + e, 1, null);
                     WBLogger.Remote.logCustom(2, "wb_audio_room", e.toString());
                 }
             }
@@ -186,15 +186,15 @@ public final class AudioRoomModulePool {
     }
 
     @Nullable
-    public final BaseView getModule(@NonNull String str) {
-        return modules.get(str);
+    public final BaseView getModule(@NonNull String moduleName) {
+        return modules.get(moduleName);
     }
 
-    public final void addSubscriber(String str, CommandBinding commandBinding) {
-        Set<CommandBinding> set = this.subscribers.get(str);
+    public final void addSubscriber(String command, CommandBinding commandBinding) {
+        Set<CommandBinding> set = this.subscribers.get(command);
         if (set == null) {
             set = new LinkedHashSet<>();
-            this.subscribers.put(str, set);
+            this.subscribers.put(command, set);
         }
         // Removing first swaps in the binding with the new target while the LinkedHashSet keeps
         // its original slot; add alone would keep the old target, since the equal element stays.

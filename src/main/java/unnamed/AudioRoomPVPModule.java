@@ -26,12 +26,12 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
     public static final int MODULE_VERSION = 0;
 
     /**
-     * str must be JSON holding non-empty funcId and gType, or nothing is sent. Bad JSON is logged
+     * paramsJson must be JSON holding non-empty funcId and gType, or nothing is sent. Bad JSON is logged
      * and dropped.
      */
-    public final void toggleFunction(String str) {
+    public final void toggleFunction(String paramsJson) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(paramsJson);
             String funcId = jSONObject.optString("funcId");
             String gType = jSONObject.optString("gType");
             int sdkVersion = Build.VERSION.SDK_INT;
@@ -67,8 +67,8 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
     }
 
     @Override
-    public void onMessage(@Nullable String str) {
-        if (str == null) {
+    public void onMessage(@Nullable String paramsJson) {
+        if (paramsJson == null) {
             return;
         }
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
@@ -82,7 +82,7 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
             // drops it again.
             int iOptInt = 0;
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = new JSONObject(paramsJson);
                 iOptInt = jSONObject.optInt("funcId");
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -98,9 +98,9 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
                 // Only the right-hand "confirm" button toggles; the left one just closes the
                 // dialog.
                 DialogBuilder.create(activity, ((FragmentActivity) activity).getSupportFragmentManager()).setContent(exitPvpTip).setLeftText("取消").setRightText("确定")
-                        .setButtonListeners(null, (systemDialogFragment, i) -> onMessage$lambda$1$lambda$0(this, str, systemDialogFragment, i)).show();
+                        .setButtonListeners(null, (systemDialogFragment, i) -> onMessage$lambda$1$lambda$0(this, paramsJson, systemDialogFragment, i)).show();
             } else {
-                toggleFunction(str);
+                toggleFunction(paramsJson);
             }
         }
     }
@@ -110,8 +110,8 @@ public final class AudioRoomPVPModule extends BaseRoomModule implements ViewCall
         PVPManager.instance.requestPvpInfo();
     }
 
-    public static final void onMessage$lambda$1$lambda$0(AudioRoomPVPModule audioRoomPVPModule, String str, SystemDialogFragment systemDialogFragment, int i) {
-        audioRoomPVPModule.toggleFunction(str);
+    public static final void onMessage$lambda$1$lambda$0(AudioRoomPVPModule audioRoomPVPModule, String paramsJson, SystemDialogFragment systemDialogFragment, int i) {
+        audioRoomPVPModule.toggleFunction(paramsJson);
     }
 
     public static final class PVPToggleCallback extends HttpResultCallback<JsonElement> {

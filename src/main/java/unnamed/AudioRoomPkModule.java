@@ -191,12 +191,12 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         if (playerSelectorItems == null) {
             return null;
         }
-        Object obj = playerSelectorItems.second;
+        Object items = playerSelectorItems.second;
         List<AudioCamp.Position> list = getCamps();
         if (list == null) {
-            return (List) obj;
+            return (List) items;
         }
-        for (PlayerSelectorView.ItemBean itemBean : (List<PlayerSelectorView.ItemBean>) obj) {
+        for (PlayerSelectorView.ItemBean itemBean : (List<PlayerSelectorView.ItemBean>) items) {
             // sid -1 is the item for the current user, filled from the user cache instead of from
             // a seat.
             if (itemBean.sid == -1) {
@@ -242,7 +242,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 }
             }
         }
-        return (List) obj;
+        return (List) items;
     }
 
     @Override
@@ -252,14 +252,14 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         return ListUtils.asList(new String[]{"pkConfig", "pkContributed", "pkEnd", "pkEndCountDown", "pkStart", "pkVote", "pkVoted", "pkVoteSync"});
     }
 
-    public final void showPkConfig(String str) {
+    public final void showPkConfig(String configJson) {
         if (this.context instanceof FragmentActivity) {
             List<PlayerSelectorView.ItemBean> playerSelectorItems = getPlayerSelectorItems();
             if (playerSelectorItems != null) {
                 Context context2 = this.context;
                 // The message body is parsed as PkConfigBean JSON. The picker is not shown when
                 // the play controller has no player items.
-                VoiceRoomPKFragment.newBuilder(context2, ((FragmentActivity) context2).getSupportFragmentManager()).setConfigBean(GsonHolder.getGson().fromJson(str, PkConfigBean.class)).setPlayerList(playerSelectorItems).setListener((dialogFragment, map) -> onVoteDialogResult(this, dialogFragment, map)).show();
+                VoiceRoomPKFragment.newBuilder(context2, ((FragmentActivity) context2).getSupportFragmentManager()).setConfigBean(GsonHolder.getGson().fromJson(configJson, PkConfigBean.class)).setPlayerList(playerSelectorItems).setListener((dialogFragment, map) -> onVoteDialogResult(this, dialogFragment, map)).show();
             }
         }
     }
@@ -531,11 +531,11 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     }
 
     /**
-     * z is true for a sync message, which can also set up or tear down a PK. A live vote (z false)
+     * isSync is true for a sync message, which can also set up or tear down a PK. A live vote (isSync false)
      * is applied only when it belongs to the current PK id.
      */
-    public final void handleVote(PkVoteBean pkVoteBean, boolean z) {
-        if (z) {
+    public final void handleVote(PkVoteBean pkVoteBean, boolean isSync) {
+        if (isSync) {
             if (pkVoteBean.pkExist == 0) {
                 resetPkState();
                 return;
@@ -549,7 +549,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             // Type 3 is the team PK. Other types use the video controller or the rank view.
             if (pkVoteBean.pkType != 3) {
                 if (pkVoteBean.isVideo()) {
-                    if (z) {
+                    if (isSync) {
                         AudioPlayControllerCenter.Companion.getInstance().setPkVoteResult(pkVoteBean, true);
                     } else {
                         AudioPlayControllerCenter.Companion.getInstance().setPkVote(pkVoteBean);
@@ -588,7 +588,7 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             // The counter is updated only for votes that were applied, so a late vote with a lower
             // sortId is skipped later.
             this.lastPkSortId = pkVoteBean.pkSortId;
-            if (z) {
+            if (isSync) {
                 AudioRoomViewProxy audioRoomViewProxy = this.roomManagerRef != null ? this.roomManagerRef.get() : null;
                 if (audioRoomViewProxy != null) {
                     audioRoomViewProxy.resetRoomState();
@@ -685,8 +685,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         this.groupScoreView = null;
     }
 
-    public final void savePkState(long j, int i) {
-        PkManager.INSTANCE.setPkId(j);
+    public final void savePkState(long pkId, int i) {
+        PkManager.INSTANCE.setPkId(pkId);
         PkManager.INSTANCE.setPkType(i);
     }
 
@@ -696,10 +696,10 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     }
 
     @Override
-    public void setPkRunning(boolean z) {
-        // z is true while a PK is running, so the button cancels that PK. Otherwise it requests a
+    public void setPkRunning(boolean running) {
+        // running is true while a PK is running, so the button cancels that PK. Otherwise it requests a
         // config, which only happens when there are valid seats.
-        if (!z) {
+        if (!running) {
             if (hasValidSeats()) {
                 HashMap hashMap = new HashMap();
                 if (AppConfig.INSTANCE.getRoomId() != null) {

@@ -422,8 +422,8 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         RtcAudioManager.getInstance().addEventHandler(this.rtcEventHandler);
     }
 
-    public final void setRecordAudioGranted(boolean z) {
-        this.recordAudioGranted = z;
+    public final void setRecordAudioGranted(boolean granted) {
+        this.recordAudioGranted = granted;
     }
 
     public final boolean isRecordAudioGranted() {
@@ -489,9 +489,9 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             }
             // Speaker mode is reapplied only when camp data exists; with no camps this step and
             // the background notice are skipped.
-            boolean z = AppInfoSpManager.getInstance().getSpeakerMode() == 1;
+            boolean speakerOn = AppInfoSpManager.getInstance().getSpeakerMode() == 1;
             AudioRoomManager.getInstance().refreshService();
-            RtcManager.getInstance().setEnableSpeakerphone(z);
+            RtcManager.getInstance().setEnableSpeakerphone(speakerOn);
             OpDoubleAudioRoom.INSTANCE.onAppBackground();
         }
     }
@@ -567,9 +567,9 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
      * Always re-enables local audio first, so a previous enableLocalAudio(false) is undone; true
      * records at volume 100, false at volume 0.
      */
-    public final void setMicVolume(boolean z) {
+    public final void setMicVolume(boolean micOn) {
         RtcAudioManager.getInstance().enableLocalAudio(true);
-        if (z) {
+        if (micOn) {
             RtcAudioManager.getInstance().adjustRecordingVolume(100);
         } else {
             RtcAudioManager.getInstance().adjustRecordingVolume(0);
@@ -716,12 +716,12 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
     private final void requestRecordFile() {
         AppConfig appConfig = AppConfig.INSTANCE;
         VoiceRoomBasic basic = appConfig.getRoomBasic();
-        String str = null;
-        String str2 = basic != null ? basic.owner : null;
+        String roomId = null;
+        String ownerUid = basic != null ? basic.owner : null;
         if (basic != null) {
-            str = basic.roomId;
+            roomId = basic.roomId;
         }
-        LiveServiceLocator.getLiveService().getRoomRecordInfo(str2, str).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
+        LiveServiceLocator.getLiveService().getRoomRecordInfo(ownerUid, roomId).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<SelectedRecordFileModel>() {
             @Override
             public void onException(Throwable throwable) {
             }
@@ -760,8 +760,8 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
         return this.destroyed;
     }
 
-    public final void setSelectServiceBound(boolean z) {
-        this.selectServiceBound = z;
+    public final void setSelectServiceBound(boolean bound) {
+        this.selectServiceBound = bound;
     }
 
     public final boolean isSelectServiceBound() {
