@@ -22,31 +22,31 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
         }
         HashMap hashMap = new HashMap();
         for (AudioVolumeInfo audioVolumeInfo : audioVolumeInfoArr) {
-            int i2 = audioVolumeInfo.volume;
+            int volume = audioVolumeInfo.volume;
             // Silent entries with volume 0 are left out; if none remain, nothing is sent.
-            if (i2 >= 1) {
-                int i3 = audioVolumeInfo.uid;
-                String str = "0";
+            if (volume >= 1) {
+                int rtcUid = audioVolumeInfo.uid;
+                String uidKey = "0";
                 // uid 0 is kept as "0"; other uids are mapped once through invokeSyncRust and
                 // cached in uidCache.
-                if (i3 != 0) {
-                    String valueOf = String.valueOf(i3);
-                    String str2 = RtcChannelManager.getUidCache().get(valueOf);
-                    if (TextUtils.isEmpty(str2)) {
+                if (rtcUid != 0) {
+                    String valueOf = String.valueOf(rtcUid);
+                    String mappedUid = RtcChannelManager.getUidCache().get(valueOf);
+                    if (TextUtils.isEmpty(mappedUid)) {
                         try {
-                            str2 = AlpcNativeBridge.invokeSyncRust(GameStartState.getAppKey(), valueOf);
+                            mappedUid = AlpcNativeBridge.invokeSyncRust(GameStartState.getAppKey(), valueOf);
                         } catch (Exception e) {
                             // The bridge declares Exception; an entry whose uid cannot be mapped is skipped.
                             e.printStackTrace();
                             continue;
                         }
-                        RtcChannelManager.getUidCache().put(valueOf, str2);
+                        RtcChannelManager.getUidCache().put(valueOf, mappedUid);
                     }
-                    str = str2;
+                    uidKey = mappedUid;
                 }
-                Integer valueOf2 = i2;
-                Objects.requireNonNull(str);
-                hashMap.put(str, valueOf2);
+                Integer valueOf2 = volume;
+                Objects.requireNonNull(uidKey);
+                hashMap.put(uidKey, valueOf2);
             }
         }
         if (hashMap.isEmpty()) {

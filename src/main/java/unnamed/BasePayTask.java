@@ -29,16 +29,16 @@ public abstract class BasePayTask {
         return null;
     }
 
-    public final void logDebug(String str) {
-        PayManager.fail(this.tag, str);
+    public final void logDebug(String message) {
+        PayManager.fail(this.tag, message);
     }
 
     /**
      * PayManager.succeed is the failure report (the pay fragments pass it their "pay failed"
      * texts; fail carries "pay canceled").
      */
-    public final void onPayFailed(String str) {
-        PayManager.succeed(this.tag, str);
+    public final void onPayFailed(String message) {
+        PayManager.succeed(this.tag, message);
     }
 
     public final void logNull() {

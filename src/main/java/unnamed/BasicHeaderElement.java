@@ -16,9 +16,9 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
      * The name is required, and a null parameter array is replaced by an empty one, so the
      * parameter count and the loops never meet null.
      */
-    public BasicHeaderElement(String str, String str2, NameValuePair[] vVarArr) {
-        this.name = Args.notNull(str, "Name");
-        this.value = str2;
+    public BasicHeaderElement(String elementName, String elementValue, NameValuePair[] vVarArr) {
+        this.name = Args.notNull(elementName, "Name");
+        this.value = elementValue;
         if (vVarArr != null) {
             this.parameters = vVarArr;
         } else {
@@ -26,8 +26,8 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
         }
     }
 
-    public BasicHeaderElement(String str, String str2) {
-        this(str, str2, null);
+    public BasicHeaderElement(String elementName, String elementValue) {
+        this(elementName, elementValue, null);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
     }
 
     @Override
-    public NameValuePair getParameterByName(String str) {
-        Args.notNull(str, "Name");
+    public NameValuePair getParameterByName(String paramName) {
+        Args.notNull(paramName, "Name");
         // Names match ignoring case, and the first match wins. Returns null when no parameter has
         // the name.
         for (NameValuePair vVar : this.parameters) {
-            if (vVar.getName().equalsIgnoreCase(str)) {
+            if (vVar.getName().equalsIgnoreCase(paramName)) {
                 return vVar;
             }
         }
@@ -59,18 +59,18 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj == this) {
+    public boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        boolean z = false;
-        if (obj instanceof BasicHeaderElement) {
-            BasicHeaderElement basicHeaderElement = (BasicHeaderElement) obj;
+        boolean equal = false;
+        if (other instanceof BasicHeaderElement) {
+            BasicHeaderElement basicHeaderElement = (BasicHeaderElement) other;
             if (this.name.equals(basicHeaderElement.name) && LangUtils.equals(this.value, basicHeaderElement.value) && LangUtils.equals(this.parameters, basicHeaderElement.parameters)) {
-                z = true;
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -59,28 +59,28 @@ public final class BroadcastUtil {
      * Nothing is loaded when the context is finished or the URL is null or empty, so a finished
      * Activity never starts a Glide request. The int is passed to PlaceholderOptions.
      */
-    public static final void loadImage(Context context, String str, ImageView imageView, int i) {
+    public static final void loadImage(Context context, String url, ImageView imageView, int i) {
         if (isContextFinished(context)) {
             return;
         }
-        if (str == null || str.length() == 0) {
+        if (url == null || url.length() == 0) {
             return;
         }
-        ((RequestBuilder) Glide.with(context).asBitmap().load(str).transform(new CenterCrop(), new RoundedCorners(i))).into(imageView);
+        ((RequestBuilder) Glide.with(context).asBitmap().load(url).transform(new CenterCrop(), new RoundedCorners(i))).into(imageView);
     }
 
     /**
      * The empty-URL check runs before the context check here, the reverse of loadImage; either
      * check returns without touching the view.
      */
-    public static final void loadBackground(final Context context, String str, final View view) {
-        if (str == null || str.length() == 0) {
+    public static final void loadBackground(final Context context, String url, final View view) {
+        if (url == null || url.length() == 0) {
             return;
         }
         if (isContextFinished(context)) {
             return;
         }
-        Glide.with(context).asBitmap().load(str).into(new BitmapTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(new BitmapTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> imageTransition) {
                 Drawable drawable;
@@ -115,9 +115,9 @@ public final class BroadcastUtil {
         });
     }
 
-    public static final void logDebug(String str) {
-        if (str != null) {
-            Log.d("wb_broadcast", str);
+    public static final void logDebug(String message) {
+        if (message != null) {
+            Log.d("wb_broadcast", message);
         }
     }
 
@@ -129,19 +129,19 @@ public final class BroadcastUtil {
         ARouter.getInstance().build("/friend/choose").with(bundle).navigation(publishBroadcastActivity, 1010);
     }
 
-    public static final void setDebouncedClick(View view, long j, Action1<Void> clickAction) {
-        ViewClickBinder.bind(view, j, clickAction);
+    public static final void setDebouncedClick(View view, long debounceMs, Action1<Void> clickAction) {
+        ViewClickBinder.bind(view, debounceMs, clickAction);
     }
 
     /**
      * Bit 0 of the mask marks the delay as omitted, which makes the debounce window default to 500
      * ms.
      */
-    public static void setDebouncedClick$default(View view, long j, Action1 clickAction, int i, Object obj) {
+    public static void setDebouncedClick$default(View view, long debounceMs, Action1 clickAction, int i, Object obj) {
         if ((i & 1) != 0) {
-            j = 500;
+            debounceMs = 500;
         }
-        setDebouncedClick(view, j, clickAction);
+        setDebouncedClick(view, debounceMs, clickAction);
     }
 
     public static final int getMaxCount() {
