@@ -160,16 +160,16 @@ public final class CameraCaptureIntentFactory {
             if (cursorQuery != null) {
                 Cursor cursor = cursorQuery;
                 try {
-                    boolean z = false;
+                    boolean nonEmpty = false;
                     if (cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndex("_size");
                         // A missing or null _size column counts as non-empty, so only a reported
                         // size of 0 or less rejects the item.
                         if (columnIndex < 0 || cursor.isNull(columnIndex) || cursor.getLong(columnIndex) > 0) {
-                            z = true;
+                            nonEmpty = true;
                         }
                     }
-                    boolValueOf = Boolean.valueOf(z);
+                    boolValueOf = Boolean.valueOf(nonEmpty);
                 } catch (Throwable e) {
                     CloseableKt.closeFinally(cursor, e);
                     throw e;
@@ -183,12 +183,12 @@ public final class CameraCaptureIntentFactory {
         return (Boolean) result;
     }
 
-    public final boolean isPermissionRequested(Context context, String str) {
+    public final boolean isPermissionRequested(Context context, String permission) {
         try {
             // 4096 is PackageManager.GET_PERMISSIONS, needed for requestedPermissions to be filled
             // in.
             String[] strArr = context.getPackageManager().getPackageInfo(context.getPackageName(), 4096).requestedPermissions;
-            return strArr != null && ArraysKt.contains(strArr, str);
+            return strArr != null && ArraysKt.contains(strArr, permission);
         } catch (Throwable unused) {
             return false;
         }

@@ -17,9 +17,9 @@ public final class CancelledContinuation extends HandledException {
     // Looked up by name through the updater above.
     private volatile int _resumed$volatile = 0;
 
-    public CancelledContinuation(@NonNull Continuation<?> continuation, @Nullable Throwable th, boolean z) {
+    public CancelledContinuation(@NonNull Continuation<?> continuation, @Nullable Throwable th, boolean handled) {
         // A null cause is replaced by a CancellationException that names the continuation.
-        super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, z);
+        super(th == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : th, handled);
     }
 
     public static final AtomicIntegerFieldUpdater getUpdater() {

@@ -19,7 +19,7 @@ public interface ChallengeHandler {
     @Deprecated
     Header authenticate(HttpCredentials credentials2, HttpRequest httpRequest) throws AuthenticationException;
 
-    String getParameter(String str);
+    String getParameter(String name);
 
     String getRealm();
 

@@ -21,17 +21,17 @@ public final class ChannelEventHandler extends ChannelEventListener {
     }
 
     @Override
-    public void onRemoteAudioStateChanged(String channelId, int i, int i2, int i3, int i4) {
+    public void onRemoteAudioStateChanged(String channelId, int i, int state, int reason, int elapsed) {
         RtcChannelManager.INSTANCE.log("OPRTCChannelManager----  onRemoteAudioStateChanged-----   ");
         // State 0 with reason 3 is counted as a mute confirmation; state 2 with reason 4 as an
         // unmute, used only by switch voice.
-        if (i2 == 0 && i3 == 3) {
+        if (state == 0 && reason == 3) {
             RtcChannelManager.PendingCall pendingCall = RtcChannelManager.getCallbackMap().get(RtcChannelManager.ACTION_MUTE_UID);
             if (pendingCall != null) {
                 pendingCall.setSecondResult(channelId, 0);
             }
         }
-        if ((i2 == 0 && i3 == 3) || (i2 == 2 && i3 == 4)) {
+        if ((state == 0 && reason == 3) || (state == 2 && reason == 4)) {
             RtcChannelManager.PendingCall pendingCall2 = RtcChannelManager.getCallbackMap().get(RtcChannelManager.ACTION_SWITCH_VOICE);
             if (pendingCall2 != null) {
                 pendingCall2.setSecondResult(channelId, 0);
@@ -53,7 +53,7 @@ public final class ChannelEventHandler extends ChannelEventListener {
     }
 
     @Override
-    public void onJoinChannelSuccess(String channelId, int i, int i2) {
+    public void onJoinChannelSuccess(String channelId, int i, int elapsed) {
         RtcChannelManager.INSTANCE.log("OPRTCChannelManager----  onJoinChannelSuccess-----  channelId:" + channelId + " ");
         RtcChannelManager.PendingCall pendingCall = RtcChannelManager.getCallbackMap().get(RtcChannelManager.ACTION_JOIN_CHANNEL);
         if (pendingCall != null) {
@@ -71,17 +71,17 @@ public final class ChannelEventHandler extends ChannelEventListener {
     }
 
     @Override
-    public void onUserJoined(String channelId, int i, int i2) {
+    public void onUserJoined(String channelId, int i, int elapsed) {
         RtcChannelManager.INSTANCE.log("OPRTCChannelManager----  onUserJoined-----   ");
     }
 
     @Override
-    public void onUserOffline(String channelId, int i, int i2) {
+    public void onUserOffline(String channelId, int i, int reason) {
         RtcChannelManager.INSTANCE.log("OPRTCChannelManager----  onUserOffline-----   ");
     }
 
     @Override
-    public void onClientRoleChanged(String channelId, int i, int i2) {
+    public void onClientRoleChanged(String channelId, int i, int newRole) {
         RtcChannelManager.INSTANCE.log("OPRTCChannelManager----  onClientRoleChanged-----   ");
         RtcChannelManager.PendingCall pendingCall = RtcChannelManager.getCallbackMap().get(RtcChannelManager.ACTION_SWITCH_MIC);
         if (pendingCall != null) {
