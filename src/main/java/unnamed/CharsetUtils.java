@@ -99,14 +99,14 @@ public class CharsetUtils {
     /**
      * Null bytes give null. An unknown charset name is rethrown unchecked.
      */
-    public static String decodeWithName(byte[] bytes, String str) {
+    public static String decodeWithName(byte[] bytes, String charsetName) {
         if (bytes == null) {
             return null;
         }
         try {
-            return new String(bytes, str);
+            return new String(bytes, charsetName);
         } catch (UnsupportedEncodingException e) {
-            throw newUnsupportedCharsetException(str, e);
+            throw newUnsupportedCharsetException(charsetName, e);
         }
     }
 

@@ -39,16 +39,16 @@ public final class CheckPhoneStatusTask extends TaskStepBase {
             // gameType is absent.
             this.setResponseArgs(param);
             AppInfoSpManager spManager = AppInfoSpManager.getInstance();
-            String str;
+            String gameTypeOrAppId;
             if (gameType != null) {
-                str = gameType.toString();
-                if (str != null) {
-                    spManager.setCurrentGameLauncherGameTypeOrAppId(str);
+                gameTypeOrAppId = gameType.toString();
+                if (gameTypeOrAppId != null) {
+                    spManager.setCurrentGameLauncherGameTypeOrAppId(gameTypeOrAppId);
                     return;
                 }
             }
-            str = "";
-            spManager.setCurrentGameLauncherGameTypeOrAppId(str);
+            gameTypeOrAppId = "";
+            spManager.setCurrentGameLauncherGameTypeOrAppId(gameTypeOrAppId);
         }
 
     }

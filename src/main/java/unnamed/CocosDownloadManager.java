@@ -1135,9 +1135,9 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     public void onDownloadStarted(DownloadInfoBean infoBean, boolean isShowUi) {
         isDownloading = true;
         if (contextRef != null) {
-            Object obj = contextRef.get();
-            if (obj instanceof FragmentActivity) {
-                Activity activity = (FragmentActivity) obj;
+            Object context = contextRef.get();
+            if (context instanceof FragmentActivity) {
+                Activity activity = (FragmentActivity) context;
                 if (infoBean != null) {
                     //下载开始上报
                     TrackEventReporter.reportDownloadChoice(activity,"yes",infoBean.gameType,getDialogType(infoBean.gameName,isShowUi));
@@ -1174,9 +1174,9 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     @Override
     public void onDownloadSuccess(final DownloadInfoBean infoBean) {
         if (contextRef != null) {
-            Object obj = contextRef.get();
-            if (obj instanceof FragmentActivity) {
-                ((FragmentActivity) obj).runOnUiThread(new Runnable() {
+            Object context = contextRef.get();
+            if (context instanceof FragmentActivity) {
+                ((FragmentActivity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //如果下载窗口已显示
@@ -1253,10 +1253,10 @@ public class CocosDownloadManager implements CocosDownloadCallback {
         if (progressListener != null) return;
         if (contextRef == null) return;
 
-        Object obj = contextRef.get();
-        if (!(obj instanceof FragmentActivity)) return;
+        Object context = contextRef.get();
+        if (!(context instanceof FragmentActivity)) return;
 
-        ((FragmentActivity) obj).runOnUiThread(new Runnable() {
+        ((FragmentActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (dialogManager != null) {
@@ -1577,9 +1577,9 @@ public class CocosDownloadManager implements CocosDownloadCallback {
     public final void showErrorDismiss() {
         WBLogger.Remote.logImmediately(2, "CocosDownload", "dismissDialogDelayError", "下载出错........");
         if (contextRef != null) {
-            Object obj = contextRef.get();
-            if (obj instanceof FragmentActivity) {
-                FragmentActivity activity = (FragmentActivity) obj;
+            Object context = contextRef.get();
+            if (context instanceof FragmentActivity) {
+                FragmentActivity activity = (FragmentActivity) context;
                 activity.runOnUiThread(() -> setDialogStyle(activity));
                 // The 3 s delay keeps the failure text visible. The post is dropped if the handler
                 // is cleared first.

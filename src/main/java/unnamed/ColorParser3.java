@@ -16,11 +16,11 @@ public final class ColorParser3 {
      * Bit 1 of mask means no color was supplied, so the default becomes 0, which is fully
      * transparent. The marker argument is ignored.
      */
-    public static int parseColorWithDefaults(ColorParser3 colorParser3, String str, int color, int mask, Object marker) {
+    public static int parseColorWithDefaults(ColorParser3 colorParser3, String colorString, int color, int mask, Object marker) {
         if ((mask & 2) != 0) {
             color = 0;
         }
-        return colorParser3.parseColor(str, color);
+        return colorParser3.parseColor(colorString, color);
     }
 
     /**

@@ -115,14 +115,14 @@ public final class CommonFollowStateEvent {
         this.position = position;
     }
 
-    public final void setRoomId(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.roomId = str;
+    public final void setRoomId(@NotNull String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        this.roomId = id;
     }
 
-    public final void setRoomUid(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.roomUid = str;
+    public final void setRoomUid(@NotNull String uid) {
+        Intrinsics.checkNotNullParameter(uid, "<set-?>");
+        this.roomUid = uid;
     }
 
     @Override
