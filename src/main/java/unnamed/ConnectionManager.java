@@ -53,8 +53,8 @@ public class ConnectionManager {
      * Listeners pile up per process name until the next success or failure notice removes the
      * whole list. Copy-on-write lets notification iterate while others add.
      */
-    public final void addCallback(String str, ConnectionListener aVar) {
-        callbackMap.compute(str, (key, list) -> {
+    public final void addCallback(String processName, ConnectionListener aVar) {
+        callbackMap.compute(processName, (key, list) -> {
             if (list == null) {
                 list = new CopyOnWriteArrayList<>();
             }
@@ -63,9 +63,9 @@ public class ConnectionManager {
         });
     }
 
-    public final QueryTimeoutTask removeTimeoutTask(String str) {
-        if (timeoutTasks.containsKey(str)) {
-            return timeoutTasks.remove(str);
+    public final QueryTimeoutTask removeTimeoutTask(String processName) {
+        if (timeoutTasks.containsKey(processName)) {
+            return timeoutTasks.remove(processName);
         }
         return null;
     }
@@ -73,10 +73,10 @@ public class ConnectionManager {
     /**
      * Does nothing before init creates mainHandler. 8000L matches QUERY_TIMEOUT_MS.
      */
-    public final void scheduleTimeout(String str) {
+    public final void scheduleTimeout(String processName) {
         if (!NullChecks.isNull(mainHandler)) {
-            QueryTimeoutTask timeoutTask = new QueryTimeoutTask(str);
-            timeoutTasks.put(str, timeoutTask);
+            QueryTimeoutTask timeoutTask = new QueryTimeoutTask(processName);
+            timeoutTasks.put(processName, timeoutTask);
             mainHandler.postDelayed(timeoutTask, 8000L);
         }
     }
@@ -84,26 +84,26 @@ public class ConnectionManager {
     /**
      * Has no effect when no task is recorded for the name or init has not run.
      */
-    public final void stopTimeout(String str) {
-        QueryTimeoutTask removeTimeoutTask = removeTimeoutTask(str);
+    public final void stopTimeout(String processName) {
+        QueryTimeoutTask removeTimeoutTask = removeTimeoutTask(processName);
         Handler handler = mainHandler;
         if (handler != null && removeTimeoutTask != null) {
             handler.removeCallbacks(removeTimeoutTask);
         }
     }
 
-    public final void setConnecting(String str, boolean z) {
-        connectingMap.put(str, z);
+    public final void setConnecting(String processName, boolean connecting) {
+        connectingMap.put(processName, connecting);
     }
 
     /**
      * Names never set count as not connecting.
      */
-    public final boolean isConnecting(String str) {
-        if (!connectingMap.containsKey(str)) {
+    public final boolean isConnecting(String processName) {
+        if (!connectingMap.containsKey(processName)) {
             return false;
         }
-        return connectingMap.get(str).booleanValue();
+        return connectingMap.get(processName).booleanValue();
     }
 
     public final void linkDispatcherDeath(IBinder iBinder) {
@@ -133,11 +133,11 @@ public class ConnectionManager {
     /**
      * Skipped when the dispatcher is absent or dead. Remote failures are only printed.
      */
-    public void reportProcessRecords(String str, Map<String, ProcRecord> map) {
+    public void reportProcessRecords(String processName, Map<String, ProcRecord> map) {
         EventSender dispatcher = getDispatcher();
         if (!NullChecks.isNull(dispatcher)) {
             try {
-                dispatcher.registerCallback(map, str, getOrCreateMainBinder().asBinder());
+                dispatcher.registerCallback(map, processName, getOrCreateMainBinder().asBinder());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -172,11 +172,11 @@ public class ConnectionManager {
      * the main binder. The listener then waits for registerRemoteTransfer or
      * fetchBinderWhenDispatcherCreate.
      */
-    public void fetchRemoteTransfer(String str, ConnectionListener aVar, int msgType) {
-        addCallback(str, aVar);
-        if (hasLiveBinder(str)) {
-            PolarisLogger.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder success, msgType = " + msgType);
-            postSuccessOnMain(str);
+    public void fetchRemoteTransfer(String processName, ConnectionListener aVar, int msgType) {
+        addCallback(processName, aVar);
+        if (hasLiveBinder(processName)) {
+            PolarisLogger.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + processName + " binder success, msgType = " + msgType);
+            postSuccessOnMain(processName);
             return;
         }
         EventSender dispatcher = getDispatcher();
@@ -186,20 +186,20 @@ public class ConnectionManager {
                 return;
             }
             if (isMainProcess()) {
-                EVENT_LOGGER.connectServiceManager("getRemoteTransferByProcessName -> " + str, true, msgType);
+                EVENT_LOGGER.connectServiceManager("getRemoteTransferByProcessName -> " + processName, true, msgType);
                 return;
             }
             ((PolarisLogger.ErrorLogger) null).logError("[getRemoteTransferByProcessName] not main process, to notify main start dispatcher, msgType = %d" + msgType);
             RemoteTransfer binderByProcessName = getBinderByProcessName("main");
             if (NullChecks.isNull(binderByProcessName)) {
-                ((PolarisLogger.ErrorLogger) null).logInfo(String.format("%s getRemoteTransferByProcessName = %s, found main binder not exit, msgType = %d", new Object[]{ProcessRegistry.getInstance().getCurrentProcName(), str, Integer.valueOf(msgType)}));
+                ((PolarisLogger.ErrorLogger) null).logInfo(String.format("%s getRemoteTransferByProcessName = %s, found main binder not exit, msgType = %d", new Object[]{ProcessRegistry.getInstance().getCurrentProcName(), processName, Integer.valueOf(msgType)}));
                 return;
             }
             sendMessageToTransfer(binderByProcessName);
             return;
         }
-        PolarisLogger.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + str + " binder fail, to query form dispatcher\uff0c msgType = " + msgType);
-        fetchBinderFromDispatcher(dispatcher, str, true);
+        PolarisLogger.InfoLogger.logDebug("[getRemoteTransferByProcessName] obtain local " + processName + " binder fail, to query form dispatcher\uff0c msgType = " + msgType);
+        fetchBinderFromDispatcher(dispatcher, processName, true);
     }
 
     /**
@@ -221,7 +221,7 @@ public class ConnectionManager {
      * Holding LOCK makes the connecting check and set atomic, so at most one query per name is in
      * flight.
      */
-    public final void fetchBinderFromDispatcher(EventSender pVar, String str, boolean z) {
+    public final void fetchBinderFromDispatcher(EventSender pVar, String str, boolean forceStart) {
         synchronized (LOCK) {
             if (!isConnecting(str)) {
                 if (hasLiveBinder(str)) {
@@ -230,7 +230,7 @@ public class ConnectionManager {
                     return;
                 }
                 ProcRecord currentProc = ProcessRegistry.getInstance().getCurrentProc();
-                QueryProcEvent eventVar = new QueryProcEvent(currentProc.procName, str, z);
+                QueryProcEvent eventVar = new QueryProcEvent(currentProc.procName, str, forceStart);
                 try {
                     // The flag and timeout are set before queryProc so that a fast register reply
                     // finds the timeout task to cancel.
@@ -293,18 +293,18 @@ public class ConnectionManager {
         }
     }
 
-    public boolean hasLiveBinder(String str) {
-        return isBinderAlive3(binderMap.get(str));
+    public boolean hasLiveBinder(String processName) {
+        return isBinderAlive3(binderMap.get(processName));
     }
 
-    public void registerBinderToDispatcher(String str) {
+    public void registerBinderToDispatcher(String processName) {
         EventSender dispatcher = getDispatcher();
         if (!NullChecks.isNull(dispatcher)) {
             try {
-                dispatcher.registerService(str, getOrCreateMainBinder().asBinder());
+                dispatcher.registerService(processName, getOrCreateMainBinder().asBinder());
             } catch (RemoteException e) {
                 e.printStackTrace();
-                ((PolarisLogger.ErrorLogger) null).logInfo(String.format("[registerBinderToDispatcher] %s process, error : %s", new Object[]{str, e.toString()}));
+                ((PolarisLogger.ErrorLogger) null).logInfo(String.format("[registerBinderToDispatcher] %s process, error : %s", new Object[]{processName, e.toString()}));
             }
         }
     }
@@ -324,27 +324,27 @@ public class ConnectionManager {
      * Ignores an empty name, a null or dead binder, and a name that already has a live binder. The
      * listener callback and death link therefore happen once per live binder.
      */
-    public void registerRemoteTransfer(String str, IBinder iBinder) {
+    public void registerRemoteTransfer(String processName, IBinder iBinder) {
         synchronized (this) {
-            if (!TextUtils.isEmpty(str) && iBinder != null) {
+            if (!TextUtils.isEmpty(processName) && iBinder != null) {
                 if (iBinder.isBinderAlive()) {
-                    if (hasLiveBinder(str)) {
+                    if (hasLiveBinder(processName)) {
                         return;
                     }
                     RemoteTransfer asInterface = RemoteTransfer.Stub.asInterface(iBinder);
-                    binderMap.put(str, asInterface);
+                    binderMap.put(processName, asInterface);
                     ProcessListener processListener = listener;
                     if (processListener != null) {
-                        processListener.onProcessConnected(str);
-                        PolarisJnaBridge.onRemoteProcessBinder(str);
+                        processListener.onProcessConnected(processName);
+                        PolarisJnaBridge.onRemoteProcessBinder(processName);
                     }
                     try {
-                        iBinder.linkToDeath(new BinderDeathRecipient(str), 0);
+                        iBinder.linkToDeath(new BinderDeathRecipient(processName), 0);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
-                    PolarisLogger.InfoLogger.logDebug(String.format("[registerRemoteTransfer] %s come, notify query.....", new Object[]{str}));
-                    postSuccessOnMain(str);
+                    PolarisLogger.InfoLogger.logDebug(String.format("[registerRemoteTransfer] %s come, notify query.....", new Object[]{processName}));
+                    postSuccessOnMain(processName);
                 }
             }
         }
@@ -353,9 +353,9 @@ public class ConnectionManager {
     /**
      * Drops and empties the waiting list, so none of those listeners is called later.
      */
-    public void clearCallbacks(String str) {
-        if (!callbackMap.isEmpty() && callbackMap.containsKey(str)) {
-            callbackMap.remove(str).clear();
+    public void clearCallbacks(String processName) {
+        if (!callbackMap.isEmpty() && callbackMap.containsKey(processName)) {
+            callbackMap.remove(processName).clear();
         }
     }
 
@@ -388,20 +388,20 @@ public class ConnectionManager {
      * The list is removed before iterating, so each listener is notified at most once and later
      * adds start a fresh list.
      */
-    public final void notifyConnectSuccessListeners(String str) {
-        List<ConnectionListener> list = callbackMap.remove(str);
+    public final void notifyConnectSuccessListeners(String processName) {
+        List<ConnectionListener> list = callbackMap.remove(processName);
         if (!NullChecks.isNull(list) && !list.isEmpty()) {
             for (ConnectionListener aVar : list) {
-                aVar.connectSuccess(str);
+                aVar.connectSuccess(processName);
             }
         }
     }
 
-    public final void notifyConnectFailureListeners(String str, int i, String str2) {
-        List<ConnectionListener> list = callbackMap.remove(str);
+    public final void notifyConnectFailureListeners(String processName, int i, String errorMsg) {
+        List<ConnectionListener> list = callbackMap.remove(processName);
         if (!NullChecks.isNull(list) && !list.isEmpty()) {
             for (ConnectionListener aVar : list) {
-                aVar.connectFail(str, i, str2);
+                aVar.connectFail(processName, i, errorMsg);
             }
         }
     }
@@ -413,8 +413,8 @@ public class ConnectionManager {
     public class BinderDeathRecipient implements IBinder.DeathRecipient {
         public String processName;
 
-        public BinderDeathRecipient(String str) {
-            processName = str;
+        public BinderDeathRecipient(String name) {
+            processName = name;
         }
 
         @Override
@@ -450,8 +450,8 @@ public class ConnectionManager {
     public class QueryTimeoutTask implements Runnable {
         public String processName;
 
-        public QueryTimeoutTask(String str) {
-            processName = str;
+        public QueryTimeoutTask(String name) {
+            processName = name;
         }
 
         @Override
@@ -477,8 +477,8 @@ public class ConnectionManager {
     /**
      * Same liveness test as isBinderAlive3. A stale entry is not removed here.
      */
-    public RemoteTransfer getBinderByProcessName(String str) {
-        RemoteTransfer remoteTransferVar = binderMap.get(str);
+    public RemoteTransfer getBinderByProcessName(String processName) {
+        RemoteTransfer remoteTransferVar = binderMap.get(processName);
         if (remoteTransferVar == null || !remoteTransferVar.asBinder().isBinderAlive() || !remoteTransferVar.asBinder().pingBinder()) {
             return null;
         }
