@@ -41,10 +41,10 @@ public final class CrdkErrorUtils {
     public static Integer rustUserProfileFlag;
 
     /** 解析 JSON */
-    public static <T> T parseJson(@Nullable String str, @NonNull Class<T> clazz) throws JsonSyntaxException {
+    public static <T> T parseJson(@Nullable String json, @NonNull Class<T> clazz) throws JsonSyntaxException {
         // A null or empty string makes Gson return null rather than throw, so callers must handle
         // a null result.
-        return GsonHolder.getGson().fromJson(str, clazz);
+        return GsonHolder.getGson().fromJson(json, clazz);
     }
 
     /** 从 Throwable 中提取 errorData */

@@ -31,8 +31,8 @@ public class CryptBase64Encoder
     public static String randomString(int len) {
         StringBuilder SB = new StringBuilder();
         for(int i=1;i<=len;i++){
-            String str = ALPHABET.charAt(new SecureRandom().nextInt(ALPHABET.length()))+"";
-            SB.append(str);
+            String randomChar = ALPHABET.charAt(new SecureRandom().nextInt(ALPHABET.length()))+"";
+            SB.append(randomChar);
         }
         return SB.toString();
     }

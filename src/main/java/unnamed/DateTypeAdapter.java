@@ -5,8 +5,8 @@ import java.util.Date;
 
 public final class DateTypeAdapter implements ObjectConverter, ValueDeserializer {
     @Override
-    public final Object convert(Object obj) {
-        Date dt = (Date) obj;
+    public final Object convert(Object value) {
+        Date dt = (Date) value;
         long timestamp = dt.getTime();
         return Long.valueOf(timestamp);
     }
@@ -18,8 +18,8 @@ public final class DateTypeAdapter implements ObjectConverter, ValueDeserializer
     }
 
     @Override
-    public final Object convert(Object obj, Type type) {
-        long timestamp = ((Long) obj).longValue();
+    public final Object convert(Object value, Type type) {
+        long timestamp = ((Long) value).longValue();
         Date dt = new Date(timestamp);
         return dt;
     }

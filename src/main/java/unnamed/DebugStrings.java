@@ -37,7 +37,7 @@ public final class DebugStrings {
             Result.Companion companion2 = Result.Companion;
             valueOf = ResultKt.createFailure(th);
         }
-        String str = (String) ((valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null) == null ? valueOf : continuation.getClass().getName() + "@" + identityHexOf(continuation));
-        return str;
+        String debugString = (String) ((valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null) == null ? valueOf : continuation.getClass().getName() + "@" + identityHexOf(continuation));
+        return debugString;
     }
 }
