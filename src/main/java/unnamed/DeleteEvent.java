@@ -91,9 +91,9 @@ public final class DeleteEvent {
 
     @Override
     public int hashCode() {
-        String str = this.uid;
+        String uidValue = this.uid;
         // Null fields contribute 0, so for example (null, null) hashes to 0.
-        return ((str == null ? 0 : str.hashCode()) * 31) + (this.partnerType != null ? this.partnerType.hashCode() : 0);
+        return ((uidValue == null ? 0 : uidValue.hashCode()) * 31) + (this.partnerType != null ? this.partnerType.hashCode() : 0);
     }
 
     @Override

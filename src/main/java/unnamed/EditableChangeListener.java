@@ -6,5 +6,5 @@ public interface EditableChangeListener {
     /**
      * Called with the edited text and two int arguments.
      */
-    void onTextChanged(Editable editable, int i, int i2);
+    void onTextChanged(Editable editable, int i, int count);
 }

@@ -64,9 +64,9 @@ public class EmptyViewBuilder {
         }
     }
 
-    public EmptyViewBuilder setIconAndText(Drawable drawable, String str) {
+    public EmptyViewBuilder setIconAndText(Drawable drawable, String text) {
         if (dataProvider != null) {
-            dataProvider.setIconAndText(drawable, str);
+            dataProvider.setIconAndText(drawable, text);
         }
         return this;
     }

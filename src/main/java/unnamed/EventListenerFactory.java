@@ -59,8 +59,8 @@ public class EventListenerFactory implements EventListener {
         eventListenerFactory.onMqttConnectStateChanged(i);
     }
 
-    public static void dispatchMessage(EventListenerFactory eventListenerFactory, String str, MqttRevMessage mqttRevMessage, String str2) {
-        eventListenerFactory.onMessageArrived(str, mqttRevMessage, str2);
+    public static void dispatchMessage(EventListenerFactory eventListenerFactory, String topic, MqttRevMessage mqttRevMessage, String traceId) {
+        eventListenerFactory.onMessageArrived(topic, mqttRevMessage, traceId);
     }
 
     public EventListenerFactory() {
@@ -84,18 +84,18 @@ public class EventListenerFactory implements EventListener {
                 this.connectStateListener = new ConnectStateListener() {
                     @Override
                     public void connectState(ConnectStateEvent event) {
-                        String str;
+                        String logMessage;
                         ConnectState connectStateEvent = event.state;
                         // Transitional state. Nothing is reported until the state settles.
                         if (connectStateEvent == ConnectState.CONNECTING) {
                             return;
                         }
                         if (connectStateEvent == ConnectState.CONNECTED) {
-                            str = "[Rust]connectState 世界服连接成功...";
+                            logMessage = "[Rust]connectState 世界服连接成功...";
                         } else {
-                            str = "[Rust]connectState 世界服连接失败...";
+                            logMessage = "[Rust]connectState 世界服连接失败...";
                         }
-                        WBLogger.Local.tag("platformMessage").d(str);
+                        WBLogger.Local.tag("platformMessage").d(logMessage);
                         // Reported as 1 only for CONNECTED. Every other settled state reports 0.
                         EventListenerFactory.notifyConnectState(EventListenerFactory.this, connectStateEvent != ConnectState.CONNECTED ? 0 : 1);
                     }
@@ -111,13 +111,13 @@ public class EventListenerFactory implements EventListener {
             int iBizType = worldServerConfig.bizType;
             registry.connectSocket(connectType, strHost, iPort, strTopic, i, iBizType, UserSession.getUserId(), WBContext.getInstance().getTicket(), ClientType.MQTT_CLIENT_V5, new CollectCallback() {
                 @Override
-                public void onFailure(int i2, String str) {
+                public void onFailure(int errorCode, String errorInfo) {
                     WBLogger.Local.tag("platformMessage").d("[Rust]世界服创建失败...");
                     WBLogger.Local.tag("platformMessage").d("[Rust]connectionRust, connectSocketConnect failed");
                 }
 
                 @Override
-                public void success(String str) {
+                public void success(String json) {
                     WBLogger.Local.tag("platformMessage").d("[Rust]世界服创建成功...");
                 }
             });
