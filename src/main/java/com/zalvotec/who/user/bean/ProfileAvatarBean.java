@@ -26,8 +26,8 @@ public abstract class ProfileAvatarBean {
      * Synthetic entry used by the nested subclasses; the marker argument is ignored and they pass
      * null.
      */
-    public ProfileAvatarBean(String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str);
+    public ProfileAvatarBean(String avatarUrl, DefaultConstructorMarker defaultConstructorMarker) {
+        this(avatarUrl);
     }
 
     @Keep
