@@ -6,5 +6,5 @@ public interface FetchResultCallback<T> {
      */
     void completed(T t);
 
-    void error(String str);
+    void error(String message);
 }

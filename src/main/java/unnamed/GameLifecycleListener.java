@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Receives the MQTT config result and remote events. The config and the string may be null.
  */
 public interface GameLifecycleListener {
-    void onMqttConfigResult(boolean z, @Nullable V2GameConfig.MqttConf mqttConf, @Nullable String str);
+    void onMqttConfigResult(boolean notified, @Nullable V2GameConfig.MqttConf mqttConf, @Nullable String confInfo);
 
     void onRemoteEvent(@NonNull REventAction rEventAction);
 }

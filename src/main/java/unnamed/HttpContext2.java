@@ -7,7 +7,7 @@ public interface HttpContext2 {
      */
     public static final String HTTP_ATTRIBUTE_PREFIX = "http.";
 
-    void setAttribute(String id, Object obj);
+    void setAttribute(String id, Object value);
 
     Object removeAttribute(String id);
 

@@ -8,6 +8,6 @@ public interface TextTarget {
     /**
      * Does not redraw by itself; call refresh after.
      */
-    void setText(String str);
+    void setText(String text);
     void refresh();
 }
