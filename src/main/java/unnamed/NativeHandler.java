@@ -4,5 +4,5 @@ package unnamed;
  * Callback receiving two strings. This interface places no null rule on them.
  */
 public interface NativeHandler {
-    void onPair(String str, String str2);
+    void onPair(String str, String jsonResult);
 }

@@ -28,7 +28,7 @@ public interface RoomDataService {
 
     void loadToken(SimpleHttpDataCallback<String> simpleHttpDataCallback);
 
-    void postJson(int i, String str, SimpleHttpDataCallback<JsonElement> simpleHttpDataCallback);
+    void postJson(int i, String json, SimpleHttpDataCallback<JsonElement> simpleHttpDataCallback);
 
-    void setToken(String str);
+    void setToken(String roomId);
 }

@@ -13,7 +13,7 @@ public interface ServiceCallback {
 
     void init(Context context, ShareParams shareParams);
 
-    void onEvent(String str);
+    void onEvent(String event);
 
-    void putValue(String str, String str2);
+    void putValue(String key, String value);
 }

@@ -15,7 +15,7 @@ public interface TeamInviteListener {
     void onReset();
 
     /** The peer's side dropped out of the channel: its uid and the RTC offline reason (event type 5). */
-    void onProgressChanged(int i, int i2);
+    void onProgressChanged(int i, int reason);
 
     /** The service is closing the call; the screen closes too (event type 6). */
     void onResumed();

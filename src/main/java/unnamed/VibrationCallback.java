@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback; implementations give meaning to the long and int.
  */
 public interface VibrationCallback {
-    void vibrate(long j, int i);
+    void vibrate(long durationMs, int i);
 }
