@@ -6,8 +6,8 @@ package unnamed;
 public abstract class NamedBridgeCallback implements BridgeCallback {
     public final String name;
 
-    public NamedBridgeCallback(String str) {
-        this.name = str;
+    public NamedBridgeCallback(String callbackName) {
+        this.name = callbackName;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ParcelableCreators {
         Parcelable.Creator < T > creator = value instanceof Parcelable.Creator ? (Parcelable.Creator < T >) value : null;
         if (creator == null) {
             Intrinsics.reifiedOperationMarker(4, "T");
-            String str = "Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(Parcelable.class).getQualifiedName();
-            throw new IllegalArgumentException(str);
+            String message = "Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(Parcelable.class).getQualifiedName();
+            throw new IllegalArgumentException(message);
         }
         return creator;
     }

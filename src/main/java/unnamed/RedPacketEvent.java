@@ -10,7 +10,7 @@ public class RedPacketEvent {
         return this.value;
     }
 
-    public void setValue(String str) {
-        this.value = str;
+    public void setValue(String newValue) {
+        this.value = newValue;
     }
 }

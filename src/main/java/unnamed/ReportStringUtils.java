@@ -8,8 +8,8 @@ import java.io.StringWriter;
  */
 public class ReportStringUtils {
 
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
     }
 
     public static String throwableToString(Throwable e) {
