@@ -26,9 +26,9 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
         this(false, 1, null);
     }
 
-    public /* synthetic */ OPCheckAudioRoomStatusTask(boolean z, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultArgsMarker) {
+    public /* synthetic */ OPCheckAudioRoomStatusTask(boolean newProcess, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultArgsMarker) {
         // Bit 0 of the mask set means the caller omitted the flag, which then falls back to false.
-        this((i & 1) != 0 ? false : z);
+        this((i & 1) != 0 ? false : newProcess);
     }
 
     @JvmOverloadsMarker

@@ -59,8 +59,8 @@ public class PermissionDialog extends BasePermissionDialog {
             }
         }
         String title = PermissionConfigManager.getInstance().getPermissionOptions().getAppName();
-        String str = context.getString(R.string.str_permission_path, title, builder.toString());
-        SpannableString s = new SpannableString(str);
+        String tipsText = context.getString(R.string.str_permission_path, title, builder.toString());
+        SpannableString s = new SpannableString(tipsText);
         // The bold span runs from index 1 to 10 + title length. It depends on where the format
         // string puts the title, and the formatted text must be at least that long.
         s.setSpan(new StyleSpan(Typeface.BOLD), 1, 10 + title.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

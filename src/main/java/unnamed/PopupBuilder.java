@@ -66,8 +66,8 @@ public final class PopupBuilder {
         return this.focusable;
     }
 
-    public final void setFocusable(boolean z) {
-        this.focusable = z;
+    public final void setFocusable(boolean isFocusable) {
+        this.focusable = isFocusable;
     }
 
     public final int getWidth() {

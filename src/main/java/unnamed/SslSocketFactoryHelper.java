@@ -42,8 +42,8 @@ public final class SslSocketFactoryHelper {
 
     @JvmStatic
     @Nullable
-    public static final SSLSocketFactory createSocketFactory(@NotNull Application application, @NotNull String str, @NotNull String str2) throws IOException, KeyStoreException, NoSuchAlgorithmException {
-        return Companion.buildSocketFactory(application, str, str2);
+    public static final SSLSocketFactory createSocketFactory(@NotNull Application application, @NotNull String clientKeyStore, @NotNull String clientPwd) throws IOException, KeyStoreException, NoSuchAlgorithmException {
+        return Companion.buildSocketFactory(application, clientKeyStore, clientPwd);
     }
 
     @JvmStatic

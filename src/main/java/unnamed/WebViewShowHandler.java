@@ -20,8 +20,8 @@ public final class WebViewShowHandler implements BridgeModuleHandler {
         // getAsInt throws if "isShow" is not numeric.
         int nameCount = jsonElement.getAsJsonObject().get("isShow").getAsInt();
         // Null if the map has no "WebViewId"; the event is posted anyway.
-        String str = (String) (map.get("WebViewId") );
-        RxBus.get().post(new NameCount(str, nameCount));
+        String webViewId = (String) (map.get("WebViewId") );
+        RxBus.get().post(new NameCount(webViewId, nameCount));
     }
 
 }
