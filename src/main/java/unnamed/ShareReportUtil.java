@@ -93,11 +93,11 @@ public class ShareReportUtil {
     public static HttpResultCallback<JsonElement> createEmptyCallback() {
         return new HttpResultCallback<JsonElement>() {
             @Override
-            public void onSuccess(JsonElement jsonElement, String str) {
+            public void onSuccess(JsonElement jsonElement, String msg) {
             }
 
             @Override
-            public void onFail(int i, String str, JsonElement jsonElement) {
+            public void onFail(int i, String msg, JsonElement jsonElement) {
             }
 
             @Override

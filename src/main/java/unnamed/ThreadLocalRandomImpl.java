@@ -18,8 +18,8 @@ public final class ThreadLocalRandomImpl extends AbstractPlatformRandom {
     }
 
     @Override
-    public long nextLong(final long j, final long j2) {
-        return ThreadLocalRandom.current().nextLong(j, j2);
+    public long nextLong(final long origin, final long bound) {
+        return ThreadLocalRandom.current().nextLong(origin, bound);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options loadOptions) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int height, @NonNull Options loadOptions) {
         // Only sizes accepted by the support helper get a fetcher.
-        if (MediaStoreUtil.isThumbnailSize(i, i2)) {
+        if (MediaStoreUtil.isThumbnailSize(i, height)) {
             return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
         }
         // A null result tells the caller this loader will not serve the requested size.

@@ -35,7 +35,7 @@ public class ValidationUtils {
     /**
      * 判断对象是否非空
      */
-    public static boolean isNotNull(Object obj) {
-        return obj != null;
+    public static boolean isNotNull(Object value) {
+        return value != null;
     }
 }

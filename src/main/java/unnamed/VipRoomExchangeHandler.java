@@ -61,10 +61,10 @@ public final class VipRoomExchangeHandler implements BridgeModuleHandler {
             this();
         }
 
-        public final void send(String str) {
+        public final void send(String resultJson) {
             if (GameActionListenerHolder.getService() != null) {
                 try {
-                    GameActionListenerHolder.getService().dispatchCommand("SHOW_EXCHANGE_RESULT", str);
+                    GameActionListenerHolder.getService().dispatchCommand("SHOW_EXCHANGE_RESULT", resultJson);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
