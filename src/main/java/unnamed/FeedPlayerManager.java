@@ -1418,9 +1418,9 @@ public class FeedPlayerManager implements PlayerListener {
      */
     public int getCurrentPosition() {
         try {
-            String str = String.valueOf(playPosition);
-            if (!TextUtils.isEmpty(str)) {
-                return Integer.parseInt(str);
+            String positionText = String.valueOf(playPosition);
+            if (!TextUtils.isEmpty(positionText)) {
+                return Integer.parseInt(positionText);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,8 +64,8 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
      * Any argument that is not a UserDetailModule throws ClassCastException here.
      */
     @Override
-    public void bindData(Object obj) {
-        bindModule((UserDetailModule) obj);
+    public void bindData(Object data) {
+        bindModule((UserDetailModule) data);
     }
 
     /**

@@ -47,10 +47,10 @@ public final class SharedInterpolators {
         return f + ((f2 - f) * f3);
     }
 
-    public final int lerpInt(int i, int i2, float f) {
+    public final int lerpInt(int i, int end, float f) {
         // Only the delta is rounded and then added to the start, e.g. lerpInt(0, 10, 0.25) =
         // round(2.5) = 3.
-        return i + Math.round((i2 - i) * f);
+        return i + Math.round((end - i) * f);
     }
 
     /**

@@ -69,11 +69,11 @@ public class SignatureInterceptor implements Interceptor {
             if (requestBody != null) {
                 okio.Buffer buffer = new okio.Buffer();
                 requestBody.writeTo(buffer);
-                String str = buffer.readUtf8();
-                if (TextUtils.isEmpty(str) || TextUtils.equals(str, "{}")) {
+                String bodyText = buffer.readUtf8();
+                if (TextUtils.isEmpty(bodyText) || TextUtils.equals(bodyText, "{}")) {
                     return "";
                 }
-                return str;
+                return bodyText;
             }
         } catch (Exception ex) {
             ex.printStackTrace();

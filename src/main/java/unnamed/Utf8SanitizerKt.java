@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 public final class Utf8SanitizerKt {
     @NonNull
-    public static final String sanitizeUtf8(@NonNull String str) throws java.nio.charset.CharacterCodingException {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String sanitizeUtf8(@NonNull String text) throws java.nio.charset.CharacterCodingException {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         // Lone surrogates and other unencodable chars become "?" while encoding, so decoding the
         // bytes back gives a string with none left.
         CharsetEncoder replacement = StandardCharsets.UTF_8.newEncoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
         byte[] bytes = "?".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        String charBuffer = StandardCharsets.UTF_8.decode(replacement.replaceWith(bytes).encode(CharBuffer.wrap(str))).toString();
+        String charBuffer = StandardCharsets.UTF_8.decode(replacement.replaceWith(bytes).encode(CharBuffer.wrap(text))).toString();
         Intrinsics.checkNotNullExpressionValue(charBuffer, "toString(...)");
         return charBuffer;
     }
