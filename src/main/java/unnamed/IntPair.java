@@ -21,11 +21,11 @@ public class IntPair {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof IntPair)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof IntPair)) {
             return false;
         }
-        IntPair intPair = (IntPair) obj;
+        IntPair intPair = (IntPair) other;
         return this.first == intPair.first && this.second == intPair.second;
     }
 

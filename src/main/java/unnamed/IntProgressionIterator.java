@@ -15,13 +15,13 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = false;
+        boolean notEmpty = false;
         // Empty when the step points away from last; e.g. first=5, last=1, step=1 yields nothing.
         if(step > 0?first <= last:first >= last) {
-            z = true;
+            notEmpty = true;
         }
 
-        this.hasNext = z;
+        this.hasNext = notEmpty;
         // An empty iterator parks next at last, so nextInt throws.
         this.next = !this.hasNext?last:first;
     }

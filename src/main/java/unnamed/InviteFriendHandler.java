@@ -163,7 +163,7 @@ public class InviteFriendHandler extends BaseEventHandler {
 
                     @Override
                     public void onShareFail(@NonNull WBShareModel shareInfo, int platform, @NonNull String msg) {
-                        String str = !TextUtils.isEmpty(msg) ? msg : "分享失败";
+                        String toastText = !TextUtils.isEmpty(msg) ? msg : "分享失败";
                         // Platform -1 failures for 2 and 4 are ignored without a toast or report;
                         // every other failure shows the message, or "分享失败" when it is empty.
                         if (platform == -1) {
@@ -171,11 +171,11 @@ public class InviteFriendHandler extends BaseEventHandler {
                             if (shareType == 2 || shareType == 4) {
                                 return;
                             }
-                            ToastUtil.showError(str);
+                            ToastUtil.showError(toastText);
                             ShareReportUtil.reportShareResult(shareInfo, "", 8, false);
                             return;
                         }
-                        ToastUtil.showError(str);
+                        ToastUtil.showError(toastText);
                         ShareReportUtil.reportShareResult(shareInfo, "", 8, false);
                     }
 

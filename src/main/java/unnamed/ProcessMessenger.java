@@ -344,11 +344,11 @@ public class ProcessMessenger {
 
     /**
      * 发送通用对象
-     * @param obj
+     * @param payload
      */
-    public void sendObjectMessage(Object obj) {
+    public void sendObjectMessage(Object payload) {
         // Always broadcasts, whatever currentProcess is.
-        PolarisIpcApi.postMessageWithBundle(20022, NullChecks.toBundle(obj));
+        PolarisIpcApi.postMessageWithBundle(20022, NullChecks.toBundle(payload));
     }
 
     /**

@@ -35,12 +35,12 @@ public final class SpanGroup {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof SpanGroup)) {
+    public boolean equals(Object other) {
+        if (!(other instanceof SpanGroup)) {
             return false;
         }
 
-        SpanGroup spanGroup = (SpanGroup) obj;
+        SpanGroup spanGroup = (SpanGroup) other;
 
         return this.groupId == spanGroup.groupId;
     }
