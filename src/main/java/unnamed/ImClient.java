@@ -41,7 +41,7 @@ public class ImClient implements MqttMessageCallback {
     };
     public CollectCallback connectCallback = new CollectCallback() {
         @Override
-        public void success(String str) {
+        public void success(String json) {
             // The topic follows the resolved client type, so V5 subscribes to "notify" and older
             // clients subscribe to their per-user path.
             String typeName = ImClient.buildTopic(ImClient.this, ImClient.getClientType(ImClient.this));
@@ -50,7 +50,7 @@ public class ImClient implements MqttMessageCallback {
         }
 
         @Override
-        public void onFailure(int i, String str) {
+        public void onFailure(int i, String errorInfo) {
             PushLog.log("连接失败。。。。");
         }
     };
@@ -203,10 +203,10 @@ public class ImClient implements MqttMessageCallback {
     public void msgReceive(MqttReceivedMessage mqttMessage) {
         // Decodes with the platform default charset; with no registered listener the message is
         // dropped.
-        String str = new String(mqttMessage.payload);
+        String message = new String(mqttMessage.payload);
         PushMessageListener messageListener = PushCore.getManager().getMessageListener();
         if (messageListener != null) {
-            messageListener.onMessageArrived(str);
+            messageListener.onMessageArrived(message);
         }
     }
 

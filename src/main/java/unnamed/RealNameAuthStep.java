@@ -222,18 +222,18 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
     /**
      * Static helpers that the anonymous callbacks use to reach this step's members.
      */
-    public static final void handleFailure(RealNameAuthStep realNameAuthStep, int i, String str,
+    public static final void handleFailure(RealNameAuthStep realNameAuthStep, int i, String message,
                                             JsonElement jsonElement,
                                             Map<String, Object> map) {
-        realNameAuthStep.handleCode(i, str, jsonElement, map);
+        realNameAuthStep.handleCode(i, message, jsonElement, map);
     }
 
     public static final Map<String, Object> getParams(RealNameAuthStep realNameAuthStep) {
         return realNameAuthStep.params;
     }
 
-    public static final void showError(RealNameAuthStep realNameAuthStep, String str) {
-        realNameAuthStep.logOnly(str);
+    public static final void showError(RealNameAuthStep realNameAuthStep, String message) {
+        realNameAuthStep.logOnly(message);
     }
 
     public static final void finishFlow(RealNameAuthStep realNameAuthStep) {

@@ -30,11 +30,11 @@ public class ScreenUtils {
                 Point point = new Point();
                 windowManager.getDefaultDisplay().getRealSize(point);
                 int i = point.x;
-                int i2 = point.y;
+                int height = point.y;
                 // Orders the sides so the ratio does not depend on orientation, e.g. 1080 x 2340
                 // gives 2340 / 1080 ≈ 2.17, which counts as long.
-                float f = i < i2 ? (float) i : (float) i2;
-                float f2 = i > i2 ? (float) i : (float) i2;
+                float f = i < height ? (float) i : (float) height;
+                float f2 = i > height ? (float) i : (float) height;
                 // long side at least 1.97 times the short side
                 if (f2 / f >= 1.97f) {
                     longScreen = true;

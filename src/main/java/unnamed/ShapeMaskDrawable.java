@@ -77,8 +77,8 @@ public final class ShapeMaskDrawable extends ColorDrawable {
             canvas.drawRect(this.bounds, this.maskPaint);
         } else if (i == 1) {
             RectF rectF = this.bounds;
-            int i2 = this.cornerRadius;
-            canvas.drawRoundRect(rectF, i2, i2, this.maskPaint);
+            int radius = this.cornerRadius;
+            canvas.drawRoundRect(rectF, radius, radius, this.maskPaint);
         } else if (i == 2) {
             // Circle centre is the rect centre; radius is half the larger side, e.g. a 100x60 rect
             // gives radius 50, so the circle may overflow the shorter side.
@@ -102,9 +102,9 @@ public final class ShapeMaskDrawable extends ColorDrawable {
         canvas.restoreToCount(iSaveLayer);
     }
 
-    public final void configure(int i, @Nullable Rect rect, int i2) {
+    public final void configure(int i, @Nullable Rect rect, int radius) {
         this.shape = i;
-        this.cornerRadius = i2;
+        this.cornerRadius = radius;
         // Copies the rect, so later changes to the caller's Rect do not move the mask.
         this.bounds = new RectF(rect);
     }

@@ -31,11 +31,11 @@ public final class SvgaPools {
 
         // Compares by identity, not equals, scanning only the occupied slots.
         public final boolean contains(T element) {
-            Object obj;
+            Object pooled;
             int count = size;
             for (int i = 0; i < count; i++) {
-                obj = elements[i];
-                if (obj == element)
+                pooled = elements[i];
+                if (pooled == element)
                     return true;
             }
             return false;
