@@ -15,8 +15,8 @@ public final class LogCleaner {
     public File logDirectory = null;
     public LogCollector uploader = null;
 
-    public LogCleaner(String str, LogCollector logCollector) {
-        this.logDirectory = new File(str);
+    public LogCleaner(String directoryPath, LogCollector logCollector) {
+        this.logDirectory = new File(directoryPath);
         this.uploader = logCollector;
     }
 
@@ -32,8 +32,8 @@ public final class LogCleaner {
         if (logDirectory.exists() && logDirectory.isDirectory() && logDirectory.list().length != 0) {
             List list = new ArrayList();
             String logList[] = logDirectory.list();
-            for (String str : logList) {
-                list.add(str);
+            for (String name : logList) {
+                list.add(name);
             }
             Collections.sort(list);
             String fileName = (String) list.get(list.size() - 1);

@@ -48,11 +48,11 @@ public final class ModelHelperKt {
 
     // Null becomes the empty string so that constructors taking non-null strings, such as
     // FollowRoom and PaintPackageBean, accept the value.
-    public static final String orEmpty(String str) {
-        if (str == null) {
-            str = "";
+    public static final String orEmpty(String value) {
+        if (value == null) {
+            value = "";
         }
-        return str;
+        return value;
     }
 
     @NotNull

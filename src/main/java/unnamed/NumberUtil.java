@@ -13,12 +13,12 @@ public final class NumberUtil {
     /**
      * True for a non-empty string of ASCII digits only (no sign, no decimal point).
      */
-    public static boolean isNumeric(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isNumeric(String text) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
             if (c < '0' || c > '9') {
                 return false;
             }

@@ -28,17 +28,17 @@ public final class StringCache {
         return null;
     }
 
-    public static void put(String key, String str) {
+    public static void put(String key, String value) {
         // Null is stored as "", so a later get returns "" rather than null.
-        if (str == null) {
-            str = "";
+        if (value == null) {
+            value = "";
         }
         Map<String, Entry> map = cache;
         Entry entry = map.get(key);
         if (entry == null) {
             entry = new Entry();
         }
-        entry.value = str;
+        entry.value = value;
         // 24 hours: 1000*60*60*24 = 86,400,000 ms, which fits in an int.
         entry.maxAge = 1000 * 60 * 60 * 24;
         entry.storedAt = System.currentTimeMillis();

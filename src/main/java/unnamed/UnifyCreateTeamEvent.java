@@ -41,14 +41,14 @@ public final class UnifyCreateTeamEvent {
      * Bit 1 of the mask keeps the current toUid and bit 2 keeps the current unifyGotoUrl; for
      * example a mask of 3 returns an equal copy whatever strings are passed.
      */
-    public static UnifyCreateTeamEvent copyDefault(UnifyCreateTeamEvent unifyCreateTeamEvent, String str, String str2, int i, Object obj) {
+    public static UnifyCreateTeamEvent copyDefault(UnifyCreateTeamEvent unifyCreateTeamEvent, String uid, String gotoUrl, int i, Object obj) {
         if ((i & 1) != 0) {
-            str = unifyCreateTeamEvent.toUid;
+            uid = unifyCreateTeamEvent.toUid;
         }
         if ((i & 2) != 0) {
-            str2 = unifyCreateTeamEvent.unifyGotoUrl;
+            gotoUrl = unifyCreateTeamEvent.unifyGotoUrl;
         }
-        return unifyCreateTeamEvent.copy(str, str2);
+        return unifyCreateTeamEvent.copy(uid, gotoUrl);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class UploadPhotoAction implements ActionHandler<PBMessageOPPhoto.OPUploa
     private static class UploadResultCallback implements ImageUrlUtil.UploadCallback {
         private final String path;
 
-        public UploadResultCallback(String str) {
-            this.path = str;
+        public UploadResultCallback(String filePath) {
+            this.path = filePath;
         }
 
         @Override
@@ -33,8 +33,8 @@ public class UploadPhotoAction implements ActionHandler<PBMessageOPPhoto.OPUploa
         }
 
         @Override
-        public void success(String str) {
-            String pathFromUrl = ImageUrlUtil.getKey(str);
+        public void success(String url) {
+            String pathFromUrl = ImageUrlUtil.getKey(url);
             // Empty or null paths become "", because protobuf builders reject null string values.
             PBMessageOPPhoto.OPUploadPhotoRes res = PBMessageOPPhoto.OPUploadPhotoRes.newBuilder().setResult("0").addFilePath(TextUtils.isEmpty(this.path) ? "" : this.path).addCdnPath(TextUtils.isEmpty(pathFromUrl) ? "" : pathFromUrl).build();
             ProtoCallbackRegistry.dispatchMessage("photo", "uploadPhoto", res);
