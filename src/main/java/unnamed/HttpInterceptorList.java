@@ -56,12 +56,12 @@ public final class HttpInterceptorList implements HttpProcessor, HttpRequestInte
         Args.notNull(list, "Inteceptor list");
         this.requestInterceptors.clear();
         this.responseInterceptors.clear();
-        for (final Object obj: list) {
-            if (obj instanceof HttpRequestInterceptor) {
-                addInterceptor((HttpRequestInterceptor) obj);
+        for (final Object interceptor: list) {
+            if (interceptor instanceof HttpRequestInterceptor) {
+                addInterceptor((HttpRequestInterceptor) interceptor);
             }
-            if (obj instanceof HttpResponseInterceptor) {
-                addInterceptor((HttpResponseInterceptor) obj);
+            if (interceptor instanceof HttpResponseInterceptor) {
+                addInterceptor((HttpResponseInterceptor) interceptor);
             }
         }
     }

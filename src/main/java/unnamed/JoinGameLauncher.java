@@ -30,8 +30,8 @@ public final class JoinGameLauncher {
         return launched;
     }
 
-    public final void setLaunched(boolean z) {
-        launched = z;
+    public final void setLaunched(boolean isLaunched) {
+        launched = isLaunched;
     }
 
     public boolean launched;
@@ -98,9 +98,9 @@ public final class JoinGameLauncher {
         GameStartLog.logError("WBGameLauncher init....");
         UriHandlerRegistry.getInstance().setUriListener(new UriListener() {
             @Override
-            public void handleUri(Context context, String str) throws JSONException {
+            public void handleUri(Context context, String uriStr) throws JSONException {
                 Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(str, "uriStr");
+                Intrinsics.checkNotNullParameter(uriStr, "uriStr");
                 // The service is looked up once through the router and kept; if the lookup gives
                 // null, it is tried again on the next URI.
                 if (JoinGameLauncher.getJoinGameService(JoinGameLauncher.this) == null) {
@@ -109,7 +109,7 @@ public final class JoinGameLauncher {
                 JoinGameCenterService service = JoinGameLauncher.getJoinGameService(JoinGameLauncher.this);
                 // If there is no service, the URI is ignored.
                 if (service != null) {
-                    service.launchGame(context, str);
+                    service.launchGame(context, uriStr);
                 }
             }
         });

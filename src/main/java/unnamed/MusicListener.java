@@ -112,14 +112,14 @@ public interface MusicListener {
         }
 
         @Override
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof ListenerWrapper)) {
+            if (!(other instanceof ListenerWrapper)) {
                 return false;
             }
-            ListenerWrapper listenerWrapper = (ListenerWrapper) obj;
+            ListenerWrapper listenerWrapper = (ListenerWrapper) other;
             if (!Intrinsics.areEqual(this.listener, listenerWrapper.listener)) {
                 return false;
             }

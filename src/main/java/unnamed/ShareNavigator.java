@@ -139,15 +139,15 @@ public class ShareNavigator implements ChannelShareHandler {
      * Returns the text before the first comma, e.g. "a,b,c" gives "a"; with no comma the whole
      * string, and null or empty gives "".
      */
-    public String extractFirstTag(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public String extractFirstTag(String tags) {
+        if (TextUtils.isEmpty(tags)) {
             return "";
         }
-        int index = str.indexOf(",");
+        int index = tags.indexOf(",");
         if (index != -1) {
-            return str.substring(0, index);
+            return tags.substring(0, index);
         }
-        return str;
+        return tags;
     }
 
     public void saveImageAndPublish(FragmentActivity activity, ShareContentInfo shareContentInfo) {

@@ -98,14 +98,14 @@ public final class UserNameTextStyle {
         return userNameTextStyle.copy(textSizePx, textColor, typeface, strokeColor);
     }
 
-    public boolean equals(@Nullable Object obj) {
-        if (this == obj) {
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UserNameTextStyle)) {
+        if (!(other instanceof UserNameTextStyle)) {
             return false;
         }
-        UserNameTextStyle userNameTextStyle = (UserNameTextStyle) obj;
+        UserNameTextStyle userNameTextStyle = (UserNameTextStyle) other;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which keeps
         // it consistent with Float.hashCode.
         if (Float.compare(this.textSizePx, userNameTextStyle.textSizePx) != 0) {
