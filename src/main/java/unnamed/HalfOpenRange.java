@@ -27,13 +27,13 @@ public class HalfOpenRange<T extends Comparable<? super T>> implements OpenEndRa
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof HalfOpenRange) {
-            if (isEmpty() && ((HalfOpenRange) obj).isEmpty()) {
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof HalfOpenRange) {
+            if (isEmpty() && ((HalfOpenRange) other).isEmpty()) {
                 return true;
             }
-            if (!Intrinsics.areEqual(getStart(), ((HalfOpenRange) obj).getStart()) || !Intrinsics.areEqual(getEndExclusive(),
-                    ((HalfOpenRange) obj).getEndExclusive())) {
+            if (!Intrinsics.areEqual(getStart(), ((HalfOpenRange) other).getStart()) || !Intrinsics.areEqual(getEndExclusive(),
+                    ((HalfOpenRange) other).getEndExclusive())) {
                 return false;
             }
             return true;

@@ -42,8 +42,8 @@ public final class OaidHelper implements IdSupplier {
     public static final LazyValue<Boolean> supportedCheck = new LazyValue<Boolean>() {
         @Override
         public Boolean create(Object[] objArr) {
-            String str = getSystemProperty("persist.sys.identifierid.supported", "0");
-            return "1".equals(str);
+            String supported = getSystemProperty("persist.sys.identifierid.supported", "0");
+            return "1".equals(supported);
         }
     };
 
@@ -72,13 +72,13 @@ public final class OaidHelper implements IdSupplier {
     public IdSupplier.IdResult getOaid(Context context) {
         IdResult idResult = new IdResult();
         Cursor cursor = null;
-        String str = null;
+        String oaid = null;
         Uri parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
         if (parse != null) {
             try {
                 cursor = context.getContentResolver().query(parse, null, null, null, null);
                 if (cursor != null && cursor.moveToNext()) {
-                    str = cursor.getString(cursor.getColumnIndex("value"));
+                    oaid = cursor.getString(cursor.getColumnIndex("value"));
                 }
             } catch (Exception e) {
                 e.getMessage();
@@ -92,7 +92,7 @@ public final class OaidHelper implements IdSupplier {
                 }
             }
         }
-        idResult.oaid = str;
+        idResult.oaid = oaid;
         return idResult;
     }
 }

@@ -45,8 +45,8 @@ public final class ObserverBinding {
         return this.observer;
     }
 
-    public final void setLabel(@Nullable String str) {
-        this.label = str;
+    public final void setLabel(@Nullable String newLabel) {
+        this.label = newLabel;
     }
 
     public final void setObserver(@NonNull RoomVisibilityProvider roomVisibilityProvider) {

@@ -55,14 +55,14 @@ public class Size {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj == null) {
+    public boolean equals(Object other) {
+        if (other == null) {
             return false;
         }
-        if (this == obj)
+        if (this == other)
             return true;
-        if (obj instanceof Size) {
-            Size s = (Size) obj;
+        if (other instanceof Size) {
+            Size s = (Size) other;
             return (width == s.width) && (height == s.height);
         }
         return false;
