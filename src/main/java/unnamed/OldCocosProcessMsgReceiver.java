@@ -191,9 +191,9 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                     if (!TextUtils.isEmpty((CharSequence)json)) {
                         // A JSON value that deserialises to null ends the handler with no share.
                         // An empty string skips parsing and just breaks.
-                        Object obj = GsonHolder.getGson().fromJson(json, (new ShareModelTypeTokenB()).getType());
-                        if (obj != null) {
-                            WBShareModel shareModel = (WBShareModel)obj;
+                        Object parsed = GsonHolder.getGson().fromJson(json, (new ShareModelTypeTokenB()).getType());
+                        if (parsed != null) {
+                            WBShareModel shareModel = (WBShareModel)parsed;
                             // The content is always replaced with an image-text item built from
                             // the Bundle's bitmap, which may be null when none was sent.
                             shareModel.setContent((new WBShareModel.ShareContent.ContentBuilder()).withContentType(1).withImageText("分享").withBitmap(bitmap).build());
@@ -503,19 +503,19 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
     }
     
     // sendText is the call used to subscribe. unSubscribeTopic uses sendMessage instead.
-    public final void subscribeTopic(String obj) {
+    public final void subscribeTopic(String topicName) {
         RustLogger.logDebug("===> Class = " + className + " , action = subscribeTopic");
         ConnectionClient conn = this.mainConnection;
         if (conn != null) {
-            conn.sendText(obj);
+            conn.sendText(topicName);
         }
     }
     
-    public final void unSubscribeTopic(String obj) {
+    public final void unSubscribeTopic(String topicName) {
         RustLogger.logDebug("===> Class = " + className + " , action = unSubscribeTopic");
         ConnectionClient conn = this.mainConnection;
         if (conn != null) {
-            conn.sendMessage(obj);
+            conn.sendMessage(topicName);
         }
     }
     

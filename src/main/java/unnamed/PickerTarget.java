@@ -13,14 +13,14 @@ public final class PickerTarget {
      * usedFallback; obj is ignored. Example: mask 3 returns a copy equal to pickerTarget, whatever
      * else is passed.
      */
-    public static PickerTarget copyWithDefaults(PickerTarget pickerTarget, PickerHandler pickerHandler, boolean z, int mask, Object obj) {
+    public static PickerTarget copyWithDefaults(PickerTarget pickerTarget, PickerHandler pickerHandler, boolean fallbackUsed, int mask, Object obj) {
         if ((mask & 1) != 0) {
             pickerHandler = pickerTarget.strategy;
         }
         if ((mask & 2) != 0) {
-            z = pickerTarget.usedFallback;
+            fallbackUsed = pickerTarget.usedFallback;
         }
-        return pickerTarget.copyWith(pickerHandler, z);
+        return pickerTarget.copyWith(pickerHandler, fallbackUsed);
     }
 
     public PickerTarget(@NotNull PickerHandler strategy, boolean usedFallback) {
@@ -78,8 +78,8 @@ public final class PickerTarget {
     @NotNull
     public String toString() {
         PickerHandler pickerHandler = this.strategy;
-        boolean z = this.usedFallback;
+        boolean fallbackUsed = this.usedFallback;
         // The label reads PickerStrategySelection, not PickerTarget, so search logs by that name.
-        return "PickerStrategySelection(strategy=" + pickerHandler + ", usedFallback=" + z + ")";
+        return "PickerStrategySelection(strategy=" + pickerHandler + ", usedFallback=" + fallbackUsed + ")";
     }
 }

@@ -154,12 +154,12 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
      * with limit 128 becomes 128 chars.
      */
     @NotNull
-    public final String truncate(@Nullable String str, int limit) {
-        if (str == null || str.length() == 0) {
+    public final String truncate(@Nullable String text, int limit) {
+        if (text == null || text.length() == 0) {
             return "";
         }
         // Cuts by UTF-16 units, so a surrogate pair lying across the limit is split.
-        return str.length() > limit ? str.substring(0, limit) : str;
+        return text.length() > limit ? text.substring(0, limit) : text;
     }
 
     public final void shareToQq(final Bundle bundle, final String thumbnailPath) {
@@ -319,17 +319,17 @@ public final class QqShareHandler2 extends BaseShareHandler implements IUiListen
     }
 
     @Override
-    public void onComplete(@Nullable Object obj) {
+    public void onComplete(@Nullable Object response) {
         BitmapUtils.logDebug("QQHandler --- "+"onComplete  ");
         // A null, blank or non JSON result fails login with UnKnowCode; parsed JSON passes on
         // openid and access_token, as "" when missing.
         if (loggingIn) {
-            if (obj == null) {
+            if (response == null) {
                 AuthListener delegate = getAuthListener(authListener);
                 delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),
                         new Throwable(ErrorCode.UnKnowCode.getMessage()));
             } else {
-                String jsonString = obj.toString().trim();
+                String jsonString = response.toString().trim();
                 if (TextUtils.isEmpty(jsonString)) {
                     AuthListener delegate = getAuthListener(authListener);
                     delegate.onError(ThirdNewPlatform.QQ, ErrorCode.UnKnowCode.getCode(),

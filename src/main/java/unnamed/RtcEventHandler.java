@@ -78,7 +78,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
     }
 
     @Override
-    public void onClientRoleChanged(int i, int i2) {
+    public void onClientRoleChanged(int i, int newRole) {
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
     }
 
     @Override
-    public void onJoinRoomError(String str, int i, long j) {
+    public void onJoinRoomError(String roomId, int i, long j) {
         WBLogger.Remote.logImmediately(2, "wb_rtc", "wb_rtc", "OPRTCManagerNew, join rtc fail, errorCode:" + j);
         ResponseCallback2 callback = RtcManager.getJoinCallback();
         if (callback != null) {
@@ -108,7 +108,7 @@ public final class RtcEventHandler extends AudioVolumeListener {
      * reported to anyone.
      */
     @Override
-    public void onTokenPrivilegeWillExpire(String str) {
+    public void onTokenPrivilegeWillExpire(String token) {
         RtcManager.INSTANCE.requestRoomToken(RtcManager.INSTANCE.getChannelId(), true, null);
     }
 
@@ -117,6 +117,6 @@ public final class RtcEventHandler extends AudioVolumeListener {
     }
 
     @Override
-    public void onUserOffline(int i, int i2) {
+    public void onUserOffline(int i, int reason) {
     }
 }

@@ -394,19 +394,19 @@ public final class WeChatShareHandler extends ShareChannelBase {
     }
 
     @NonNull
-    public final String truncate(@Nullable String str, int maxLength) {
+    public final String truncate(@Nullable String text, int maxLength) {
         // Null or empty input returns a fixed default text, so callers never send an empty title
         // or description.
-        if (str == null || str.length() == 0) {
+        if (text == null || text.length() == 0) {
             return "这里是默认文案";
         }
-        if (str.length() > maxLength) {
+        if (text.length() > maxLength) {
             // Cuts by UTF-16 char count, so an emoji at the limit can be split, e.g. length 1025
             // with max 1024 keeps 1024 chars.
-            String substring = str.substring(0, maxLength);
-            str = substring;
+            String substring = text.substring(0, maxLength);
+            text = substring;
 
         }
-        return str;
+        return text;
     }
 }
