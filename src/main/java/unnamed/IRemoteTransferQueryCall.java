@@ -35,15 +35,15 @@ public interface IRemoteTransferQueryCall extends IInterface {
          * Returns the local object for same-process binders, avoiding parcel marshalling; returns
          * null for a null binder.
          */
-        public static IRemoteTransferQueryCall asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IRemoteTransferQueryCall asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
             if (iin != null && iin instanceof IRemoteTransferQueryCall) {
                 return (IRemoteTransferQueryCall)iin;
             }
-            return new Proxy(obj);
+            return new Proxy(binder);
         }
 
         public IBinder asBinder() {

@@ -91,12 +91,12 @@ public final class VoiceRoomErrorHandler {
 		return null != rustPartySettingCache && rustPartySettingCache == 1;
 	}
 
-	public static void showErrorToast(Throwable th, String str, int n, Object obj) {
+	public static void showErrorToast(Throwable th, String message, int n, Object obj) {
 		// Bit 2 in n drops the caller's message so the default text is shown.
 		if ((n & 2) != 0) {
-			str = null;
+			message = null;
 		}
-		showErrorToast(th, str);
+		showErrorToast(th, message);
 	}
 
 	/**

@@ -106,24 +106,24 @@ public class WatermarkUtils {
         }
     }
 
-    public static void update(View view, String str) {
+    public static void update(View view, String suffix) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
         if (view instanceof RecyclerView) {
-            updateDecoration((RecyclerView) view, str);
+            updateDecoration((RecyclerView) view, suffix);
         } else {
-            updateTextView((ViewGroup) view, str);
+            updateTextView((ViewGroup) view, suffix);
         }
     }
 
-    public static void updateDecoration(RecyclerView recyclerView, String str) {
+    public static void updateDecoration(RecyclerView recyclerView, String suffix) {
         int position = 0;
         // Only decoration 0 is checked, so an update finds nothing if another decoration was added
         // first.
         RecyclerView.ItemDecoration item = recyclerView.getItemDecorationAt(position);
         if (item instanceof WatermarkDecoration) {
-            ((WatermarkDecoration) item).setText(str);
+            ((WatermarkDecoration) item).setText(suffix);
             recyclerView.invalidateItemDecorations();
         }
     }
