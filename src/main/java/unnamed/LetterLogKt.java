@@ -29,11 +29,11 @@ public final class LetterLogKt {
     /**
      * Bit 2 of the mask means the tag was left out, so the "wb_letter" default is used.
      */
-    public static void logDebug$default(String str, String str2, int i, Object obj) {
+    public static void logDebug$default(String msg, String tag, int i, Object obj) {
         if ((i & 2) != 0) {
-            str2 = "wb_letter";
+            tag = "wb_letter";
         }
-        logDebug(str, str2);
+        logDebug(msg, tag);
     }
 
     @JvmOverloads
@@ -46,11 +46,11 @@ public final class LetterLogKt {
         WBLogger.Logcat.tag(tag).e(msg);
     }
 
-    public static void logError$default(String str, String str2, int i, Object obj) {
+    public static void logError$default(String msg, String tag, int i, Object obj) {
         if ((i & 2) != 0) {
-            str2 = "wb_letter";
+            tag = "wb_letter";
         }
-        logError(str, str2);
+        logError(msg, tag);
     }
 
     @JvmOverloads
@@ -61,11 +61,11 @@ public final class LetterLogKt {
     /**
      * Bit 2 of the mask means the default was left out, so "#D6000000" is used.
      */
-    public static int parseColorOrDefault$default(String str, String str2, int i, Object obj) {
+    public static int parseColorOrDefault$default(String colorString, String defaultColor, int i, Object obj) {
         if ((i & 2) != 0) {
-            str2 = "#D6000000";
+            defaultColor = "#D6000000";
         }
-        return parseColorOrDefault(str, str2);
+        return parseColorOrDefault(colorString, defaultColor);
     }
 
     @JvmOverloads

@@ -14,28 +14,28 @@ import org.json.JSONObject;
 public final class ReGetTokenCallback extends HttpResultCallback<JsonElement> {
     public final String $roomId;
 
-    public ReGetTokenCallback(String str) {
-        this.$roomId = str;
+    public ReGetTokenCallback(String roomId) {
+        this.$roomId = roomId;
     }
 
     @Override
-    public void onSuccess(JsonElement jsonElement, String str) {
-        RtcChannelManager.INSTANCE.log("-------reGetToken onSuccess--------  msg:" + str);
+    public void onSuccess(JsonElement jsonElement, String msg) {
+        RtcChannelManager.INSTANCE.log("-------reGetToken onSuccess--------  msg:" + msg);
         try {
             Gson gson = GsonHolder.getGson();
-            String str2 = this.$roomId;
+            String roomId = this.$roomId;
             String jSONObject = String.valueOf(jsonElement);
-            String string = new JSONObject(jSONObject).getString(str2);
+            String string = new JSONObject(jSONObject).getString(roomId);
             RtcTokenConfig channelInfo = gson.fromJson(string, RtcTokenConfig.class);
-            String str3 = channelInfo.rtcUidToken;
+            String token = channelInfo.rtcUidToken;
             RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
             RtcChannelManager.INSTANCE.log("renewToken:  channelId: " + this.$roomId);
             MultiChannelEngine channelWrapper = RtcChannelManager.INSTANCE.getChannelWrapper();
             if (channelWrapper != null) {
                 // The room id is converted to the channel id as in joinChannel before renewing.
                 String channelId = EnvChecker.roomId2ChannelId(this.$roomId);
-                Objects.requireNonNull(str3);
-                channelWrapper.renewToken(channelId, str3);
+                Objects.requireNonNull(token);
+                channelWrapper.renewToken(channelId, token);
             }
         } catch (Exception e) {
             // Parse errors are reported to a pending join callback, if one is still registered.
@@ -44,8 +44,8 @@ public final class ReGetTokenCallback extends HttpResultCallback<JsonElement> {
     }
 
     @Override
-    public void onFail(int i, String str, JsonElement jsonElement) {
-        RtcChannelManager.INSTANCE.log("-------reGetToken onFail--------  code: " + i + " ,  msg:" + str);
+    public void onFail(int i, String msg, JsonElement jsonElement) {
+        RtcChannelManager.INSTANCE.log("-------reGetToken onFail--------  code: " + i + " ,  msg:" + msg);
     }
 
     @Override

@@ -11,14 +11,14 @@ public final class RtcTokenCallback extends HttpResultCallback<RtcTokenConfig> {
     public final String $channelId;
     public final boolean $renewToken;
 
-    public RtcTokenCallback(boolean z, ResponseCallback2 responseCallback2, String str) {
-        this.$renewToken = z;
+    public RtcTokenCallback(boolean renewToken, ResponseCallback2 responseCallback2, String channelId) {
+        this.$renewToken = renewToken;
         this.$callback = responseCallback2;
-        this.$channelId = str;
+        this.$channelId = channelId;
     }
 
     @Override
-    public void onSuccess(RtcTokenConfig rtcTokenConfig, String str) {
+    public void onSuccess(RtcTokenConfig rtcTokenConfig, String msg) {
         WBLogger.Local.tag("platformRtc").d("-------getRtcConfig success--------", new Object[0]);
         // A renewal only swaps the token; a null config during renewal is ignored silently.
         if (this.$renewToken) {
@@ -31,23 +31,23 @@ public final class RtcTokenCallback extends HttpResultCallback<RtcTokenConfig> {
         if (rtcTokenConfig != null) {
             RtcManager.INSTANCE.setTokenRetryCount(0);
             RtcManager rtcManager = RtcManager.INSTANCE;
-            String str2 = this.$channelId;
-            RtcManager.startEngineWithToken(rtcManager, rtcTokenConfig, str2);
+            String channelId = this.$channelId;
+            RtcManager.startEngineWithToken(rtcManager, rtcTokenConfig, channelId);
         } else if (this.$callback != null) {
             this.$callback.onError(121, "server getGameRtcToken is null");
         }
     }
 
     @Override
-    public void onFail(int i, String str, RtcTokenConfig rtcTokenConfig) {
-        WBLogger.Local.tag("platformRtc").d("-------getRtcConfig onFail--------" + str, new Object[0]);
+    public void onFail(int i, String msg, RtcTokenConfig rtcTokenConfig) {
+        WBLogger.Local.tag("platformRtc").d("-------getRtcConfig onFail--------" + msg, new Object[0]);
         // Up to 3 retries share the static counter, so four failed attempts in total reach the
         // error callback with code 121.
         if (RtcManager.INSTANCE.getTokenRetryCount() < 3) {
             RtcManager.INSTANCE.setTokenRetryCount(RtcManager.INSTANCE.getTokenRetryCount() + 1);
             RtcManager.retryTokenRequest(RtcManager.INSTANCE, this.$channelId, this.$renewToken, this.$callback);
         } else if (this.$callback != null) {
-            this.$callback.onError(121, "getGameRtcToken onFail, serverCode: " + i + ",  serverMsg: " + str);
+            this.$callback.onError(121, "getGameRtcToken onFail, serverCode: " + i + ",  serverMsg: " + msg);
         }
     }
 

@@ -458,9 +458,9 @@ public final class RustModelConvertKt {
         return partyTags;
     }
 
-    public static final List<LiveRoomListBean.RoomListSooFunFastBean> parseFastList(String str) {
+    public static final List<LiveRoomListBean.RoomListSooFunFastBean> parseFastList(String json) {
         // Null or "" returns an empty list without calling Gson.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return CollectionsKt.emptyList();
         }
         try {
@@ -468,7 +468,7 @@ public final class RustModelConvertKt {
             // objects instead of generic maps.
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunFastBean>>() {
             }.getType();
-            Object fromJson = GsonProvider.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider.getGson().fromJson(json, type);
             // The JSON text "null" parses to null and makes this check throw. The catch below then
             // turns that into an empty list.
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
@@ -478,14 +478,14 @@ public final class RustModelConvertKt {
         }
     }
 
-    public static final List<LiveRoomListBean.RoomListSooFunJumpBean> parseJumpList(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static final List<LiveRoomListBean.RoomListSooFunJumpBean> parseJumpList(String json) {
+        if (TextUtils.isEmpty(json)) {
             return CollectionsKt.emptyList();
         }
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListSooFunJumpBean>>() {
             }.getType();
-            Object fromJson = GsonProvider.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider.getGson().fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
@@ -493,14 +493,14 @@ public final class RustModelConvertKt {
         }
     }
 
-    public static final List<LiveRoomListBean.RoomListBean> parseRoomList(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static final List<LiveRoomListBean.RoomListBean> parseRoomList(String json) {
+        if (TextUtils.isEmpty(json)) {
             return CollectionsKt.emptyList();
         }
         try {
             Type type = new TypeToken<List<? extends LiveRoomListBean.RoomListBean>>() {
             }.getType();
-            Object fromJson = GsonProvider.getGson().fromJson(str, type);
+            Object fromJson = GsonProvider.getGson().fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception unused) {
