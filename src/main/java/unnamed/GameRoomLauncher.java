@@ -38,25 +38,25 @@ public final class GameRoomLauncher {
         if (!(value instanceof String)) {
             value = null;
         }
-        String str = (String) value;
-        if (str != null) {
-            AppEnvironment.setRoomEntrance(str);
+        String entrance = (String) value;
+        if (entrance != null) {
+            AppEnvironment.setRoomEntrance(entrance);
         }
         Object value2 = sensorExtends.get("source");
         if (!(value2 instanceof String)) {
             value2 = null;
         }
-        String str2 = (String) value2;
-        if (str2 != null) {
-            AppEnvironment.setRoomSource(str2);
+        String source = (String) value2;
+        if (source != null) {
+            AppEnvironment.setRoomSource(source);
         }
         Object value3 = sensorExtends.get("fromUid");
         if (value3 instanceof String) {
             roomEntrance = (String) value3;
         }
-        String str3 = roomEntrance;
-        if (str3 != null) {
-            AppEnvironment.setShareFromUid(str3);
+        String fromUid = roomEntrance;
+        if (fromUid != null) {
+            AppEnvironment.setShareFromUid(fromUid);
         }
     }
 
@@ -117,10 +117,10 @@ public final class GameRoomLauncher {
             GameStartLog.log("gameInfo = null，进房失败。");
             return;
         }
-        String str = gameInfo.roomId;
-        String str2 = gameInfo.gameType;
+        String roomId = gameInfo.roomId;
+        String gameType = gameInfo.gameType;
         // Either roomId or gameType is enough. Only both empty stops the launch.
-        if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(roomId) && TextUtils.isEmpty(gameType)) {
             AppToastUtil.show("加载失败，请稍后重试");
             GameStartLog.log("roomId 和 gameType 都为空，进房失败。");
             return;

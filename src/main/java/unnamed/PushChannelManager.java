@@ -172,8 +172,8 @@ public class PushChannelManager {
         if (config != null) {
             // Older cached configs without IM settings get the built-in defaults filled in.
             if (config.imConnConf == null) {
-                String str = getDefaultConfigJson();
-                config.imConnConf = gson.fromJson(str, PushConfig.ImConnConf.class);
+                String defaultJson = getDefaultConfigJson();
+                config.imConnConf = gson.fromJson(defaultJson, PushConfig.ImConnConf.class);
                 PushLog.debug("获取到默认配置1： " + config);
             }
             if (TextUtils.isEmpty(config.initProvider)) {
@@ -182,8 +182,8 @@ public class PushChannelManager {
         } else {
             config = new PushConfig();
             config.initProvider = getChannelName();
-            String str = getDefaultConfigJson();
-            config.imConnConf = gson.fromJson(str, PushConfig.ImConnConf.class);
+            String defaultJson = getDefaultConfigJson();
+            config.imConnConf = gson.fromJson(defaultJson, PushConfig.ImConnConf.class);
             PushLog.debug("获取到默认配置2： " + config);
         }
         return config;
@@ -211,14 +211,14 @@ public class PushChannelManager {
 
     @NonNull
     public final String getDefaultConfigJson() {
-        String str;
+        String configJson;
         // The test environment selects different IM connection defaults.
         if (PushCore.getInstance().getConfig() != null && PushCore.getInstance().getConfig().isTestEnv()) {
-            str = "{\"topic\":\"notify\",\"host\":\"test.push-host.example\",\"port\":30228,\"keepAlive\":60,\"biztype\":1,\"extend\":{\"mqttVersion\":1}}";
+            configJson = "{\"topic\":\"notify\",\"host\":\"test.push-host.example\",\"port\":30228,\"keepAlive\":60,\"biztype\":1,\"extend\":{\"mqttVersion\":1}}";
         } else {
-            str = "{\"topic\":\"notify\",\"host\":\"chat.push-host.example\",\"port\":32244,\"keepAlive\":60,\"biztype\":1,\"extend\":{\"mqttVersion\":1}}";
+            configJson = "{\"topic\":\"notify\",\"host\":\"chat.push-host.example\",\"port\":32244,\"keepAlive\":60,\"biztype\":1,\"extend\":{\"mqttVersion\":1}}";
         }
-        return str;
+        return configJson;
     }
 
     public void fetchServerConfig() {
@@ -253,8 +253,8 @@ public class PushChannelManager {
         return uid;
     }
 
-    public static void runApplyServerConfig(final PushChannelManager manager2, String str) {
-        manager2.applyServerConfig(str);
+    public static void runApplyServerConfig(final PushChannelManager manager2, String config) {
+        manager2.applyServerConfig(config);
     }
 
     public final void applyServerConfig(String config) {

@@ -17,27 +17,27 @@ public class UnityAdsPlacementManager {
         return currentPlacementId;
     }
 
-    public static void setDefaultPlacementId(String str) {
-        defaultPlacementId = str;
+    public static void setDefaultPlacementId(String placementId) {
+        defaultPlacementId = placementId;
     }
 
-    public static void setCurrentPlacementId(String str) {
-        currentPlacementId = str;
+    public static void setCurrentPlacementId(String placementId) {
+        currentPlacementId = placementId;
     }
 
-    public static void putPlacementState(String str, String str2) {
+    public static void putPlacementState(String placementId, String stateName) {
         if (placementStates == null) {
             placementStates = new HashMap();
         }
         // valueOf throws IllegalArgumentException when the name matches no PlacementState
         // constant, and the map is then left without that entry.
-        placementStates.put(str, UnityAds.PlacementState.valueOf(str2));
+        placementStates.put(placementId, UnityAds.PlacementState.valueOf(stateName));
     }
 
-    public static UnityAds.PlacementState getPlacementState(String str) {
+    public static UnityAds.PlacementState getPlacementState(String placementId) {
         // Unknown ids and an empty map both report NOT_AVAILABLE rather than null.
-        if (placementStates != null && placementStates.containsKey(str)) {
-            return (UnityAds.PlacementState) placementStates.get(str);
+        if (placementStates != null && placementStates.containsKey(placementId)) {
+            return (UnityAds.PlacementState) placementStates.get(placementId);
         }
         return UnityAds.PlacementState.NOT_AVAILABLE;
     }
@@ -50,16 +50,16 @@ public class UnityAdsPlacementManager {
         return queryPlacementState(currentPlacementId);
     }
 
-    public static UnityAds.PlacementState queryPlacementState(String str) {
-        return getPlacementState(str);
+    public static UnityAds.PlacementState queryPlacementState(String placementId) {
+        return getPlacementState(placementId);
     }
 
     public static boolean isCurrentPlacementReady() {
         return getCurrentPlacementState() == UnityAds.PlacementState.READY;
     }
 
-    public static boolean isPlacementReady(String str) {
-        return queryPlacementState(str) == UnityAds.PlacementState.READY;
+    public static boolean isPlacementReady(String placementId) {
+        return queryPlacementState(placementId) == UnityAds.PlacementState.READY;
     }
 
     public static void reset() {

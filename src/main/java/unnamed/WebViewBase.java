@@ -18,7 +18,7 @@ public abstract class WebViewBase implements HybridWebCallback {
     public UrlCallback urlCallback;
 
     public interface UrlCallback {
-        void onUrl(String str);
+        void onUrl(String pageUrl);
     }
 
     public interface WebEventListener {
@@ -35,7 +35,7 @@ public abstract class WebViewBase implements HybridWebCallback {
 
     public abstract void goBack();
 
-    public abstract void loadUrl(String str);
+    public abstract void loadUrl(String pageUrl);
 
     public abstract void onActivityResult(int requestCode, int resultCode, Intent intent);
 
@@ -55,7 +55,7 @@ public abstract class WebViewBase implements HybridWebCallback {
 
     public abstract void setOrientation(int i);
 
-    public abstract void setScrollBarEnabled(boolean z);
+    public abstract void setScrollBarEnabled(boolean enabled);
 
     public String getUrl() {
         return this.url;
@@ -79,20 +79,20 @@ public abstract class WebViewBase implements HybridWebCallback {
         }
     }
 
-    public static WebViewBase create(Context context, String str) {
+    public static WebViewBase create(Context context, String pageUrl) {
         // Mode 0 is the default passed when the caller gives none.
-        return createForMode(context, str, 0);
+        return createForMode(context, pageUrl, 0);
     }
 
     /**
      * The implementation is chosen on every call, so a change in the X5 setting affects only views
      * created after it.
      */
-    public static WebViewBase createForMode(Context context, String str, int i) {
+    public static WebViewBase createForMode(Context context, String pageUrl, int i) {
         if (isX5Enabled()) {
-            return new BrowserView(context, str, i);
+            return new BrowserView(context, pageUrl, i);
         }
-        return new BrowserPage(context, str, i);
+        return new BrowserPage(context, pageUrl, i);
     }
 
     /**
