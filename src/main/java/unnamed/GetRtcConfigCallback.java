@@ -17,13 +17,13 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
     public final String $globalRoomId;
     public final String $teamRoomId;
 
-    public GetRtcConfigCallback(String str, String str2) {
-        this.$teamRoomId = str;
-        this.$globalRoomId = str2;
+    public GetRtcConfigCallback(String teamRoomId, String globalRoomId) {
+        this.$teamRoomId = teamRoomId;
+        this.$globalRoomId = globalRoomId;
     }
 
     @Override
-    public void onSuccess(JsonElement jsonElement, String str) {
+    public void onSuccess(JsonElement jsonElement, String msg) {
         RtcChannelManager.INSTANCE.log("-------getRtcConfig onSuccess--------  ");
         if (jsonElement == null) {
             RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "server batchGetRtcToken is null");
@@ -35,23 +35,23 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
             RtcConfig rtcConfig = gson.fromJson(jSONObject.getString("detailConfig"), RtcConfig.class);
             RtcConfig rtcConfig2 = rtcConfig;
             if (!TextUtils.isEmpty(this.$teamRoomId)) {
-                String str2 = this.$teamRoomId;
-                RtcTokenConfig channelInfo = gson.fromJson(str2 != null ? jSONObject.getString(str2) : null, RtcTokenConfig.class);
+                String teamRoomId = this.$teamRoomId;
+                RtcTokenConfig channelInfo = gson.fromJson(teamRoomId != null ? jSONObject.getString(teamRoomId) : null, RtcTokenConfig.class);
                 RtcTokenConfig channelInfo2 = channelInfo;
                 RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
-                String str3 = channelInfo2.rtcUidToken;
-                rtcChannelManager.setTeamChannelToken(str3);
+                String teamToken = channelInfo2.rtcUidToken;
+                rtcChannelManager.setTeamChannelToken(teamToken);
                 // The supplier is ZEGO if either channel reports ZEGO; the global step ORs with
                 // the team result.
                 rtcChannelManager.setZegoSupplier(TextUtils.equals("ZEGO", channelInfo2.rtcSupplier));
             }
             if (!TextUtils.isEmpty(this.$globalRoomId)) {
-                String str4 = this.$globalRoomId;
-                RtcTokenConfig channelInfo3 = gson.fromJson(str4 != null ? jSONObject.getString(str4) : null, RtcTokenConfig.class);
+                String globalRoomId = this.$globalRoomId;
+                RtcTokenConfig channelInfo3 = gson.fromJson(globalRoomId != null ? jSONObject.getString(globalRoomId) : null, RtcTokenConfig.class);
                 RtcTokenConfig channelInfo4 = channelInfo3;
                 RtcChannelManager rtcChannelManager2 = RtcChannelManager.INSTANCE;
-                String str5 = channelInfo4.rtcUidToken;
-                rtcChannelManager2.setGlobalChannelToken(str5);
+                String globalToken = channelInfo4.rtcUidToken;
+                rtcChannelManager2.setGlobalChannelToken(globalToken);
                 rtcChannelManager2.setZegoSupplier(rtcChannelManager2.isZegoSupplier() | TextUtils.equals("ZEGO", channelInfo4.rtcSupplier));
             }
             RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
@@ -62,8 +62,8 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
     }
 
     @Override
-    public void onFail(int i, String str, JsonElement jsonElement) {
-        RtcChannelManager.INSTANCE.log("-------getRtcConfig onFail--------  code: " + i + " ,  msg:" + str);
+    public void onFail(int i, String msg, JsonElement jsonElement) {
+        RtcChannelManager.INSTANCE.log("-------getRtcConfig onFail--------  code: " + i + " ,  msg:" + msg);
         // Retries up to 3 times; retryCount is never reset here, so later joins share the same
         // budget.
         if (RtcChannelManager.INSTANCE.getRetryCount() < 3) {
@@ -72,7 +72,7 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
             RtcChannelManager.INSTANCE.fetchRtcToken(this.$teamRoomId, this.$globalRoomId);
             return;
         }
-        RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "getRtcConfig onFail, serverCode: " + i + ",  serverMsg: " + str);
+        RtcChannelManager.INSTANCE.notifyCallback(RtcChannelManager.ACTION_JOIN_CHANNEL, 121, "getRtcConfig onFail, serverCode: " + i + ",  serverMsg: " + msg);
     }
 
     @Override

@@ -44,11 +44,11 @@ public class JobStore {
      * A missing file is created empty and read as null. Any exception, including a null or bad
      * path, is printed and also yields null.
      */
-    public static Object readFromFile(String str) {
+    public static Object readFromFile(String path) {
         FileInputStream fileInputStream = null;
         ObjectInputStream objectInputStream = null;
         try {
-            File file = new File(str);
+            File file = new File(path);
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
@@ -82,25 +82,25 @@ public class JobStore {
         }
     }
 
-    public static String getStoragePath(Context context, String str) {
+    public static String getStoragePath(Context context, String name) {
         String path;
         // Uses the external files dir only when storage is mounted and that dir exists; otherwise
         // it falls back to internal app storage. This only computes the path, and setStoragePath
         // is what stores it.
         if (!"mounted".equals(Environment.getExternalStorageState())) {
-            return context.getFileStreamPath(str).getAbsolutePath();
+            return context.getFileStreamPath(name).getAbsolutePath();
         }
-        File externalFilesDir = context.getExternalFilesDir(str);
+        File externalFilesDir = context.getExternalFilesDir(name);
         if (externalFilesDir == null) {
-            path = context.getFileStreamPath(str).getAbsolutePath();
+            path = context.getFileStreamPath(name).getAbsolutePath();
         } else {
             path = externalFilesDir.getAbsolutePath();
         }
         return path;
     }
 
-    public static void setStoragePath(String str) {
-        storagePath = str;
+    public static void setStoragePath(String path) {
+        storagePath = path;
     }
 
     /**
@@ -122,11 +122,11 @@ public class JobStore {
     /**
      * The id is kept in memory only until writeToFile runs.
      */
-    public void putJobId(String str, int i) {
-        jobIds.put(str, Integer.valueOf(i));
+    public void putJobId(String jobKey, int i) {
+        jobIds.put(jobKey, Integer.valueOf(i));
     }
 
-    public void cancelJob(Context context, String str, String str2) {
+    public void cancelJob(Context context, String str, String jobKey) {
         // The map is loaded from the file only when none is held yet; after that the in-memory
         // copy is used.
         if (scheduledJobIds == null) {
@@ -135,8 +135,8 @@ public class JobStore {
         HashMap<String, Integer> hashMap = scheduledJobIds;
         if (hashMap != null && hashMap.size() != 0) {
             JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
-            if (scheduledJobIds.keySet().contains(str2)) {
-                jobScheduler.cancel(scheduledJobIds.get(str2).intValue());
+            if (scheduledJobIds.keySet().contains(jobKey)) {
+                jobScheduler.cancel(scheduledJobIds.get(jobKey).intValue());
             }
         }
     }
@@ -154,11 +154,11 @@ public class JobStore {
         }
     }
 
-    public void writeToFile(String str) {
+    public void writeToFile(String path) {
         FileOutputStream fileOutputStream = null;
         ObjectOutputStream objectOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(new File(str));
+            fileOutputStream = new FileOutputStream(new File(path));
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             // Writes jobIds, not scheduledJobIds, and overwrites the whole file.
             objectOutputStream.writeObject(jobIds);

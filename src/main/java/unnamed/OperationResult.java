@@ -33,8 +33,8 @@ public abstract class OperationResult {
         }
 
         @Override
-        public boolean equals(@Nullable Object obj) {
-            return this == obj ? true : obj instanceof Cancelled;
+        public boolean equals(@Nullable Object other) {
+            return this == other ? true : other instanceof Cancelled;
         }
 
         @Override
@@ -123,14 +123,14 @@ public abstract class OperationResult {
         }
 
         @Override
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Failed)) {
+            if (!(other instanceof Failed)) {
                 return false;
             }
-            Failed failed = (Failed) obj;
+            Failed failed = (Failed) other;
             if (!Intrinsics.areEqual(this.errorCode, failed.errorCode)) {
                 return false;
             }
@@ -192,14 +192,14 @@ public abstract class OperationResult {
         }
 
         @Override
-        public boolean equals(@Nullable Object obj) {
-            if (this == obj) {
+        public boolean equals(@Nullable Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Success)) {
+            if (!(other instanceof Success)) {
                 return false;
             }
-            Success success = (Success) obj;
+            Success success = (Success) other;
             return Intrinsics.areEqual(this.items, success.items);
         }
     }
