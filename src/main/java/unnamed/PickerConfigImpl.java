@@ -99,14 +99,14 @@ public final class PickerConfigImpl implements FeatureFlags {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (this == obj) {
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PickerConfigImpl)) {
+        if (!(other instanceof PickerConfigImpl)) {
             return false;
         }
-        PickerConfigImpl pickerConfigImpl = (PickerConfigImpl) obj;
+        PickerConfigImpl pickerConfigImpl = (PickerConfigImpl) other;
         // All seven flags take part, so two configs are equal only when every flag matches.
         return this.enableSystemPicker == pickerConfigImpl.enableSystemPicker && this.enableOppoPicker == pickerConfigImpl.enableOppoPicker && this.enableVivoPicker == pickerConfigImpl.enableVivoPicker && this.enableXiaomiPicker == pickerConfigImpl.enableXiaomiPicker && this.enableHonorPicker == pickerConfigImpl.enableHonorPicker && this.enableAndroidOfficialPicker == pickerConfigImpl.enableAndroidOfficialPicker && this.forceLegacyPicker == pickerConfigImpl.forceLegacyPicker;
     }

@@ -66,8 +66,8 @@ public final class RtcManager {
         return callbackRef;
     }
 
-    public static final void retryTokenRequest(RtcManager rtcManager, String str, boolean z, ResponseCallback2 responseCallback2) {
-        rtcManager.requestRoomToken(str, z, responseCallback2);
+    public static final void retryTokenRequest(RtcManager rtcManager, String str, boolean renewToken, ResponseCallback2 responseCallback2) {
+        rtcManager.requestRoomToken(str, renewToken, responseCallback2);
     }
 
     public static final HashMap<String, String> getUidCache() {
@@ -105,8 +105,8 @@ public final class RtcManager {
     }
 
 
-    public final void setAudioPlayback(int i, boolean z, ResponseCallback2 responseCallback2) {
-        RtcAudioManager.getInstance().muteRemoteAudio(i, z);
+    public final void setAudioPlayback(int i, boolean muted, ResponseCallback2 responseCallback2) {
+        RtcAudioManager.getInstance().muteRemoteAudio(i, muted);
         responseCallback2.onMessage(buildSuccessJson());
     }
 
@@ -242,9 +242,9 @@ public final class RtcManager {
         logRtc("麦克风权限： " + hasNewItems + ",  channelType: " + channelType);
         // Type 0 sets role 2 with local audio off; any other type sets role 1 with local audio on.
         int i = channelType == 0 ? 2 : 1;
-        boolean z = channelType != 0;
+        boolean audioEnabled = channelType != 0;
         RtcAudioManager.getInstance().setClientRole(i);
-        RtcAudioManager.getInstance().enableLocalAudio(z);
+        RtcAudioManager.getInstance().enableLocalAudio(audioEnabled);
         responseCallback2.onMessage(buildSuccessJson());
     }
 
@@ -348,9 +348,9 @@ public final class RtcManager {
         RtcAudioManager.getInstance().muteLocalAudio(false);
     }
 
-    public final void logRtc(String str) {
-        if (str != null) {
-            WBLogger.Local.tag("SwRtcEngine").d(str, new Object[0]);
+    public final void logRtc(String message) {
+        if (message != null) {
+            WBLogger.Local.tag("SwRtcEngine").d(message, new Object[0]);
         }
     }
 

@@ -45,11 +45,11 @@ public class ViewSizeUtils {
      * cut one character before line index i starts, then measured again. Example: i = 2 with the
      * third line starting at offset 40 measures the first 39 characters.
      */
-    public static int measureTextHeightWithLines(TextView textView, String str, int i, int i2) {
+    public static int measureTextHeightWithLines(TextView textView, String text, int i, int i2) {
         TextPaint paint = textView.getPaint();
-        StaticLayout staticLayout = new StaticLayout(str, paint, i2, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+        StaticLayout staticLayout = new StaticLayout(text, paint, i2, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
         if (staticLayout.getLineCount() > i) {
-            return new StaticLayout(str.substring(0, staticLayout.getLineStart(i) - 1), paint, i2, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight();
+            return new StaticLayout(text.substring(0, staticLayout.getLineStart(i) - 1), paint, i2, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getHeight();
         }
         return staticLayout.getHeight();
     }
@@ -107,8 +107,8 @@ public class ViewSizeUtils {
         return view.getMeasuredWidth();
     }
 
-    public static int measureWidth(View view, int i, int i2) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(i, i2), View.MeasureSpec.makeMeasureSpec(i, i2));
+    public static int measureWidth(View view, int i, int mode) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(i, mode), View.MeasureSpec.makeMeasureSpec(i, mode));
         return view.getMeasuredWidth();
     }
 
@@ -149,10 +149,10 @@ public class ViewSizeUtils {
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setFixedSize(View view, int i, int i2) {
+    public static void setFixedSize(View view, int i, int height) {
         // Replaces the params with plain ViewGroup.LayoutParams, dropping any margins or rules the
         // old params held.
-        view.setLayoutParams(new ViewGroup.LayoutParams(i, i2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(i, height));
     }
 
     public static void setSquareSize(View view, Context context) {
@@ -166,19 +166,19 @@ public class ViewSizeUtils {
     /**
      * context is not used.
      */
-    public static void setSize(View view, Context context, int i, int i2) {
+    public static void setSize(View view, Context context, int i, int height) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = i;
-        layoutParams.height = i2;
+        layoutParams.height = height;
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setSizeAll(View[] viewArr, Context context, int i, int i2) {
-        for (int i3 = 0; i3 < viewArr.length; i3++) {
-            ViewGroup.LayoutParams layoutParams = viewArr[i3].getLayoutParams();
+    public static void setSizeAll(View[] viewArr, Context context, int i, int height) {
+        for (int index = 0; index < viewArr.length; index++) {
+            ViewGroup.LayoutParams layoutParams = viewArr[index].getLayoutParams();
             layoutParams.width = i;
-            layoutParams.height = i2;
-            viewArr[i3].setLayoutParams(layoutParams);
+            layoutParams.height = height;
+            viewArr[index].setLayoutParams(layoutParams);
         }
     }
 
