@@ -7,17 +7,17 @@ import android.text.TextUtils;
  * caller.
  */
 public class LogSessionManager {
-    public static void addLog(int i, String str, String str2) {
+    public static void addLog(int i, String tag, String content) {
         try {
-            FfiBridge.addLog(i, str, str2);
+            FfiBridge.addLog(i, tag, content);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    public static void configAccess(String str, String str2, String str3) {
+    public static void configAccess(String channelId, String secret, String deviceId) {
         try {
-            FfiBridge.configAccess(str, str2, str3);
+            FfiBridge.configAccess(channelId, secret, deviceId);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -33,17 +33,17 @@ public class LogSessionManager {
         }
     }
 
-    public static void configAppKey(String str) {
+    public static void configAppKey(String appKey) {
         try {
-            FfiBridge.configAppKey(TextUtils.isEmpty(str) ? "unknown" : str);
+            FfiBridge.configAppKey(TextUtils.isEmpty(appKey) ? "unknown" : appKey);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    public static void configAppKeyAndPkgVer(String str, String str2) {
+    public static void configAppKeyAndPkgVer(String appKey, String str2) {
         try {
-            FfiBridge.configAppKeyAndPkgVer(TextUtils.isEmpty(str) ? "unknown" : str, TextUtils.isEmpty(str2) ? "unknown" : str2);
+            FfiBridge.configAppKeyAndPkgVer(TextUtils.isEmpty(appKey) ? "unknown" : appKey, TextUtils.isEmpty(str2) ? "unknown" : str2);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -57,19 +57,19 @@ public class LogSessionManager {
         }
     }
 
-    public static void configSdkVersion(String str) {
+    public static void configSdkVersion(String sdkVersion) {
         try {
             // Unlike the config methods around it, the value is passed unchanged, null or empty
             // included. configAccess and configUserInfo do the same.
-            FfiBridge.configSdkVersion(str);
+            FfiBridge.configSdkVersion(sdkVersion);
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    public static void configUserInfo(String str, String str2) {
+    public static void configUserInfo(String deviceId, String uid) {
         try {
-            FfiBridge.configUserInfo(str, str2);
+            FfiBridge.configUserInfo(deviceId, uid);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -84,10 +84,10 @@ public class LogSessionManager {
         }
     }
 
-    public static void setUploadSchedule(boolean z) {
+    public static void setUploadSchedule(boolean enabled) {
         try {
             // The flag crosses the bridge as 1 for true and 0 for false.
-            FfiBridge.setUploadSchedule(z ? 1 : 0);
+            FfiBridge.setUploadSchedule(enabled ? 1 : 0);
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -29,26 +29,26 @@ public class ProcMessageSender extends LegacyMessageHandler {
      * Nothing is sent when no HTTP options are set; otherwise the options travel as Gson JSON
      * under httpConfig with what 30001.
      */
-    public void sendHttpConfig(String str) {
+    public void sendHttpConfig(String processName) {
         HttpConfigOptions options = WbHttpManager.getInstance().getOptions();
         if (options != null) {
             String json = GsonHolder.getGson().toJson(options);
             Bundle bundle = new Bundle();
             bundle.putString("httpConfig", json);
-            sendRiverMessageWithBundle(str, 30001, bundle);
+            sendRiverMessageWithBundle(processName, 30001, bundle);
         }
     }
 
-    public void sendNewPageJump(String str) {
+    public void sendNewPageJump(String url) {
         Bundle bundle = new Bundle();
-        bundle.putString("newPageJumpUrl", str);
+        bundle.putString("newPageJumpUrl", url);
         sendWhatWithBundle(30009, bundle);
     }
 
-    public void sendProcCommand(ProcCtx procCtx, String str, String str2) {
+    public void sendProcCommand(ProcCtx procCtx, String cmd, String cmdArgs) {
         Bundle bundle = new Bundle();
-        bundle.putString("procCmd", str);
-        bundle.putString("procCmdArgs", str2);
+        bundle.putString("procCmd", cmd);
+        bundle.putString("procCmdArgs", cmdArgs);
         sendProcMessageWithBundle(procCtx, 21001, bundle);
     }
 
@@ -56,11 +56,11 @@ public class ProcMessageSender extends LegacyMessageHandler {
      * Errors and results both carry the caller's target and action. Errors send a string under
      * procResErrorArgs (40003); results send the protobuf bytes under procResArgs (40002).
      */
-    public void sendProcError(ProcCtx procCtx, String str) {
+    public void sendProcError(ProcCtx procCtx, String errorArgs) {
         Bundle bundle = new Bundle();
         bundle.putString("procResTarget", procCtx.getTarget());
         bundle.putString("procResAction", procCtx.getAction());
-        bundle.putString("procResErrorArgs", str);
+        bundle.putString("procResErrorArgs", errorArgs);
         sendProcMessageWithBundle(procCtx, 40003, bundle);
     }
 
@@ -73,9 +73,9 @@ public class ProcMessageSender extends LegacyMessageHandler {
         sendProcMessageWithBundle(procCtx, 40002, bundle);
     }
 
-    public void sendProcRss(ProcCtx procCtx, String str) {
+    public void sendProcRss(ProcCtx procCtx, String args) {
         Bundle bundle = new Bundle();
-        bundle.putString("procRssArgs", str);
+        bundle.putString("procRssArgs", args);
         bundle.putString("procRssTarget", procCtx.getTarget());
         bundle.putString("procRssAction", procCtx.getAction());
         sendProcMessageWithBundle(procCtx, 40001, bundle);
@@ -85,11 +85,11 @@ public class ProcMessageSender extends LegacyMessageHandler {
      * Same 40001 message and keys as sendProcRss, but target and action come from the arguments
      * instead of procCtx.
      */
-    public void sendProcRssTo(ProcCtx procCtx, String str, String str2, String str3) {
+    public void sendProcRssTo(ProcCtx procCtx, String target, String action, String args) {
         Bundle bundle = new Bundle();
-        bundle.putString("procRssArgs", str3);
-        bundle.putString("procRssTarget", str);
-        bundle.putString("procRssAction", str2);
+        bundle.putString("procRssArgs", args);
+        bundle.putString("procRssTarget", target);
+        bundle.putString("procRssAction", action);
         sendProcMessageWithBundle(procCtx, 40001, bundle);
     }
 
@@ -97,20 +97,20 @@ public class ProcMessageSender extends LegacyMessageHandler {
      * Only the second argument goes into the bundle; the first is passed on as the first argument
      * of sendRiverMessageWithBundle.
      */
-    public void sendRouterJump(String str, String str2) {
+    public void sendRouterJump(String processName, String routerPath) {
         Bundle bundle = new Bundle();
-        bundle.putString("routerPath", str2);
-        sendRiverMessageWithBundle(str, 20001, bundle);
+        bundle.putString("routerPath", routerPath);
+        sendRiverMessageWithBundle(processName, 20001, bundle);
     }
 
     /**
      * Also 40001, but sent through sendWhatWithBundle with no ProcCtx.
      */
-    public void sendRssProc(String str, String str2, String str3) {
+    public void sendRssProc(String target, String action, String args) {
         Bundle bundle = new Bundle();
-        bundle.putString("procRssArgs", str3);
-        bundle.putString("procRssTarget", str);
-        bundle.putString("procRssAction", str2);
+        bundle.putString("procRssArgs", args);
+        bundle.putString("procRssTarget", target);
+        bundle.putString("procRssAction", action);
         sendWhatWithBundle(40001, bundle);
     }
 
@@ -118,8 +118,8 @@ public class ProcMessageSender extends LegacyMessageHandler {
         sendWhatWithBundle(30012, new Bundle());
     }
 
-    public void sendTargetOnly(String str) {
-        sendRiverMessage(str, 30000);
+    public void sendTargetOnly(String processName) {
+        sendRiverMessage(processName, 30000);
     }
 
     public void sendDisplayFilter(DcsDisplayFilterRule dcsDisplayFilterRule) {
