@@ -169,20 +169,20 @@ public final class NotificationPermissionPopup extends PopupWindow {
         return confirmed;
     }
 
-    public final void setAllNotifyEnabled(boolean z) {
-        allNotifyEnabled = z;
+    public final void setAllNotifyEnabled(boolean enabled) {
+        allNotifyEnabled = enabled;
     }
 
-    public final void setChatNotifyEnabled(boolean z) {
-        chatNotifyEnabled = z;
+    public final void setChatNotifyEnabled(boolean enabled) {
+        chatNotifyEnabled = enabled;
     }
 
-    public final void setConfirmed(boolean z) {
-        confirmed = z;
+    public final void setConfirmed(boolean isConfirmed) {
+        confirmed = isConfirmed;
     }
 
-    public final void setPopupType(int i2) {
-        popupType = i2;
+    public final void setPopupType(int type) {
+        popupType = type;
     }
 
     /**
@@ -237,27 +237,27 @@ public final class NotificationPermissionPopup extends PopupWindow {
          * Bit 2 of i2 drops bool and bit 4 drops bool2, each replaced by null. For example, i2 = 6
          * drops both flags. obj is ignored.
          */
-        public static void trackButtonClick$default(PopupStats popupStats, String str, Boolean bool, Boolean bool2, int i2, Object obj) {
+        public static void trackButtonClick$default(PopupStats popupStats, String buttonName, Boolean bool, Boolean bool2, int i2, Object obj) {
             if ((i2 & 2) != 0) {
                 bool = null;
             }
             if ((i2 & 4) != 0) {
                 bool2 = null;
             }
-            popupStats.trackButtonClick(str, bool, bool2);
+            popupStats.trackButtonClick(buttonName, bool, bool2);
         }
 
-        public final void trackPopupOpen(String str) {
+        public final void trackPopupOpen(String pageName) {
             HashMap hashMap = new HashMap(2);
-            hashMap.put("page_name", str);
+            hashMap.put("page_name", pageName);
             hashMap.put("pop_type", "notification_permission");
             WBDataStatisticsManager.trackEvent("onPopupOpen", hashMap);
         }
 
-        public final void trackButtonClick(String str, Boolean bool, Boolean bool2) {
+        public final void trackButtonClick(String buttonName, Boolean bool, Boolean bool2) {
             HashMap hashMap = new HashMap(4);
             hashMap.put("page_name", "notification_permission");
-            hashMap.put("button_name", str);
+            hashMap.put("button_name", buttonName);
 
             // "all" is written after "interact_message", so it wins when both flags are true.
             if (Boolean.TRUE.equals(bool2)) {

@@ -45,9 +45,9 @@ public interface VoiceRoomPlayListener {
     @Nullable
     default HashMap<String, Boolean> getSpeakingStates() { return Defaults.defaultGetSpeakingStates(this); }
 
-    default void setVideoMode(boolean z) { Defaults.defaultSetVideoMode(this, z); }
+    default void setVideoMode(boolean open) { Defaults.defaultSetVideoMode(this, open); }
 
-    default void updateSeatPosition(int i, int i2) { Defaults.defaultUpdateSeatPosition(this, i, i2); }
+    default void updateSeatPosition(int i, int toSeatId) { Defaults.defaultUpdateSeatPosition(this, i, toSeatId); }
 
     /**
      * Boxed so it can be null. The default returns Boolean.FALSE rather than null.
@@ -61,7 +61,7 @@ public interface VoiceRoomPlayListener {
 
     default boolean isPlaying() { return Defaults.defaultIsPlaying(this); }
 
-    default void setLocked(boolean z) { Defaults.defaultSetLocked(this, z); }
+    default void setLocked(boolean locked) { Defaults.defaultSetLocked(this, locked); }
 
     default void onCameraOff() { Defaults.defaultOnCameraOff(this); }
 
@@ -80,7 +80,7 @@ public interface VoiceRoomPlayListener {
     @Nullable
     default Pair<Boolean, List<PlayerSelectorView.ItemBean>> getSelectedPlayers() { return Defaults.defaultGetSelectedPlayers(this); }
 
-    default void setStartTime(long j) { Defaults.defaultSetStartTime(this, j); }
+    default void setStartTime(long startTime) { Defaults.defaultSetStartTime(this, startTime); }
 
     default void hideControls() { Defaults.defaultHideControls(this); }
 
@@ -118,17 +118,17 @@ public interface VoiceRoomPlayListener {
 
     void setListener(@Nullable DanmakuGuideHost danmakuGuideHost);
 
-    default void setCountdown(long j) { Defaults.defaultSetCountdown(this, j); }
+    default void setCountdown(long countdown) { Defaults.defaultSetCountdown(this, countdown); }
 
-    default void showToast(@Nullable String str) { Defaults.defaultShowToast(this, str); }
+    default void showToast(@Nullable String message) { Defaults.defaultShowToast(this, message); }
 
     default void onCreateRoom(@Nullable AudioCreateInfo audioCreateInfo) { Defaults.defaultOnCreateRoom(this, audioCreateInfo); }
 
-    default void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z) { Defaults.defaultUpdatePkVote(this, pkVoteBean, z); }
+    default void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean voted) { Defaults.defaultUpdatePkVote(this, pkVoteBean, voted); }
 
     default void setRoomInfo(@NonNull VoiceRoomBasic voiceRoomBasic) { Defaults.defaultSetRoomInfo(this, voiceRoomBasic); }
 
-    default void setPlayerVisible(boolean z) { Defaults.defaultSetPlayerVisible(this, z); }
+    default void setPlayerVisible(boolean visible) { Defaults.defaultSetPlayerVisible(this, visible); }
 
     int getSeatCount();
 
@@ -141,13 +141,13 @@ public interface VoiceRoomPlayListener {
 
     default void reset() { Defaults.defaultReset(this); }
 
-    default void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) { Defaults.defaultUpdateVolumes(this, hashMap, z); }
+    default void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean animate) { Defaults.defaultUpdateVolumes(this, hashMap, animate); }
 
     default void onBackground() { Defaults.defaultOnBackground(this); }
 
     default void onFront() { Defaults.defaultOnFront(this); }
 
-    default void setLayout(int i, int i2, int i3, int i4) { Defaults.defaultSetLayout(this, i, i2, i3, i4); }
+    default void setLayout(int i, int marginTop, int marginRight, int marginBottom) { Defaults.defaultSetLayout(this, i, marginTop, marginRight, marginBottom); }
 
     default void onShow() { Defaults.defaultOnShow(this); }
 
@@ -173,11 +173,11 @@ public interface VoiceRoomPlayListener {
 
     default void resetSeats() { Defaults.defaultResetSeats(this); }
 
-    default void setSpeaker(boolean z) { Defaults.defaultSetSpeaker(this, z); }
+    default void setSpeaker(boolean speaker) { Defaults.defaultSetSpeaker(this, speaker); }
 
     default boolean isRecording() { return Defaults.defaultIsRecording(this); }
 
-    default void setAudioMuted(boolean z) { Defaults.defaultSetAudioMuted(this, z); }
+    default void setAudioMuted(boolean muted) { Defaults.defaultSetAudioMuted(this, muted); }
 
     @Nullable
     default List<String> getUserNames() { return Defaults.defaultGetUserNames(this); }
@@ -190,16 +190,16 @@ public interface VoiceRoomPlayListener {
     default void onPkEnd(@NonNull PkEndBean pkEndBean) { Defaults.defaultOnPkEnd(this, pkEndBean); }
 
     final class Defaults {
-        public static void defaultSetVideoMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
+        public static void defaultSetVideoMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean open) {
         }
 
-        public static void defaultSetLayout(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int i2, int i3, int i4) {
+        public static void defaultSetLayout(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int marginTop, int marginRight, int marginBottom) {
         }
 
-        public static void defaultUpdateVolumes(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable HashMap<String, Integer> hashMap, boolean z) {
+        public static void defaultUpdateVolumes(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable HashMap<String, Integer> hashMap, boolean animate) {
         }
 
-        public static void defaultSetStartTime(@NonNull VoiceRoomPlayListener voiceRoomListener2, long j) {
+        public static void defaultSetStartTime(@NonNull VoiceRoomPlayListener voiceRoomListener2, long startTime) {
         }
 
         public static void defaultUpdateUsers(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull HashMap<String, UserInfo> hashMap) {
@@ -224,10 +224,10 @@ public interface VoiceRoomPlayListener {
         public static void defaultOnRoomReady(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetLocked(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
+        public static void defaultSetLocked(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean locked) {
         }
 
-        public static void defaultSetCountdown(@NonNull VoiceRoomPlayListener voiceRoomListener2, long j) {
+        public static void defaultSetCountdown(@NonNull VoiceRoomPlayListener voiceRoomListener2, long countdown) {
         }
 
         public static void defaultOnRoomPause(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
@@ -251,7 +251,7 @@ public interface VoiceRoomPlayListener {
         public static void defaultOnCameraOff(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultShowToast(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable String str) {
+        public static void defaultShowToast(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable String message) {
         }
 
         public static void defaultSetHeadsetMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
@@ -263,7 +263,7 @@ public interface VoiceRoomPlayListener {
         public static void defaultHidePk(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetPlayerVisible(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
+        public static void defaultSetPlayerVisible(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean visible) {
         }
 
         public static void defaultClearPkState(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
@@ -304,7 +304,7 @@ public interface VoiceRoomPlayListener {
         public static void defaultOnMicOn(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultUpdatePkVote(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkVoteBean pkVoteBean, boolean z) {
+        public static void defaultUpdatePkVote(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkVoteBean pkVoteBean, boolean voted) {
             Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
@@ -318,7 +318,7 @@ public interface VoiceRoomPlayListener {
         public static void defaultOnShow(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int i2) {
+        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int toSeatId) {
         }
 
         public static void defaultOnPkEnd(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkEndBean pkEndBean) {
@@ -328,7 +328,7 @@ public interface VoiceRoomPlayListener {
         public static void defaultEndCall(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
         }
 
-        public static void defaultSetSpeaker(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
+        public static void defaultSetSpeaker(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean speaker) {
         }
 
         public static void defaultCloseRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
@@ -365,7 +365,7 @@ public interface VoiceRoomPlayListener {
             Intrinsics.checkNotNull(voiceRoomBasic, "voiceRoomBasic");
         }
 
-        public static void defaultSetAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
+        public static void defaultSetAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean muted) {
         }
 
         public static void defaultStartBlindMode(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
