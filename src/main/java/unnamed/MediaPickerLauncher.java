@@ -208,39 +208,39 @@ public final class MediaPickerLauncher {
      * picker_result_parse_failed, so the callback is always called exactly once.
      */
     public final void handlePickResult(PendingRequest.Pick pending, ActivityResult result) {
-        Object obj;
+        Object outcome;
         try {
             Result.Companion aVar = Result.Companion;
-            obj = (ResultParser.INSTANCE.parse(this.context, pending.getRequestValue(), pending.getStrategyValue().parseResult(this.context, result.getResultCode(), result.getData())));
+            outcome = (ResultParser.INSTANCE.parse(this.context, pending.getRequestValue(), pending.getStrategyValue().parseResult(this.context, result.getResultCode(), result.getData())));
         } catch (Throwable th) {
             Result.Companion aVar = Result.Companion;
-            obj = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable e = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
+        Throwable e = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (e != null) {
-            obj = new OperationResult.Failed("picker_result_parse_failed", e);
+            outcome = new OperationResult.Failed("picker_result_parse_failed", e);
         }
 
         // Only pick results are trimmed to maxCount; camera results are passed through unchanged.
-        reportResult(pending, trimResult(pending.getRequestValue(), (OperationResult) obj));
+        reportResult(pending, trimResult(pending.getRequestValue(), (OperationResult) outcome));
     }
 
     public final void handleCameraResult(PendingRequest.Camera pending, ActivityResult result) {
-        Object obj;
+        Object outcome;
         try {
             Result.Companion aVar = Result.Companion;
-            obj = (CameraCaptureIntentFactory.INSTANCE.handleCaptureResult(this.context, result.getResultCode(), result.getData(), pending.getRequestValue()));
+            outcome = (CameraCaptureIntentFactory.INSTANCE.handleCaptureResult(this.context, result.getResultCode(), result.getData(), pending.getRequestValue()));
         } catch (Throwable th) {
             Result.Companion aVar = Result.Companion;
-            obj = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable e = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
+        Throwable e = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (e != null) {
-            obj = new OperationResult.Failed("picker_result_parse_failed", e);
+            outcome = new OperationResult.Failed("picker_result_parse_failed", e);
         }
 
         // Camera results skip trimResult; the capture attributes always report max_count as 1.
-        reportResult(pending, (OperationResult) obj);
+        reportResult(pending, (OperationResult) outcome);
     }
 
     /**

@@ -70,16 +70,16 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
 
     @CommandSubscribe(command = "teamWarMode")
     public final void handleModeMessage(@Nullable MqttRevMessage message) {
-        boolean z = false;
+        boolean teamWarOn = false;
         TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             // Only modeStatus 1 turns team-war mode on; any other value, including 0, turns it
             // off.
             if (teamWarModel.modeStatus == 1) {
-                z = true;
+                teamWarOn = true;
             }
-            roomSettings.setTeamWarMode(z);
+            roomSettings.setTeamWarMode(teamWarOn);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
             AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
@@ -100,14 +100,14 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     @CommandSubscribe(command = "teamWarStart")
     public final void handleStartMessage(@Nullable MqttRevMessage message) {
         FragmentTransaction beginTransaction;
-        boolean z = false;
+        boolean teamWarOn = false;
         TeamWarModel teamWarModel = message != null ? message.getBody(TeamWarModel.class) : null;
         if (teamWarModel != null) {
             RoomSettings roomSettings = RoomSettings.INSTANCE;
             if (teamWarModel.modeStatus == 1) {
-                z = true;
+                teamWarOn = true;
             }
-            roomSettings.setTeamWarMode(z);
+            roomSettings.setTeamWarMode(teamWarOn);
             roomSettings.setWarStatus(teamWarModel.warStatus);
             WeakReference<AudioRoomActivity> weakReference = this.activityRef;
             AudioRoomActivity audioRoomActivity = weakReference != null ? weakReference.get() : null;
@@ -509,13 +509,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     }
 
     @Override
-    public void setAudioMuted(boolean z) {
-        VoiceRoomPlayListener.Defaults.defaultSetAudioMuted(this, z);
+    public void setAudioMuted(boolean muted) {
+        VoiceRoomPlayListener.Defaults.defaultSetAudioMuted(this, muted);
     }
 
     @Override
-    public void setCountdown(long j) {
-        VoiceRoomPlayListener.Defaults.defaultSetCountdown(this, j);
+    public void setCountdown(long countdown) {
+        VoiceRoomPlayListener.Defaults.defaultSetCountdown(this, countdown);
     }
 
     @Override
@@ -526,7 +526,7 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     @Override
     public void setListener(@Nullable DanmakuGuideHost voiceRoomCallback) {
         WeakReference<AudioRoomActivity> weakReference = this.activityRef;
-        boolean z = false;
+        boolean isAudioRoom = false;
         if (weakReference != null) {
             Intrinsics.checkNotNull(weakReference);
             // Returns early when the same activity is already held, so no new WeakReference is
@@ -537,22 +537,22 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
         }
         // Only an audio room activity is kept as the host
         if (voiceRoomCallback instanceof AudioRoomActivity) {
-            z = true;
+            isAudioRoom = true;
         }
-        if (z) {
+        if (isAudioRoom) {
             this.activityRef = new WeakReference<>((AudioRoomActivity) voiceRoomCallback);
         }
     }
 
     @Override
-    public void setLocked(boolean z) {
-        VoiceRoomPlayListener.Defaults.defaultSetLocked(this, z);
+    public void setLocked(boolean locked) {
+        VoiceRoomPlayListener.Defaults.defaultSetLocked(this, locked);
     }
 
-    public void setMuted(boolean z) {
+    public void setMuted(boolean muted) {
     }
 
-    public void setRoomId(@NonNull String str) {
+    public void setRoomId(@NonNull String roomId) {
     }
 
     @Override
@@ -566,8 +566,8 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     }
 
     @Override
-    public void setSpeaker(boolean z) {
-        VoiceRoomPlayListener.Defaults.defaultSetSpeaker(this, z);
+    public void setSpeaker(boolean speaker) {
+        VoiceRoomPlayListener.Defaults.defaultSetSpeaker(this, speaker);
     }
 
     @Override
@@ -576,8 +576,8 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     }
 
     @Override
-    public void setVideoMode(boolean z) {
-        VoiceRoomPlayListener.Defaults.defaultSetVideoMode(this, z);
+    public void setVideoMode(boolean open) {
+        VoiceRoomPlayListener.Defaults.defaultSetVideoMode(this, open);
     }
 
     @Override
@@ -589,8 +589,8 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     }
 
     @Override
-    public void showToast(@Nullable String str) {
-        VoiceRoomPlayListener.Defaults.defaultShowToast(this, str);
+    public void showToast(@Nullable String message) {
+        VoiceRoomPlayListener.Defaults.defaultShowToast(this, message);
     }
 
     @Override
@@ -609,13 +609,13 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     }
 
     @Override
-    public void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean z) {
-        VoiceRoomPlayListener.Defaults.defaultUpdatePkVote(this, pkVoteBean, z);
+    public void updatePkVote(@NonNull PkVoteBean pkVoteBean, boolean voted) {
+        VoiceRoomPlayListener.Defaults.defaultUpdatePkVote(this, pkVoteBean, voted);
     }
 
     @Override
-    public void updateSeatPosition(int i, int i2) {
-        VoiceRoomPlayListener.Defaults.defaultUpdateSeatPosition(this, i, i2);
+    public void updateSeatPosition(int i, int toSeatId) {
+        VoiceRoomPlayListener.Defaults.defaultUpdateSeatPosition(this, i, toSeatId);
     }
 
     @Override
@@ -629,8 +629,8 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
     }
 
     @Override
-    public void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean z) {
-        VoiceRoomPlayListener.Defaults.defaultUpdateVolumes(this, hashMap, z);
+    public void updateVolumes(@Nullable HashMap<String, Integer> hashMap, boolean animate) {
+        VoiceRoomPlayListener.Defaults.defaultUpdateVolumes(this, hashMap, animate);
     }
 
     public void updateVideoBounds(int i, int i2, int i3, int i4) {
