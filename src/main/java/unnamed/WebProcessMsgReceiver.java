@@ -192,27 +192,27 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
 
     // Uses sendText on the client for subscribing; unSubscribeTopic uses sendMessage, and both are
     // silent no-ops without a connection.
-    private final void subscribeTopic(String str) {
+    private final void subscribeTopic(String topicName) {
         RustLogger.log("===> Class = " + TAG + " , action = subscribeTopic");
         ConnectionClient connectionClient = this.mqttConnection;
         if (connectionClient != null) {
-            connectionClient.sendText(str);
+            connectionClient.sendText(topicName);
         }
     }
 
-    private final void unSubscribeTopic(String str) {
+    private final void unSubscribeTopic(String topicName) {
         RustLogger.log("===> Class = " + TAG + " , action = unSubscribeTopic");
         ConnectionClient connectionClient = this.mqttConnection;
         if (connectionClient != null) {
-            connectionClient.sendMessage(str);
+            connectionClient.sendMessage(topicName);
         }
     }
 
-    public final void mqttPublish(@NonNull String str, @NonNull MqttMessage mqttMessage) {
+    public final void mqttPublish(@NonNull String topicName, @NonNull MqttMessage mqttMessage) {
         RustLogger.log("===> Class = " + TAG + " , action = mqttPublish");
         ConnectionClient connectionClient = this.mqttConnection;
         if (connectionClient != null) {
-            connectionClient.sendWithCallback(str, mqttMessage);
+            connectionClient.sendWithCallback(topicName, mqttMessage);
         }
     }
 
@@ -222,13 +222,13 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
         RustLogger.log("===> Class = " + TAG + " , action = unSubscribeDamn");
         V2GameConfig gameConfig = getGameConfig();
         V2GameConfig.MqttConf mqttConfig = gameConfig.mqttConf;
-        String str = mqttConfig == null ? null : mqttConfig.topic;
-        if (TextUtils.equals(str, "wolf") || TextUtils.equals(str, "avalon")) {
+        String configTopic = mqttConfig == null ? null : mqttConfig.topic;
+        if (TextUtils.equals(configTopic, "wolf") || TextUtils.equals(configTopic, "avalon")) {
             return;
         }
         ConnectionClient connectionClient = this.mqttConnection;
         if (connectionClient != null) {
-            String topicDanmaku = MqttUtils.getTopicDanmaku(str);
+            String topicDanmaku = MqttUtils.getTopicDanmaku(configTopic);
             connectionClient.sendMessage(topicDanmaku);
         }
     }
@@ -260,13 +260,13 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 }
                 V2GameConfig.MqttConf mqttConf2 = gameConfig.mqttConf;
                 if (mqttConf2 != null) {
-                    String str = this.port;
+                    String portText = this.port;
                     // A null port becomes 0; a non-numeric port throws and the catch below
                     // abandons the switch midway.
-                    mqttConf2.port = str != null ? Integer.parseInt(str) : 0;
+                    mqttConf2.port = portText != null ? Integer.parseInt(portText) : 0;
                 }
-                String str2 = this.keepAlive;
-                int parseInt = !TextUtils.isEmpty(str2) ? Integer.parseInt(str2) : 0;
+                String keepAliveText = this.keepAlive;
+                int parseInt = !TextUtils.isEmpty(keepAliveText) ? Integer.parseInt(keepAliveText) : 0;
                 // keepAlive is only overwritten when it is positive, so "0" or a negative value
                 // keeps the previous setting.
                 if (!TextUtils.isEmpty(this.keepAlive) && parseInt > 0) {
@@ -367,18 +367,18 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 this.keepAlive = keepAlive;
                 ConnectionClient connectionClient = MqttConnectionFactory.createGameConnection(host, Integer.parseInt(port), TextUtils.isEmpty(keepAlive) ? 0 : Integer.parseInt(keepAlive), TAG);
                 this.switchMqttConnection = connectionClient;
-                String str = null;
+                String switchId = null;
                 ConnectionClient currentConnection = this.mqttConnection;
                 RustLogger.log("===> Class = " + TAG + " , action = connectMqtt, mMqttConnection id = " + (currentConnection == null ? null : currentConnection.receive()) + " , mSwitchMqttConnection id = " + (connectionClient == null ? null : connectionClient.receive()));
-                ConnectionClient str2 = this.mqttConnection;
-                String receive = str2 == null ? null : str2.receive();
+                ConnectionClient mainConnection = this.mqttConnection;
+                String receive = mainConnection == null ? null : mainConnection.receive();
                 ConnectionClient connectionClient2 = this.switchMqttConnection;
                 if (connectionClient2 != null) {
-                    str = connectionClient2.receive();
+                    switchId = connectionClient2.receive();
                 }
                 // Same id as the current connection means nothing would change, so the pending
                 // state is cleared and a result event is sent.
-                if (TextUtils.equals(receive, str)) {
+                if (TextUtils.equals(receive, switchId)) {
                     resetConnectionState();
                     IPCEvent obtain = IPCEvent.obtain();
                     obtain.setForm("main");
@@ -497,12 +497,12 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     // Bundle getters return 0 for missing int and long keys, so absent fields
                     // arrive as zero.
                     int displayType = data.getInt("displayType");
-                    String str2 = data.getString("roomId");
+                    String roomId = data.getString("roomId");
                     long notifyId = data.getLong("chId");
                     int chatType = data.getInt("bizType");
                     try {
                         MqttChatModel instance2 = MqttChatModel.getInstance();
-                        instance2.sendGameTextMessage(joStr == null ? null : new JSONObject(joStr), notifyId, str2, chatType, displayType, null);
+                        instance2.sendGameTextMessage(joStr == null ? null : new JSONObject(joStr), notifyId, roomId, chatType, displayType, null);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -599,11 +599,11 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 return;
             case 2019:
                 if (data != null) {
-                    String str3 = data.getString("roomId");
+                    String roomId = data.getString("roomId");
                     boolean isOngoing = data.getBoolean("isOpen");
                     boolean isLastWol = data.getBoolean("isRelease");
                     boolean isLastWolSendMsg = data.getBoolean("isSendMsg");
-                    SelectableItem selectableItem = new SelectableItem(str3, isOngoing, isLastWol, isLastWolSendMsg);
+                    SelectableItem selectableItem = new SelectableItem(roomId, isOngoing, isLastWol, isLastWolSendMsg);
                     RxBus.get().post(selectableItem);
                     return;
                 }
@@ -619,22 +619,22 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2022:
                 if (data != null) {
                     try {
-                        Object obj = NullChecks.fromBundle(data);
-                        if (obj != null) {
-                            if (obj instanceof MusicEvent) {
-                                AppEventObserveManager.getInstance().notifyMusicEventListenerListener((MusicEvent) obj);
+                        Object event = NullChecks.fromBundle(data);
+                        if (event != null) {
+                            if (event instanceof MusicEvent) {
+                                AppEventObserveManager.getInstance().notifyMusicEventListenerListener((MusicEvent) event);
                                 return;
                             }
                             // Objects of the two placeholder types are passed on as QuitRoomEvent;
                             // any other type that is not ValueHolder is dropped.
-                            if (!(obj instanceof BasePlaceholder) && !(obj instanceof QuitRoomEvent)) {
-                                if (obj instanceof ValueHolder) {
-                                    AppEventObserveManager.getInstance().notifyIGameRoomIdEventListener((ValueHolder) obj);
+                            if (!(event instanceof BasePlaceholder) && !(event instanceof QuitRoomEvent)) {
+                                if (event instanceof ValueHolder) {
+                                    AppEventObserveManager.getInstance().notifyIGameRoomIdEventListener((ValueHolder) event);
                                     return;
                                 }
                                 return;
                             }
-                            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener((QuitRoomEvent) obj);
+                            AppEventObserveManager.getInstance().notifyIQuitRoomEventListener((QuitRoomEvent) event);
                             return;
                         }
                         return;
@@ -656,9 +656,9 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2023:
                 if (data != null) {
                     try {
-                        Object obj2 = NullChecks.fromBundle(data);
-                        if (obj2 != null) {
-                            RxBus.get().post(obj2);
+                        Object event = NullChecks.fromBundle(data);
+                        if (event != null) {
+                            RxBus.get().post(event);
                             return;
                         }
                         return;
@@ -785,9 +785,9 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 if (data != null) {
                     String host5 = data.getString("host");
                     int port5 = data.getInt("port");
-                    String str4 = host5;
+                    String hostName = host5;
                     if (host5 != null) {
-                        SubscribeManager.getInstance().disconnect(str4, port5);
+                        SubscribeManager.getInstance().disconnect(hostName, port5);
                         return;
                     }
                     return;
