@@ -107,8 +107,8 @@ public final class RtcChannelManager {
         activityRef = weakReference;
     }
 
-    public final void setZegoSupplier(boolean z) {
-        zegoSupplier = z;
+    public final void setZegoSupplier(boolean isZego) {
+        zegoSupplier = isZego;
     }
 
     @NonNull
@@ -116,8 +116,8 @@ public final class RtcChannelManager {
         return globalChannelId;
     }
 
-    public final void setGlobalChannelId(@NonNull String str) {
-        globalChannelId = str;
+    public final void setGlobalChannelId(@NonNull String channelId) {
+        globalChannelId = channelId;
     }
 
     @NonNull
@@ -125,8 +125,8 @@ public final class RtcChannelManager {
         return globalChannelToken;
     }
 
-    public final void setGlobalChannelToken(@NonNull String str) {
-        globalChannelToken = str;
+    public final void setGlobalChannelToken(@NonNull String token) {
+        globalChannelToken = token;
     }
 
     public final boolean isZegoSupplier() {
@@ -166,8 +166,8 @@ public final class RtcChannelManager {
         return teamChannelId;
     }
 
-    public final void setTeamChannelId(@NonNull String str) {
-        teamChannelId = str;
+    public final void setTeamChannelId(@NonNull String channelId) {
+        teamChannelId = channelId;
     }
 
     @NonNull
@@ -175,8 +175,8 @@ public final class RtcChannelManager {
         return teamChannelToken;
     }
 
-    public final void setTeamChannelToken(@NonNull String str) {
-        teamChannelToken = str;
+    public final void setTeamChannelToken(@NonNull String token) {
+        teamChannelToken = token;
     }
 
     public final int getRetryCount() {
@@ -191,8 +191,8 @@ public final class RtcChannelManager {
         return engineActive;
     }
 
-    public final void setEngineActive(boolean z) {
-        engineActive = z;
+    public final void setEngineActive(boolean active) {
+        engineActive = active;
     }
 
     public final void setChannelWrapper(@Nullable MultiChannelEngine rtcEngineWrapper) {
@@ -234,18 +234,18 @@ public final class RtcChannelManager {
         fetchRtcToken(valueOf, valueOf2);
     }
 
-    public final void fetchRtcToken(String str, String str2) {
+    public final void fetchRtcToken(String teamRoomId, String globalRoomId) {
         String userId = UserSession.getUserId();
-        RoomTokenApi.getService().batchGetRtcToken(userId, buildRoomJson(str, userId, str2)).compose(SchedulerProvider2.applySchedulers()).subscribe(new GetRtcConfigCallback(str, str2));
+        RoomTokenApi.getService().batchGetRtcToken(userId, buildRoomJson(teamRoomId, userId, globalRoomId)).compose(SchedulerProvider2.applySchedulers()).subscribe(new GetRtcConfigCallback(teamRoomId, globalRoomId));
     }
 
     /**
      * Requests a token for one room only; the empty third room id is left out of the request body
      * by buildRoomJson.
      */
-    public final void reGetToken(String str) {
+    public final void reGetToken(String roomId) {
         String userId = UserSession.getUserId();
-        RoomTokenApi.getService().batchGetRtcToken(userId, buildRoomJson(str, userId, "")).compose(SchedulerProvider2.applySchedulers()).subscribe(new ReGetTokenCallback(str));
+        RoomTokenApi.getService().batchGetRtcToken(userId, buildRoomJson(roomId, userId, "")).compose(SchedulerProvider2.applySchedulers()).subscribe(new ReGetTokenCallback(roomId));
     }
 
     public final void installRtcEngine(@NonNull RtcConfig rtcConfig) {
@@ -327,10 +327,10 @@ public final class RtcChannelManager {
      * Does nothing when no PendingCall is stored for the action, for example a join started
      * without a callback.
      */
-    public final void notifyCallback(String str, int i, String str2) {
-        PendingCall pendingCall = callbackMap.get(str);
+    public final void notifyCallback(String action, int i, String message) {
+        PendingCall pendingCall = callbackMap.get(action);
         if (pendingCall != null) {
-            pendingCall.reportFailure(i, str2);
+            pendingCall.reportFailure(i, message);
         }
     }
 
@@ -338,13 +338,13 @@ public final class RtcChannelManager {
      * Builds {"code":0,"msg":"success","data":{"type":<action>}}, which PendingCall sends on
      * success.
      */
-    public final JSONObject buildSuccessResponse(String str) {
+    public final JSONObject buildSuccessResponse(String type) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("code", 0);
             jSONObject.put("msg", "success");
             JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("type", str);
+            jSONObject2.put("type", type);
             jSONObject.put("data", jSONObject2);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -362,21 +362,21 @@ public final class RtcChannelManager {
      * Builds a JSON array with one entry per non-empty room id; with both ids empty the result is
      * "[]".
      */
-    public final String buildRoomJson(String str, String str2, String str3) {
+    public final String buildRoomJson(String teamRoomId, String uid, String globalRoomId) {
         try {
             JSONArray jSONArray = new JSONArray();
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(teamRoomId)) {
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put("roomId", str);
+                jSONObject.put("roomId", teamRoomId);
                 jSONObject.put("scene", SCENE_VOICE_LIVE);
-                jSONObject.put("uid", str2);
+                jSONObject.put("uid", uid);
                 jSONArray.put(jSONObject);
             }
-            if (!TextUtils.isEmpty(str3)) {
+            if (!TextUtils.isEmpty(globalRoomId)) {
                 JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("roomId", str3);
+                jSONObject2.put("roomId", globalRoomId);
                 jSONObject2.put("scene", SCENE_VOICE_LIVE);
-                jSONObject2.put("uid", str2);
+                jSONObject2.put("uid", uid);
                 jSONArray.put(jSONObject2);
             }
             String jSONArray2 = jSONArray.toString();
@@ -831,16 +831,16 @@ public final class RtcChannelManager {
          * Once both return codes are known, answers at once, or waits delaySeconds for engine
          * events when needCallback is set.
          */
-        public final void setFirstResult(@NonNull String str, int i) {
-            int[] iArr = this.channelResults.get(str);
+        public final void setFirstResult(@NonNull String channelId, int i) {
+            int[] iArr = this.channelResults.get(channelId);
             if (iArr != null) {
                 iArr[0] = i;
             }
             evaluateFirstResults();
         }
 
-        public final void setSecondResult(@NonNull String str, int i) {
-            int[] iArr = this.channelResults.get(str);
+        public final void setSecondResult(@NonNull String channelId, int i) {
+            int[] iArr = this.channelResults.get(channelId);
             if (iArr != null) {
                 iArr[1] = i;
             }
@@ -885,10 +885,10 @@ public final class RtcChannelManager {
          * Cancels the delayed run, then answers only if this call is still the one registered for
          * its action, so each call is answered once.
          */
-        public final void reportSuccess(@NonNull String str) {
+        public final void reportSuccess(@NonNull String json) {
             HELPER.removeCallback(this);
             if (RtcChannelManager.callbackMap.get(this.callbackId) == this) {
-                GatewayMessage.PBJson build = GatewayMessage.PBJson.newBuilder().setVal(str).build();
+                GatewayMessage.PBJson build = GatewayMessage.PBJson.newBuilder().setVal(json).build();
                 this.bridgeCallback.onMessage(build);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
                 if (TextUtils.equals(this.callbackId, "leaveChannel")) {
@@ -901,9 +901,9 @@ public final class RtcChannelManager {
          * Logs both channels' results as {id=(call, event)}; after a join failure leaves any
          * channel that was joined.
          */
-        public final void reportFailure(int i, @NonNull String str) {
+        public final void reportFailure(int i, @NonNull String msg) {
             HELPER.removeCallback(this);
-            String str2 = "";
+            String resultSummary = "";
             try {
                 String step1 = this.step1ChannelId;
                 int[] step1Results = this.channelResults.get(step1);
@@ -915,12 +915,12 @@ public final class RtcChannelManager {
                 Integer step2First = step2Results != null ? Integer.valueOf(step2Results[0]) : null;
                 int[] step2Results2 = this.channelResults.get(this.step2ChannelId);
                 Integer step2Second = step2Results2 != null ? Integer.valueOf(step2Results2[1]) : null;
-                str2 = kotlin.text.StringsKt.trimIndent("\n                {" + step1 + "=(" + step1First + ", " + step1Second + ")," + step2 + "=(" + step2First + ", " + step2Second + ")}\n            ");
+                resultSummary = kotlin.text.StringsKt.trimIndent("\n                {" + step1 + "=(" + step1First + ", " + step1Second + ")," + step2 + "=(" + step2First + ", " + step2Second + ")}\n            ");
             } catch (Exception unused) {
             }
-            MultiChannelRtcLog.debug("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + str + ", ret: " + str2);
+            MultiChannelRtcLog.debug("callbackId: " + this.callbackId + ",  code: " + i + ",  msg:" + msg + ", ret: " + resultSummary);
             if (RtcChannelManager.callbackMap.get(this.callbackId) == this) {
-                this.bridgeCallback.onError(i, str);
+                this.bridgeCallback.onError(i, msg);
                 RtcChannelManager.callbackMap.remove(this.callbackId);
             }
             if (Objects.equals(this.callbackId, RtcChannelManager.ACTION_JOIN_CHANNEL)) {
