@@ -293,16 +293,16 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
                 if (fragments.isEmpty()) {
                     return null;
                 }
-                for (Fragment fragment2 : fragments) {
-                    if (fragment2 instanceof AudioRoomFragment) {
+                for (Fragment roomFragment : fragments) {
+                    if (roomFragment instanceof AudioRoomFragment) {
                         // An AudioRoomFragment that is not added ends the search with null rather
                         // than checking further fragments.
-                        if (fragment2.isAdded()) {
-                            List<Fragment> fragments2 = fragment2.getChildFragmentManager().getFragments();
-                            if (fragments2.isEmpty()) {
+                        if (roomFragment.isAdded()) {
+                            List<Fragment> childFragments = roomFragment.getChildFragmentManager().getFragments();
+                            if (childFragments.isEmpty()) {
                                 return null;
                             }
-                            for (Fragment fragment : fragments2) {
+                            for (Fragment fragment : childFragments) {
                                 if (fragment instanceof NewWebViewFragmentDialog) {
                                     if (fragment.isAdded()) {
                                         NewWebViewFragmentDialog newWebViewFragmentDialog = (NewWebViewFragmentDialog) fragment;
@@ -548,9 +548,9 @@ public class VoiceRoomProvider implements IVoiceroomProvider {
             // The dialog is shown only when the live room belongs to another uid; the current
             // user's own room opens the route directly.
             if (!TextUtils.equals(bean.roomUid, UserInfoSPManager.getInstance().getUid())) {
-                final Activity activity2 = ActivityUtils.getTopActivity();
-                if (activity2 instanceof FragmentActivity) {
-                    AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(activity2, bean.roomUid, null,
+                final Activity topActivity = ActivityUtils.getTopActivity();
+                if (topActivity instanceof FragmentActivity) {
+                    AudioFloatCloseDialogHelper.showAudioRoomFloatCloseDialog(topActivity, bean.roomUid, null,
                             () -> {
                                 return null;
                             },

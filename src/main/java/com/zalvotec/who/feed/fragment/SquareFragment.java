@@ -550,10 +550,10 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     public void deleteFeedEventListener(DeleteFeedEvent event) {
         // The deleted feed's row is removed at once and a full refresh follows, only when the
         // deleted feed is currently in the list.
-        DeleteFeedModelEvent deleteFeedEvent2 = (DeleteFeedModelEvent) event;
-        if (deleteFeedEvent2 != null) {
+        DeleteFeedModelEvent deleteFeedEvent = (DeleteFeedModelEvent) event;
+        if (deleteFeedEvent != null) {
             if (adapter != null) {
-                FeedModel feedModel = deleteFeedEvent2.feedModel;
+                FeedModel feedModel = deleteFeedEvent.feedModel;
                 List<?> items = adapter.l();
                 if (items != null && items.size() > 0) {
                     if (items.contains(feedModel)) {
@@ -588,12 +588,12 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         final int height = DensityUtils.dpToPx(getContext(), 30);
         final AnimatorSet animSet = new AnimatorSet();
         binding.rootLayout.setAlpha(1f);
-        ObjectAnimator anim3 = ObjectAnimator.ofFloat(binding.rootLayout, "translationY", -height, 0);
-        ObjectAnimator anim4 = ObjectAnimator.ofFloat(binding.rootLayout, "translationY", 0, -height);
-        anim3.setDuration(500);
-        anim4.setDuration(500);
-        anim4.setStartDelay(600);
-        animSet.play(anim3).before(anim4);
+        ObjectAnimator slideInAnim = ObjectAnimator.ofFloat(binding.rootLayout, "translationY", -height, 0);
+        ObjectAnimator slideOutAnim = ObjectAnimator.ofFloat(binding.rootLayout, "translationY", 0, -height);
+        slideInAnim.setDuration(500);
+        slideOutAnim.setDuration(500);
+        slideOutAnim.setStartDelay(600);
+        animSet.play(slideInAnim).before(slideOutAnim);
         animSet.start();
         // The listener is added after start(), but the end callback still fires because the set
         // runs asynchronously.
@@ -938,8 +938,8 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
     }
 
     @Override
-    public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseModel2) {
-        if (baseModel2 != null) {
+    public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseModel) {
+        if (baseModel != null) {
             if (resumed) {
                 if (binding.recyclerView != null) {
                     if (binding.recyclerView.getRecyclerView() != null) {
@@ -953,8 +953,8 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
 
 
     @Override
-    public void notifySkinChangeRefreshEventListener(SkinChangeEvent baseModel2) {
-        if (baseModel2 != null) {
+    public void notifySkinChangeRefreshEventListener(SkinChangeEvent baseModel) {
+        if (baseModel != null) {
             if (loaderManager != null) {
                 if (adapter != null) {
                     FeedProcessor.applyCommentTexts(feedItems);

@@ -259,9 +259,9 @@ public class TimelineViewModel extends BaseMvvmViewModel {
                 }
                 // The newFeed clear event fires on every successful load, even when no feeds came
                 // back.
-                FeedRefreshEvent event2 = new FeedRefreshEvent();
-                event2.type = "newFeed";
-                AppEventObserveManager.getInstance().notifyIClearNoticeEventListener(event2);
+                FeedRefreshEvent event = new FeedRefreshEvent();
+                event.type = "newFeed";
+                AppEventObserveManager.getInstance().notifyIClearNoticeEventListener(event);
                 finishLiveData.setValue(null);
             }
         }));
@@ -307,9 +307,9 @@ public class TimelineViewModel extends BaseMvvmViewModel {
                 // Unlike loadFeeds, the newFeed clear event is only sent on loads that are not
                 // refreshes.
                 if (!isRefresh) {
-                    FeedRefreshEvent event2 = new FeedRefreshEvent();
-                    event2.type = "newFeed";
-                    AppEventObserveManager.getInstance().notifyIClearNoticeEventListener(event2);
+                    FeedRefreshEvent event = new FeedRefreshEvent();
+                    event.type = "newFeed";
+                    AppEventObserveManager.getInstance().notifyIClearNoticeEventListener(event);
                 }
                 if (TextUtils.equals("0", feedId)) {
                     if (data != null && data.feeds != null && data.feeds.size() != 0 && !(data.feeds.size() == 1 && data.feeds.get(0).feedType == 9999)) {
@@ -411,9 +411,9 @@ public class TimelineViewModel extends BaseMvvmViewModel {
             public void onSuccess(FeedListModel data, String message) {
                 showLoadingSuccess();
                 if (!isRefresh) {
-                    FeedRefreshEvent event2 = new FeedRefreshEvent();
-                    event2.type = "newFeed";
-                    AppEventObserveManager.getInstance().notifyIClearNoticeEventListener(event2);
+                    FeedRefreshEvent event = new FeedRefreshEvent();
+                    event.type = "newFeed";
+                    AppEventObserveManager.getInstance().notifyIClearNoticeEventListener(event);
                 }
                 if (TextUtils.equals("0", feedId)) {
                     if (data != null && data.feeds != null && data.feeds.size() != 0 && !(data.feeds.size() == 1 && data.feeds.get(0).feedType == 9999)) {

@@ -760,9 +760,9 @@ public class NativePaintAnswerFragment extends BaseDialogFragment {
             enterAnimator.setDuration(250);
 
             exitAnimator = new AnimatorSet();
-            ObjectAnimator translateY2 = ObjectAnimator.ofFloat(floatView, "translationY", 0, -fragment.floatOffset);
-            ObjectAnimator alpha2 = ObjectAnimator.ofFloat(floatView, "alpha", 1, 0);
-            exitAnimator.playTogether(translateY2, alpha2);
+            ObjectAnimator exitTranslateY = ObjectAnimator.ofFloat(floatView, "translationY", 0, -fragment.floatOffset);
+            ObjectAnimator exitAlpha = ObjectAnimator.ofFloat(floatView, "alpha", 1, 0);
+            exitAnimator.playTogether(exitTranslateY, exitAlpha);
             exitAnimator.setDuration(250);
 
             exitAnimator.addListener(new Animator.AnimatorListener() {

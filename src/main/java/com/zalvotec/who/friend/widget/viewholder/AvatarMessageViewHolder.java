@@ -69,8 +69,8 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
                     contentContainer.setBackgroundResource(R.drawable.chat_card_avatar_bg_left_light);
                 }else{
-                    Drawable drawable4 = SkinManager.getInstance().getResourceManager().getDrawable("chat_card_avatar_bg_left");
-                    contentContainer.setBackground(drawable4);
+                    Drawable drawable = SkinManager.getInstance().getResourceManager().getDrawable("chat_card_avatar_bg_left");
+                    contentContainer.setBackground(drawable);
                 }
                 leftBackground.setBackground(null);
                 params.width = DensityUtils.dp(context, 215.0F);
@@ -79,8 +79,8 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
                     leftBackground.setBackgroundResource(com.zalvotec.business.base.R.drawable.chat_other_light_bg_light);
                 }else{
-                    Drawable drawable3 = SkinManager.getInstance().getResourceManager().getDrawable("chat_other_light_bg");
-                    leftBackground.setBackground(drawable3);
+                    Drawable drawable = SkinManager.getInstance().getResourceManager().getDrawable("chat_other_light_bg");
+                    leftBackground.setBackground(drawable);
                 }
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
@@ -92,8 +92,8 @@ public class AvatarMessageViewHolder extends MessageViewHolder {
                 if (msgFrom == MsgFrom.GAME_CHAT) {
                     contentContainer.setBackgroundResource(R.drawable.chat_card_avatar_bg_right_light);
                 }else{
-                    Drawable drawable2 = SkinManager.getInstance().getResourceManager().getDrawable("chat_card_avatar_bg_right");
-                    contentContainer.setBackground(drawable2);
+                    Drawable drawable = SkinManager.getInstance().getResourceManager().getDrawable("chat_card_avatar_bg_right");
+                    contentContainer.setBackground(drawable);
                 }
                 params.width = DensityUtils.dp(context, 215.0F);
                 rightBackground.setBackground(null);
