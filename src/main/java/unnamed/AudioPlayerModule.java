@@ -407,11 +407,11 @@ public class AudioPlayerModule implements BridgeModuleHandler {
                 // The end event is posted only while this path is still the loaded track and the
                 // page context is alive.
                 if (TextUtils.equals(audioPath, AudioPlayerManager.getInstance().getCurrentAudioPath())) {
-                    FireEventToJSEvent event2 = new FireEventToJSEvent.Builder("AudioVoicePlayEnd")
+                    FireEventToJSEvent event = new FireEventToJSEvent.Builder("AudioVoicePlayEnd")
                             .setObjId(contextRef.get().toString())//将objId设置成当前context地址
                             .setCheckObj(true)
                             .build();
-                    RxBus.get().post(event2);
+                    RxBus.get().post(event);
                 }
             }
         }
@@ -471,12 +471,12 @@ public class AudioPlayerModule implements BridgeModuleHandler {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            FireEventToJSEvent event2 = new FireEventToJSEvent.Builder("AudioVoicePlayStart")
+            FireEventToJSEvent event = new FireEventToJSEvent.Builder("AudioVoicePlayStart")
                     .setParameter(obj.toString())
                     .setObjId(contextRef.get().toString())//将objId设置成当前context地址
                     .setCheckObj(true)
                     .build();
-            RxBus.get().post(event2);
+            RxBus.get().post(event);
         }
 
         @Override

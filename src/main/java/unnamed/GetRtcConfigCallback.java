@@ -47,12 +47,12 @@ public final class GetRtcConfigCallback extends HttpResultCallback<JsonElement> 
             }
             if (!TextUtils.isEmpty(this.$globalRoomId)) {
                 String globalRoomId = this.$globalRoomId;
-                RtcTokenConfig channelInfo3 = gson.fromJson(globalRoomId != null ? jSONObject.getString(globalRoomId) : null, RtcTokenConfig.class);
-                RtcTokenConfig channelInfo4 = channelInfo3;
-                RtcChannelManager rtcChannelManager2 = RtcChannelManager.INSTANCE;
+                RtcTokenConfig channelInfo = gson.fromJson(globalRoomId != null ? jSONObject.getString(globalRoomId) : null, RtcTokenConfig.class);
+                RtcTokenConfig channelInfo4 = channelInfo;
+                RtcChannelManager rtcChannelManager = RtcChannelManager.INSTANCE;
                 String globalToken = channelInfo4.rtcUidToken;
-                rtcChannelManager2.setGlobalChannelToken(globalToken);
-                rtcChannelManager2.setZegoSupplier(rtcChannelManager2.isZegoSupplier() | TextUtils.equals("ZEGO", channelInfo4.rtcSupplier));
+                rtcChannelManager.setGlobalChannelToken(globalToken);
+                rtcChannelManager.setZegoSupplier(rtcChannelManager.isZegoSupplier() | TextUtils.equals("ZEGO", channelInfo4.rtcSupplier));
             }
             RtcChannelManager.INSTANCE.log("isZego: " + RtcChannelManager.INSTANCE.isZegoSupplier());
             RtcChannelManager.INSTANCE.installRtcEngine(rtcConfig2);

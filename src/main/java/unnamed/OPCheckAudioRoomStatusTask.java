@@ -45,12 +45,12 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
         GameStartLog.log("检查语音房状态...... OPCheckAudioRoomStatusTask");
         boolean b = AppEnvironment.isAudioRoomPlaying();
         Object isSooFun = goRoomParams.get("isSooFun");
-        boolean isSooFun2 = isSooFun != null ? ((Boolean) isSooFun).booleanValue() : false;
+        boolean sooFunLaunch = isSooFun != null ? ((Boolean) isSooFun).booleanValue() : false;
         Object isPfSooFun = goRoomParams.get("isPfSooFun");
-        boolean isPfSooFun2 = isPfSooFun != null ? ((Boolean) isPfSooFun).booleanValue() : false;
+        boolean pfSooFunLaunch = isPfSooFun != null ? ((Boolean) isPfSooFun).booleanValue() : false;
         // Skip the close dialog when the user is not in an audio room or the launch is a SooFun
         // one; the next step runs at once.
-        if (!b || isSooFun2 || isPfSooFun2) {
+        if (!b || sooFunLaunch || pfSooFunLaunch) {
             execute(goRoomParams);
         } else {
             Object baseInfo = goRoomParams.get("baseInfo");
@@ -68,12 +68,12 @@ public final class OPCheckAudioRoomStatusTask extends BaseGoRoomTask {
                             execute(goRoomParams);
                             return;
                         } else {
-                            JSONObject jsonObject2 = new JSONObject();
-                            jsonObject2.put("gameType", "");
-                            jsonObject2.put("appKey", appKey);
-                            jsonObject2.put("ext", "此点只代表用户在语音房中时尝试进入其他游戏,并不代表已经进入了,因为可能会有弹窗阻塞");
+                            JSONObject logJson = new JSONObject();
+                            logJson.put("gameType", "");
+                            logJson.put("appKey", appKey);
+                            logJson.put("ext", "此点只代表用户在语音房中时尝试进入其他游戏,并不代表已经进入了,因为可能会有弹窗阻塞");
                             // Tracks only an attempt; a dialog may still block the actual entry.
-                            GameStartLog.logRemoteWithTag(jsonObject2.toString(), "gameStart_switch");
+                            GameStartLog.logRemoteWithTag(logJson.toString(), "gameStart_switch");
                         }
                     } else {
                         GameStartLog.logError("OPCheckAudioRoomStatusTask appKey is null");
