@@ -172,42 +172,42 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
         drawable.setStroke(DensityUtils.dpToPx(2.5f), ServerColorParser.parseColor(newTag.tagBackColor, 0));
         this.binding.borderView.setBackground(drawable);
       } else {
-        ImageView imageView2 = this.binding.newRoomIcon;
-        ViewVisibility.setGone(imageView2);
-        View borderView2 = this.binding.borderView;
-        ViewVisibility.setGone(borderView2);
+        ImageView imageView = this.binding.newRoomIcon;
+        ViewVisibility.setGone(imageView);
+        View borderView = this.binding.borderView;
+        ViewVisibility.setGone(borderView);
       }
       if (labelTags.isEmpty()) {
         LiveLabelView liveLabelView = this.binding.label1;
         ViewVisibility.setGone(liveLabelView);
-        LiveLabelView liveLabelView2 = this.binding.label2;
-        ViewVisibility.setGone(liveLabelView2);
+        LiveLabelView secondLabelView = this.binding.label2;
+        ViewVisibility.setGone(secondLabelView);
         return;
       }
-      LiveLabelView liveLabelView3 = this.binding.label1;
-      ViewVisibility.setVisible(liveLabelView3);
+      LiveLabelView liveLabelView = this.binding.label1;
+      ViewVisibility.setVisible(liveLabelView);
       this.binding.label1.setContent(labelTags.get(0));
       if (labelTags.size() > 1) {
-        LiveLabelView liveLabelView4 = this.binding.label2;
-        ViewVisibility.setVisible(liveLabelView4);
+        LiveLabelView secondLabelView = this.binding.label2;
+        ViewVisibility.setVisible(secondLabelView);
         this.binding.label2.setContent(labelTags.get(1));
         return;
       } else {
         ItemLiveRoomListSoofunBinding itemLiveRoomListSoofunBinding = this.binding;
-        LiveLabelView liveLabelView5 = itemLiveRoomListSoofunBinding.label2;
-        ViewVisibility.setGone(liveLabelView5);
+        LiveLabelView secondLabelView = itemLiveRoomListSoofunBinding.label2;
+        ViewVisibility.setGone(secondLabelView);
         return;
       }
     }
     // Null or empty tags hide both labels, the new-room icon and its border.
-    LiveLabelView liveLabelView6 = this.binding.label1;
-    ViewVisibility.setGone(liveLabelView6);
-    LiveLabelView liveLabelView7 = this.binding.label2;
-    ViewVisibility.setGone(liveLabelView7);
-    ImageView imageView3 = this.binding.newRoomIcon;
-    ViewVisibility.setGone(imageView3);
-    View borderView3 = this.binding.borderView;
-    ViewVisibility.setGone(borderView3);
+    LiveLabelView liveLabelView = this.binding.label1;
+    ViewVisibility.setGone(liveLabelView);
+    LiveLabelView secondLabelView = this.binding.label2;
+    ViewVisibility.setGone(secondLabelView);
+    ImageView imageView = this.binding.newRoomIcon;
+    ViewVisibility.setGone(imageView);
+    View borderView = this.binding.borderView;
+    ViewVisibility.setGone(borderView);
   }
 
   public static final void onItemClick(LiveRoomSooFunItemViewModel model, View view) {
@@ -306,11 +306,11 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
     }
 
     if (TextUtils.isEmpty(tagUrl)) {
-      ImageView imageView2 = this.binding.tagIcon;
-      ViewVisibility.setGone(imageView2);
+      ImageView imageView = this.binding.tagIcon;
+      ViewVisibility.setGone(imageView);
     } else {
-      ImageView imageView3 = this.binding.tagIcon;
-      ViewVisibility.setVisible(imageView3);
+      ImageView imageView = this.binding.tagIcon;
+      ViewVisibility.setVisible(imageView);
       ImageLoader.loadImage(this.context, tagUrl, this.binding.tagIcon);
     }
 
@@ -355,8 +355,8 @@ public final class LiveRoomSooFunItemViewModel extends BaseMvvmItemViewModel<Liv
       this.binding.userLayout.setSpWidth(DensityUtils.dpToPx(WBContext.getContext(), 3.0f));
       this.binding.userLayout.setUrls(urls, 22, BaseApplication.sAvatarPlaceholder);
     } else {
-      FlowAvatarLayout flowAvatarLayout2 = this.binding.userLayout;
-      ViewVisibility.setGone(flowAvatarLayout2);
+      FlowAvatarLayout flowAvatarLayout = this.binding.userLayout;
+      ViewVisibility.setGone(flowAvatarLayout);
     }
     // The count text is set only when positive; otherwise it is cleared.
     if (map.userCount > 0) {
