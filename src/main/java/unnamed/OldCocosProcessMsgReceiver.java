@@ -380,13 +380,13 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
                 break;
             case 2009:
                 if (data != null) {
-                    String cmd2 = data.getString("cmd");
+                    String cmd = data.getString("cmd");
                     String msgBody = data.getString("body");
                     String roomId4 = data.getString("roomId");
                     // The message's own topic field is derived from the game name. The publish
                     // topic below is derived from the MQTT config topic, so the two can differ.
                     V2GameConfig.GameConf gameConf = this.getV2GameConfig().gameConf;
-                    MqttMessage mqttMessage = new MqttMessage(MqttUtils.getTopicGameC2S(gameConf != null ? gameConf.gameName : null), cmd2, msgBody, roomId4);
+                    MqttMessage mqttMessage = new MqttMessage(MqttUtils.getTopicGameC2S(gameConf != null ? gameConf.gameName : null), cmd, msgBody, roomId4);
                     V2GameConfig.MqttConf mqttConf = this.getV2GameConfig().mqttConf;
                     String pTopic = MqttUtils.getTopicGameC2S(mqttConf != null ? mqttConf.topic : null);
                     this.publishMessage(pTopic, mqttMessage);
@@ -409,11 +409,11 @@ public final class OldCocosProcessMsgReceiver implements IpcMessageListener {
             case 2007:
                 if (data != null) {
                     String pTopic = data.getString("topic");
-                    String cmd2 = data.getString("cmd");
+                    String cmd = data.getString("cmd");
                     String msgBody = data.getString("message");
                     String roomId5 = data.getString("roomId");
                     String tId = data.getString("tid");
-                    MqttMessage mqttMessage = new MqttMessage(pTopic, cmd2, msgBody, roomId5, tId);
+                    MqttMessage mqttMessage = new MqttMessage(pTopic, cmd, msgBody, roomId5, tId);
                     // The incoming topic is relative. The publish goes to the pt prefix plus that
                     // topic. The message object keeps the unprefixed form.
                     String topicPrefix = MqttUtils.getTopicPtPrefix();

@@ -183,20 +183,20 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
             if (AppConfig.INSTANCE.isEnabled()) {
                 JsonElement jsonElement = this.roomData;
                 if (jsonElement != null && jsonElement.getAsJsonObject() != null) {
-                    JsonElement jsonElement2 = jsonElement.getAsJsonObject().get("1");
-                    if (jsonElement2 != null) {
-                        functionListArray = jsonElement2.getAsJsonArray();
+                    JsonElement functionList = jsonElement.getAsJsonObject().get("1");
+                    if (functionList != null) {
+                        functionListArray = functionList.getAsJsonArray();
                     }
                 }
             } else if (UserSession.isLogin() && RoomSettings.INSTANCE.isOnMic()) {
                 // This branch always yields an array, possibly empty, so the state is set to false
                 // even when both keys are absent.
                 functionListArray = new JsonArray();
-                JsonElement jsonElement3 = this.roomData;
-                if (jsonElement3 != null && jsonElement3.getAsJsonObject() != null) {
-                    JsonElement jsonElement4 = jsonElement3.getAsJsonObject().get("4");
-                    if (jsonElement4 != null) {
-                        JsonArray asJsonArray = jsonElement4.getAsJsonArray();
+                JsonElement jsonElement = this.roomData;
+                if (jsonElement != null && jsonElement.getAsJsonObject() != null) {
+                    JsonElement functionList = jsonElement.getAsJsonObject().get("4");
+                    if (functionList != null) {
+                        JsonArray asJsonArray = functionList.getAsJsonArray();
                         if (asJsonArray != null) {
                             functionListArray.addAll(asJsonArray);
                         }
@@ -204,36 +204,36 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
                 }
                 JsonElement jsonElement5 = this.roomData;
                 if (jsonElement5 != null && jsonElement5.getAsJsonObject() != null) {
-                    JsonElement jsonElement6 = jsonElement5.getAsJsonObject().get("2");
-                    if (jsonElement6 != null) {
-                        JsonArray asJsonArray2 = jsonElement6.getAsJsonArray();
-                        if (asJsonArray2 != null) {
-                            functionListArray.addAll(asJsonArray2);
+                    JsonElement functionList = jsonElement5.getAsJsonObject().get("2");
+                    if (functionList != null) {
+                        JsonArray asJsonArray = functionList.getAsJsonArray();
+                        if (asJsonArray != null) {
+                            functionListArray.addAll(asJsonArray);
                         }
                     }
                 }
             } else if (UserSession.isLogin()) {
-                JsonElement jsonElement7 = this.roomData;
-                if (jsonElement7 != null && jsonElement7.getAsJsonObject() != null) {
-                    JsonElement jsonElement8 = jsonElement7.getAsJsonObject().get("4");
-                    if (jsonElement8 != null) {
-                        functionListArray = jsonElement8.getAsJsonArray();
+                JsonElement jsonElement = this.roomData;
+                if (jsonElement != null && jsonElement.getAsJsonObject() != null) {
+                    JsonElement functionList = jsonElement.getAsJsonObject().get("4");
+                    if (functionList != null) {
+                        functionListArray = functionList.getAsJsonArray();
                     }
                 }
             } else if (RoomSettings.INSTANCE.isOnMic()) {
-                JsonElement jsonElement9 = this.roomData;
-                if (jsonElement9 != null && jsonElement9.getAsJsonObject() != null) {
-                    JsonElement jsonElement10 = jsonElement9.getAsJsonObject().get("2");
-                    if (jsonElement10 != null) {
-                        functionListArray = jsonElement10.getAsJsonArray();
+                JsonElement jsonElement = this.roomData;
+                if (jsonElement != null && jsonElement.getAsJsonObject() != null) {
+                    JsonElement functionList = jsonElement.getAsJsonObject().get("2");
+                    if (functionList != null) {
+                        functionListArray = functionList.getAsJsonArray();
                     }
                 }
             } else {
-                JsonElement jsonElement11 = this.roomData;
-                if (jsonElement11 != null && jsonElement11.getAsJsonObject() != null) {
-                    JsonElement jsonElement12 = jsonElement11.getAsJsonObject().get("3");
-                    if (jsonElement12 != null) {
-                        functionListArray = jsonElement12.getAsJsonArray();
+                JsonElement jsonElement = this.roomData;
+                if (jsonElement != null && jsonElement.getAsJsonObject() != null) {
+                    JsonElement functionList = jsonElement.getAsJsonObject().get("3");
+                    if (functionList != null) {
+                        functionListArray = functionList.getAsJsonArray();
                     }
                 }
             }
@@ -243,9 +243,9 @@ public final class VoicePlusRedDotModule extends BaseRoomModule {
                 boolean dotVisible = false;
                 while (true) {
                     if (!it.hasNext()) break;
-                    JsonElement next2 = it.next();
+                    JsonElement functionId = it.next();
                     // 检查每个 functionId 是否需要显示红点
-                    if (RedDotRules.INSTANCE.shouldShowRedDot(next2.getAsInt())) {
+                    if (RedDotRules.INSTANCE.shouldShowRedDot(functionId.getAsInt())) {
                         dotVisible = true;
                         break; // 只要有一个 functionId 需要显示红点，就显示
                     }
