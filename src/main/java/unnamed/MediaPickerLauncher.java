@@ -192,14 +192,14 @@ public final class MediaPickerLauncher {
             }
             OperationResult.Failed failed = new OperationResult.Failed("picker_launch_failed", e);
             callback.invoke(failed);
-            Map map2 = MapsKt.toMutableMap(attributes);
-            map2.put("error_code", failed.getCode());
+            Map map = MapsKt.toMutableMap(attributes);
+            map.put("error_code", failed.getCode());
             // fallback_from names only the immediately preceding source, not the whole chain.
             if (fallbackFrom != null) {
-                map2.put("fallback_from", fallbackFrom.name());
+                map.put("fallback_from", fallbackFrom.name());
             }
-            this.telemetry.onEvent("picker_launch_failed", map2);
-            this.telemetry.onEvent("picker_result_failed", map2);
+            this.telemetry.onEvent("picker_launch_failed", map);
+            this.telemetry.onEvent("picker_result_failed", map);
         }
     }
 

@@ -82,20 +82,20 @@ public final class SslSocketFactoryHelper {
             }
             // The key store type is always PKCS12, regardless of the file's name.
             KeyStore instance = KeyStore.getInstance("PKCS12");
-            SSLContext instance2 = SSLContext.getInstance(SslSocketFactoryHelper.TLS_PROTOCOL);
+            SSLContext sslContext = SSLContext.getInstance(SslSocketFactoryHelper.TLS_PROTOCOL);
             InputStream inputStream = null;
             try {
                 inputStream = application.getAssets().open(clientKeyStore);
                 // The same password unlocks both the key store and the private keys within it.
                 char[] charArray = clientPwd.toCharArray();
                 instance.load(inputStream, charArray);
-                KeyManagerFactory instance3 = KeyManagerFactory.getInstance(SslSocketFactoryHelper.X509_ALGORITHM);
+                KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(SslSocketFactoryHelper.X509_ALGORITHM);
                 char[] charArray2 = clientPwd.toCharArray();
-                instance3.init(instance, charArray2);
+                keyManagerFactory.init(instance, charArray2);
                 // Trust managers come from the cached factory, which getTrustManager initializes
                 // if it has not run earlier.
                 getTrustManager();
-                instance2.init(instance3.getKeyManagers(), createTrustManagerFactory().getTrustManagers(), null);
+                sslContext.init(keyManagerFactory.getKeyManagers(), createTrustManagerFactory().getTrustManagers(), null);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -106,7 +106,7 @@ public final class SslSocketFactoryHelper {
                     inputStream.close();
                 }
             }
-            return instance2.getSocketFactory();
+            return sslContext.getSocketFactory();
         }
 
         @NotNull
