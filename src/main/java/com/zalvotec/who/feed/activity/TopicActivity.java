@@ -681,10 +681,10 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
         }
         AppEventObserveManager.getInstance().notifyFollowTopicEventListener(followTopicEvent);
 
-        FeedFollowTopicEvent followTopicEvent2 = new FeedFollowTopicEvent();
-        followTopicEvent2.followed = follow;
-        followTopicEvent2.topic = topicModel;
-        AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(followTopicEvent2);
+        FeedFollowTopicEvent feedFollowTopicEvent = new FeedFollowTopicEvent();
+        feedFollowTopicEvent.followed = follow;
+        feedFollowTopicEvent.topic = topicModel;
+        AppEventObserveManager.getInstance().notifyFollowTopicFeedEventListener(feedFollowTopicEvent);
     }
 
     public final void initAppBarListeners() {
@@ -1120,14 +1120,14 @@ public class TopicActivity extends BaseMvvmActivity<MFeedTopicActivityBinding, T
                         params.put("tag_name", tagInfo.tag.name);
                         params.put("type", tagInfo.tag.descJumpSourceTrace);
                         TrackEventReporter.reportRawClick(params);
-                        HashMap<String, Object> params1 = new HashMap<>();
-                        params1.put("gameSubType", "0");
-                        params1.put("gameTypeId", "2000");
-                        params1.put("roomEntrance", "tag_live_broadcast");
-                        params1.put("page_room", "tag");
-                        params1.put("room_id", tagInfo.tag.tagVoiceRoomInfo.roomId);
+                        HashMap<String, Object> enterRoomParams = new HashMap<>();
+                        enterRoomParams.put("gameSubType", "0");
+                        enterRoomParams.put("gameTypeId", "2000");
+                        enterRoomParams.put("roomEntrance", "tag_live_broadcast");
+                        enterRoomParams.put("page_room", "tag");
+                        enterRoomParams.put("room_id", tagInfo.tag.tagVoiceRoomInfo.roomId);
 
-                        TrackEventReporter.reportClickRaw("enterRoom", params1);
+                        TrackEventReporter.reportClickRaw("enterRoom", enterRoomParams);
 
                         RouteNavigator.navigate(TopicActivity.this, tagInfo.tag.tagVoiceRoomInfo.unifiedJump);
                     }

@@ -435,25 +435,25 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
         return !TextUtils.isEmpty(pageType) && pageType.equals("userFeedActivity");
     }
 
-    private void renderFeedResult(FeedLoadResult feedModel2) {
+    private void renderFeedResult(FeedLoadResult feedResult) {
 
         if (!isAdded() || binding.recyclerView == null || adapter == null)
             return;
-        if (feedModel2.data == null) {
+        if (feedResult.data == null) {
             resetAndReload();
             return;
         }
 
         try {
-            if (feedModel2.data.getAsJsonObject() == null) {
+            if (feedResult.data.getAsJsonObject() == null) {
                 resetAndReload();
                 return;
             }
-            JsonObject asJsonObject = feedModel2.data.getAsJsonObject().getAsJsonObject("feed");
+            JsonObject asJsonObject = feedResult.data.getAsJsonObject().getAsJsonObject("feed");
             FeedModel feedModel = GsonHolder.getGson().fromJson(asJsonObject, FeedModel.class);
-            if (feedModel2.width > 0 && feedModel2.height > 0 && feedModel.imageInfo != null) {
-                feedModel.imageInfo.width = feedModel2.width;
-                feedModel.imageInfo.height = feedModel2.height;
+            if (feedResult.width > 0 && feedResult.height > 0 && feedModel.imageInfo != null) {
+                feedModel.imageInfo.width = feedResult.width;
+                feedModel.imageInfo.height = feedResult.height;
             }
 
             // A list of one item holds only extFeed, the header row. A new feed is then not
@@ -1335,46 +1335,46 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
 
         } else if (2 == itemEvent.pageSize) {
 
-            for (int i1 = 0; i1 < list.size(); i1++) {
-                if (TextUtils.equals(itemEvent.text, ((FeedModel) list.get(i1)).id) && list.get(i1) !=
+            for (int i = 0; i < list.size(); i++) {
+                if (TextUtils.equals(itemEvent.text, ((FeedModel) list.get(i)).id) && list.get(i) !=
                         null) {
-                    ((FeedModel) list.get(i1)).topHotComments = itemEvent.comments;
-                    adapter.notifyItemChanged(i1);
+                    ((FeedModel) list.get(i)).topHotComments = itemEvent.comments;
+                    adapter.notifyItemChanged(i);
                     break;
                 }
             }
         } else if (3 == itemEvent.pageSize) {
-            for (int i1 = 0; i1 < list.size(); i1++) {
+            for (int i = 0; i < list.size(); i++) {
 
-                if (TextUtils.equals(itemEvent.text, ((FeedModel) list.get(i1)).id) && list.get(i1) !=
+                if (TextUtils.equals(itemEvent.text, ((FeedModel) list.get(i)).id) && list.get(i) !=
                         null) {
 
                     // Returns outright when the matching feed has no comments, so the count is not
                     // decremented.
-                    if (((FeedModel) list.get(i1)).comments == null || ((FeedModel) list.get(i1))
+                    if (((FeedModel) list.get(i)).comments == null || ((FeedModel) list.get(i))
                             .comments.size() <= 0)
                         return;
-                    for (int j = 0; j < ((FeedModel) list.get(i1)).comments.size(); j++) {
+                    for (int j = 0; j < ((FeedModel) list.get(i)).comments.size(); j++) {
 
-                        if (TextUtils.equals(((FeedModel) list.get(i1)).comments.get(j).id, itemEvent
+                        if (TextUtils.equals(((FeedModel) list.get(i)).comments.get(j).id, itemEvent
                                 .nextPageToken)) {
-                            ((FeedModel) list.get(i1)).comments.remove(j);
+                            ((FeedModel) list.get(i)).comments.remove(j);
                             break;
                         }
                     }
 
                     // The count is decremented whether or not a comment was found, but never below
                     // zero. No rebind is issued for this change.
-                    if (((FeedModel) list.get(i1)).commentCount > 0)
-                        ((FeedModel) list.get(i1)).commentCount--;
+                    if (((FeedModel) list.get(i)).commentCount > 0)
+                        ((FeedModel) list.get(i)).commentCount--;
                     //这里的更新不刷新页面
 
-                    if (((FeedModel) list.get(i1)).topHotComments != null && ((FeedModel) list
-                            .get(i1)).topHotComments.size() > 0 && ((FeedModel) list.get(i1))
+                    if (((FeedModel) list.get(i)).topHotComments != null && ((FeedModel) list
+                            .get(i)).topHotComments.size() > 0 && ((FeedModel) list.get(i))
                             .topHotComments.get(0) != null && TextUtils.equals(itemEvent.nextPageToken,
-                            ((FeedModel) list.get(i1)).topHotComments.get(0).id)) {
+                            ((FeedModel) list.get(i)).topHotComments.get(0).id)) {
 
-                        ((FeedModel) list.get(i1)).topHotComments.remove(0);
+                        ((FeedModel) list.get(i)).topHotComments.remove(0);
                         break;
 
                     }
@@ -1523,9 +1523,9 @@ public class UserProfileTimelineFragment extends BaseFeedListFragment<FragmentUs
             // Only publish results are handled; any other message payload is ignored.
             if (msg.obj == null || !(msg.obj instanceof FeedLoadResult))
                 return;
-            FeedLoadResult feedModel2 = (FeedLoadResult) msg.obj;
+            FeedLoadResult feedResult = (FeedLoadResult) msg.obj;
             if (fragmentRef.get() instanceof UserProfileTimelineFragment) {
-                ((UserProfileTimelineFragment) fragmentRef.get()).renderFeedResult(feedModel2);
+                ((UserProfileTimelineFragment) fragmentRef.get()).renderFeedResult(feedResult);
             }
         }
     }
