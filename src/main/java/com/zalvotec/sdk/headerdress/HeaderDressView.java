@@ -378,7 +378,7 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int i, int visibleItemCount, int totalItemCount) {
 
             }
         });
@@ -1114,8 +1114,8 @@ public class HeaderDressView extends FrameLayout implements DoneCallback {
                 int local = svgaItemLoop(i);
                 // A per-item loop of -1 means "use this view's loop"; any other value, including
                 // 0, is used as given.
-                int loop2 = (local == -1) ? loop : local;
-                svgaViews.get(i).play(loop2);
+                int resolvedLoop = (local == -1) ? loop : local;
+                svgaViews.get(i).play(resolvedLoop);
             }
         }
     }
