@@ -95,8 +95,8 @@ public class BasicHeaderElement implements HeaderElement, Cloneable {
         // Starts from 17, then folds in the name, the value and each parameter in array order,
         // which are the fields equals compares.
         int hash = LangUtils.hashCode(LangUtils.hashCode(17, this.name), this.value);
-        for (NameValuePair hash2 : this.parameters) {
-            hash = LangUtils.hashCode(hash, hash2);
+        for (NameValuePair parameter : this.parameters) {
+            hash = LangUtils.hashCode(hash, parameter);
         }
         return hash;
     }

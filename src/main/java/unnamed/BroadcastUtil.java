@@ -93,7 +93,7 @@ public final class BroadcastUtil {
                 } else {
                     drawable = NinePatchChunk.create9PatchDrawable(context, bitmap, null);
                 }
-                View view2 = view;
+                View targetView = view;
                 // The background is set from a fresh drawable taken from the constant state, not
                 // from the drawable built above; with no constant state the background is cleared
                 // to null.
@@ -101,7 +101,7 @@ public final class BroadcastUtil {
                 if (constantState == null || (newDrawable = constantState.newDrawable()) == null) {
                     newDrawable = null;
                 }
-                view2.setBackground(newDrawable);
+                targetView.setBackground(newDrawable);
             }
 
             @Override

@@ -33,10 +33,10 @@ public class GameRouter {
         openShopCenterWithFlag(context, currentPosition, false);
     }
 
-    public static void openShopCenterWithFlag(Context context, int currentPosition, boolean fromOldPage2) {
+    public static void openShopCenterWithFlag(Context context, int currentPosition, boolean fromOldPage) {
         // The native route is used when the caller asks for it or when no shop URL is stored;
         // otherwise the stored URL is opened.
-        if (fromOldPage2 || TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopUrl())){
+        if (fromOldPage || TextUtils.isEmpty(UserInfoSPManager.getInstance().getShopUrl())){
             ARouter.getInstance().build("/shopcenter/enter").withInt("current_position", currentPosition).navigation();
         }else {
             Map<String, Object> map = new HashMap<>();

@@ -15,7 +15,7 @@ public class NtlmAuthSchemeFactory implements LegacyFactory, TaskFactory {
     }
 
     @Override
-    public AuthScheme createTask(HttpContext httpContext2) {
+    public AuthScheme createTask(HttpContext httpContext) {
         return new NTLMScheme();
     }
 }
