@@ -52,10 +52,10 @@ public class RemoteCoverExceptionResult implements Parcelable {
         List<CoverExceptionConfig> list = new ArrayList<>();
         try {
             if (!TextUtils.isEmpty(this.configJson)) {
-                List frConfig2 = (List) new Gson().fromJson(this.configJson, new TypeToken<List<CoverExceptionConfig>>() {
+                List frConfig = (List) new Gson().fromJson(this.configJson, new TypeToken<List<CoverExceptionConfig>>() {
                 }.getType());
-                if (frConfig2 != null) {
-                    Iterator it = frConfig2.iterator();
+                if (frConfig != null) {
+                    Iterator it = frConfig.iterator();
                     while (it.hasNext()) {
                         CoverExceptionConfig coverExceptionConfig = (CoverExceptionConfig) it.next();
                         // Only configs targeting the running app version apply

@@ -680,7 +680,7 @@ public class RecoderPanelView extends FrameLayout implements View.OnClickListene
         boolean isAudioRoom;
         try {
             isAudioRoom = TextUtils.equals(activity.getClass().getName(), "com.zalvotec.who.voiceroom.activity.AudioRoomActivity");
-        } catch (Exception e2) {
+        } catch (Exception e) {
             isAudioRoom = false;
         }
         return isAudioRoom;

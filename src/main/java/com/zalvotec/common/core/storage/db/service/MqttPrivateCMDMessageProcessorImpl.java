@@ -145,12 +145,12 @@ public class MqttPrivateCMDMessageProcessorImpl implements MqttMessageProcessor 
                 // Input-status event that carries the content and duration from the body; cmd 1114
                 // sends the same event with duration 0.
                 case 1104:
-                    InputStatusBean inoutStatusBean2 = new InputStatusBean();
-                    inoutStatusBean2.content = jsonObject.optString("content");
-                    inoutStatusBean2.duration = jsonObject.optLong("duration");
-                    inoutStatusBean2.fromUid = message.getFrom();
-                    inoutStatusBean2.toUid = message.getTo();
-                    inputStatusEvent = new InputStatusEvent(inoutStatusBean2);
+                    InputStatusBean statusBean = new InputStatusBean();
+                    statusBean.content = jsonObject.optString("content");
+                    statusBean.duration = jsonObject.optLong("duration");
+                    statusBean.fromUid = message.getFrom();
+                    statusBean.toUid = message.getTo();
+                    inputStatusEvent = new InputStatusEvent(statusBean);
                     RxBus.get().post(inputStatusEvent);
                     break;
                 case 1101: //添加好友
