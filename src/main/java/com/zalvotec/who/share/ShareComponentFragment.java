@@ -472,8 +472,8 @@ public class ShareComponentFragment extends DialogFragment {
         if (hasSelection) {
             return;
         }
-        ChannelShareHandler shareHandler2 = ShareHandlerFactory.createShareHandler(getActivity(), shareParams, item, panelInfo.content);
-        shareHandler2.share(getActivity(), shareParams, item, panelInfo.content, panelInfo);
+        ChannelShareHandler shareHandler = ShareHandlerFactory.createShareHandler(getActivity(), shareParams, item, panelInfo.content);
+        shareHandler.share(getActivity(), shareParams, item, panelInfo.content, panelInfo);
         if (callback != null) {
             callback.onChannelShared(item);
         }

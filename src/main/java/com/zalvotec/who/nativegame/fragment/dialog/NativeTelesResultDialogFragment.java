@@ -150,14 +150,14 @@ public class NativeTelesResultDialogFragment extends BaseDialogFragment {
                 float selfY = selfView.getY();
                 //父布局
                 float deltaY = resultRecycler.getY();
-                float deltaY2 = paintResultLayout.getY();
+                float layoutDeltaY = paintResultLayout.getY();
                 float avatarX = selfView.getX();
                 float deltaX = resultRecycler.getX();
-                float deltaX2 = paintResultLayout.getX();
-                float newX = avatarX + deltaX + deltaX2;
+                float layoutDeltaX = paintResultLayout.getX();
+                float newX = avatarX + deltaX + layoutDeltaX;
                 // Worked example: a row at y 200, recycler at y 50, layout at y 100, bar height 65
                 // and row height 45 give 200 + 50 + 100 - 10 = 340.
-                float newY = selfY + deltaY + deltaY2 - ((float) (selfResultLayout.getHeight() - selfView.getHeight()) / 2);
+                float newY = selfY + deltaY + layoutDeltaY - ((float) (selfResultLayout.getHeight() - selfView.getHeight()) / 2);
                 selfResultLayout.setY(newY);
             }
         }
