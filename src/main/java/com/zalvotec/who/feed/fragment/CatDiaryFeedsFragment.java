@@ -687,9 +687,9 @@ public class CatDiaryFeedsFragment extends BaseFeedListFragment<MFeedCatDiaryFee
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent deleteFeedEvent) {
-        DeleteFeedModelEvent deleteFeedEvent2 = (DeleteFeedModelEvent) deleteFeedEvent;
-        if (deleteFeedEvent2 != null && feedAdapter != null) {
-            FeedModel feedModel = deleteFeedEvent2.feedModel;
+        DeleteFeedModelEvent deleteModelEvent = (DeleteFeedModelEvent) deleteFeedEvent;
+        if (deleteModelEvent != null && feedAdapter != null) {
+            FeedModel feedModel = deleteModelEvent.feedModel;
             List<?> list = feedAdapter.getItemOrEmpty();
             if(list != null && list.size() > 0){
                 // When the deleted feed is in the list, or the list is empty, the whole list is

@@ -68,15 +68,15 @@ public class HexagonImageView extends AppCompatImageView {
 
         // The inner hexagon shrinks the circumradius by the border width; with radius 100 and
         // border 4 it uses 96.
-        float radius2 = radius - borderWidth;
-        width = (float) (Math.sqrt(3) * radius2 / 2);
-        innerPath.moveTo(deltaX, radius2 + deltaY);
-        innerPath.lineTo(deltaX - width, radius2 / 2 + deltaY);
-        innerPath.lineTo(deltaX - width, -radius2 / 2 + deltaY);
-        innerPath.lineTo(deltaX, -radius2 + deltaY);
-        innerPath.lineTo(deltaX + width, -radius2 / 2 + deltaY);
-        innerPath.lineTo(deltaX + width, radius2 / 2 + deltaY);
-        innerPath.moveTo(deltaX, radius2 + deltaY);
+        float innerRadius = radius - borderWidth;
+        width = (float) (Math.sqrt(3) * innerRadius / 2);
+        innerPath.moveTo(deltaX, innerRadius + deltaY);
+        innerPath.lineTo(deltaX - width, innerRadius / 2 + deltaY);
+        innerPath.lineTo(deltaX - width, -innerRadius / 2 + deltaY);
+        innerPath.lineTo(deltaX, -innerRadius + deltaY);
+        innerPath.lineTo(deltaX + width, -innerRadius / 2 + deltaY);
+        innerPath.lineTo(deltaX + width, innerRadius / 2 + deltaY);
+        innerPath.moveTo(deltaX, innerRadius + deltaY);
         invalidate();
     }
 

@@ -295,8 +295,8 @@ public class InteractListDialogFragment extends BaseBottomSheetDialogFragment<In
         binding.tvCurrentPos.setVisibility(hidden);
         binding.layoutCancel.buttonText.setVisibility(hidden);
 
-        int visible2 = visible ? View.VISIBLE : View.GONE;
-        binding.layoutApply.buttonText.setVisibility(visible2);
+        int shown = visible ? View.VISIBLE : View.GONE;
+        binding.layoutApply.buttonText.setVisibility(shown);
     }
 
     public static void showCancelDialog(@Nullable Context context, final String roomUid, final String roomId, @NonNull final AppCompatDialogFragment dialogFragment) {
