@@ -438,9 +438,9 @@ public final class RustModelConvertKt {
     public static final List<String> toHotWordList(@NonNull SearchHotWordList hotWordList) {
         List<String> list;
         Intrinsics.checkNotNullParameter(hotWordList, "hotWordList");
-        List<String> list2 = hotWordList.getList();
+        List<String> sourceList = hotWordList.getList();
         // Returns a copy of the hot words. A null source list gives an empty list.
-        return (list2 == null || (list = CollectionsKt.toList(list2)) == null) ? CollectionsKt.emptyList() : list;
+        return (sourceList == null || (list = CollectionsKt.toList(sourceList)) == null) ? CollectionsKt.emptyList() : list;
     }
 
     @NonNull
