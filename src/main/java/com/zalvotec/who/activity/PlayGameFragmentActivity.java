@@ -1295,7 +1295,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
         HashMap<String, UserInfo> userInfoPlayingMap = UserInfoModel.getInstance()
                                                                     .getPlayingUserMap();
         UserInfo info = userInfoPlayingMap.get(deadUserId);
-        final String s1 = (info != null ? info.imgUrlSmall : null);
+        final String iconUrl = (info != null ? info.imgUrlSmall : null);
 
         dead_region.setVisibility(View.VISIBLE);
         deuce_region.setVisibility(View.GONE);
@@ -1309,7 +1309,7 @@ public class PlayGameFragmentActivity extends BaseActivity implements
                                                                                 .cacheOnDisc(true)
                                                                                 .considerExifParams(true);
         ImageLoader.getInstance()
-                   .displayImage(s1, (ImageView) deadIcon.findViewById(R.id.icon), builder.build(), new ImageLoadingListener() {
+                   .displayImage(iconUrl, (ImageView) deadIcon.findViewById(R.id.icon), builder.build(), new ImageLoadingListener() {
 
                        @Override
                        public void onLoadingStarted(String imageUri, View view) {

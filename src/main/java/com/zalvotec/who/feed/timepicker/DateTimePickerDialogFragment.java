@@ -238,7 +238,7 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         // maxTime.
         initTimeRange();
         final TextView textView = (TextView) view.findViewById(R.id.btn_cancel);
-        final TextView textView2 = (TextView) view.findViewById(R.id.btn_confirm);
+        final TextView confirmButton = (TextView) view.findViewById(R.id.btn_confirm);
         initPickerValues();
         DatePicker datePicker2 = this.datePicker;
         if (datePicker2 == null) {
@@ -286,14 +286,14 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         });
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                DateTimePickerDialogFragment.handleCancelClick(dialog, view2);
+            public final void onClick(View v) {
+                DateTimePickerDialogFragment.handleCancelClick(dialog, v);
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                DateTimePickerDialogFragment.handleConfirmClick(DateTimePickerDialogFragment.this, dialog, view2);
+            public final void onClick(View v) {
+                DateTimePickerDialogFragment.handleConfirmClick(DateTimePickerDialogFragment.this, dialog, v);
             }
         });
         Window window = dialog.getWindow();
@@ -330,18 +330,18 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         calendar.add(12, 30);
         long timeInMillis = calendar.getTimeInMillis();
         calendar.add(6, 30);
-        long timeInMillis2 = calendar.getTimeInMillis();
+        long maxTimeMillis = calendar.getTimeInMillis();
         BaseBundle arguments = getArguments();
         this.minTime = arguments != null ? arguments.getLong(MIN_TIME_KEY, timeInMillis) : timeInMillis;
         BaseBundle arguments2 = getArguments();
         if (arguments2 != null) {
-            timeInMillis2 = arguments2.getLong(MAX_TIME_KEY, timeInMillis2);
+            maxTimeMillis = arguments2.getLong(MAX_TIME_KEY, maxTimeMillis);
         }
-        this.maxTime = timeInMillis2;
+        this.maxTime = maxTimeMillis;
         // If the minimum from the arguments is after the maximum, it is pulled down to the maximum
         // so the range is never inverted. Both bounds and the default time are then equal.
-        if (this.minTime > timeInMillis2) {
-            this.minTime = timeInMillis2;
+        if (this.minTime > maxTimeMillis) {
+            this.minTime = maxTimeMillis;
         }
     }
 

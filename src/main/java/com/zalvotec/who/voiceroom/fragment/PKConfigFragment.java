@@ -108,8 +108,8 @@ public class PKConfigFragment extends BaseFragment {
         startPkView = view.findViewById(R.id.start_pk_tv);
         roomOwnerLayout = view.findViewById(R.id.room_owner_layout);
 
-        view.findViewById(R.id.start_pk_tv).setOnClickListener(view1 -> {
-            handleStartClick(view1);
+        view.findViewById(R.id.start_pk_tv).setOnClickListener(clickedView -> {
+            handleStartClick(clickedView);
         });
     }
 
