@@ -228,8 +228,8 @@ public class AnimationHelper {
         Animation translateAnimation = new TranslateAnimation(startX, endX, startY, endY);
         translateAnimation.setDuration(duration);
         translateAnimation.setRepeatCount(0);
-        Interpolator interpolator1 = createInterpolator(interpolator);
-        translateAnimation.setInterpolator(interpolator1);
+        Interpolator resolvedInterpolator = createInterpolator(interpolator);
+        translateAnimation.setInterpolator(resolvedInterpolator);
         translateAnimation.setStartOffset(startOffset);
         view.startAnimation(translateAnimation);
     }
@@ -375,22 +375,22 @@ public class AnimationHelper {
         translateAnimation.setDuration(duration);
         translateAnimation.setRepeatCount(0);
 
-        ScaleAnimation scaleAnimation1 = new ScaleAnimation(0.1f, 1.2f, 0.1f, 1.2f,
+        ScaleAnimation growAnimation = new ScaleAnimation(0.1f, 1.2f, 0.1f, 1.2f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         // Integer division: an odd duration of 301 gives two halves of 150 ms, so the second scale
         // ends at 300 ms.
-        scaleAnimation1.setDuration(duration/2);
+        growAnimation.setDuration(duration/2);
 
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.2f, 1f, 1.2f, 1f,
+        ScaleAnimation settleAnimation = new ScaleAnimation(1.2f, 1f, 1.2f, 1f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         // The overshoot to 1.2 is followed by a settle back to 1.0 in the second half; both phases
         // share a centre pivot.
-        scaleAnimation2.setStartOffset(duration/2);
-        scaleAnimation2.setDuration(duration/2);
+        settleAnimation.setStartOffset(duration/2);
+        settleAnimation.setDuration(duration/2);
 
         AnimationSet animationSet = new AnimationSet(false);
-        animationSet.addAnimation(scaleAnimation1);
-        animationSet.addAnimation(scaleAnimation2);
+        animationSet.addAnimation(growAnimation);
+        animationSet.addAnimation(settleAnimation);
         animationSet.addAnimation(translateAnimation);
         view.startAnimation(animationSet);
     }

@@ -42,17 +42,17 @@ public final class GameRoomLauncher {
         if (entrance != null) {
             AppEnvironment.setRoomEntrance(entrance);
         }
-        Object value2 = sensorExtends.get("source");
-        if (!(value2 instanceof String)) {
-            value2 = null;
+        Object sourceValue = sensorExtends.get("source");
+        if (!(sourceValue instanceof String)) {
+            sourceValue = null;
         }
-        String source = (String) value2;
+        String source = (String) sourceValue;
         if (source != null) {
             AppEnvironment.setRoomSource(source);
         }
-        Object value3 = sensorExtends.get("fromUid");
-        if (value3 instanceof String) {
-            roomEntrance = (String) value3;
+        Object fromUidValue = sensorExtends.get("fromUid");
+        if (fromUidValue instanceof String) {
+            roomEntrance = (String) fromUidValue;
         }
         String fromUid = roomEntrance;
         if (fromUid != null) {

@@ -41,27 +41,27 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
             // A body that is not plain JSON is decrypted, either by the native routine or by AES
             // with the shared key.
             if (!JsonResponseUtils.isValidJson(result)) {
-                byte[] res1;
+                byte[] bodyBytes;
                 if (NativeSignFlags.isEnabled()) {
                     String res = WBHttpNativeUtil.getMethod4(result);
-                    res1 = res.getBytes();
+                    bodyBytes = res.getBytes();
                 } else {
-                    res1 = SignUtils.decryptAes(result.getBytes(), SignUtils.getEncryptKey());
+                    bodyBytes = SignUtils.decryptAes(result.getBytes(), SignUtils.getEncryptKey());
                 }
 
                 // A failed decrypt yields "". Parsing that fails, and the failure is only logged.
-                bodyContent = res1 != null ? new String(res1).trim() : "";
+                bodyContent = bodyBytes != null ? new String(bodyBytes).trim() : "";
             } else {
                 bodyContent = result;
             }
 
             try {
                 JSONObject code = new JSONObject(bodyContent);
-                int code1 = JsonResponseUtils.getCode(code);
+                int resultCode = JsonResponseUtils.getCode(code);
                 String msg = JsonResponseUtils.getMsg(code);
                 // Non-zero codes below 20000, except 10401, are reported as API errors.
-                if (code1 != 0 && 20000 > code1 && 10401 != code1) {
-                    V2ApiException responseContent = new V2ApiException(this.apiUrl, code1, msg, bodyContent, this.silentError);
+                if (resultCode != 0 && 20000 > resultCode && 10401 != resultCode) {
+                    V2ApiException responseContent = new V2ApiException(this.apiUrl, resultCode, msg, bodyContent, this.silentError);
                     responseContent.process();
                     // After the error is processed, the original undecrypted text is returned
                     // rather than thrown.
@@ -75,17 +75,17 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
             if (response == null) {
                 throw new IOException("Empty response body from " + this.apiUrl);
             }
-            int code2 = response.getCode();
+            int code = response.getCode();
             // Besides 10401, code 10010 also passes as success here.
-            if (code2 != 0 && 20000 > code2 && 10401 != code2 && 10010 != code2) {
+            if (code != 0 && 20000 > code && 10401 != code && 10010 != code) {
                 // 10500 also raises a global error notice unless errors are silent.
-                if (code2 == 10500 && !this.silentError) {
+                if (code == 10500 && !this.silentError) {
                     ServiceContainer.getInstance().notifyError(-10001, response.getMsg());
                 }
 
-                V2ApiException responseContent1 = new V2ApiException(this.apiUrl, code2, response.getMsg(), result, this.silentError);
+                V2ApiException apiException = new V2ApiException(this.apiUrl, code, response.getMsg(), result, this.silentError);
                 // Unlike the String path, errors here are thrown to the caller.
-                throw responseContent1;
+                throw apiException;
             }
 
             return (T) response;
