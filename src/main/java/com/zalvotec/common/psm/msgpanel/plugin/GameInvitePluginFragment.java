@@ -121,10 +121,10 @@ public class GameInvitePluginFragment extends AbstractPluginFragment {
                                     GameInviteSession.getInstance().setGroupId(((GroupChatHost) GameInvitePluginFragment.this.getParentFragment()).getGroupId());
                                     break;
                             }
-                            JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
+                            JSONObject responseJson = new JSONObject(jsonObject.toString());
                             // The config response must carry "unifyJump"; if it is missing, a
                             // JSONException is caught and nothing navigates.
-                            RouteNavigator.navigateBasic(getActivity(), jsonObject1.getString("unifyJump"), DefaultJumpNavigator.getDefaultConfig());
+                            RouteNavigator.navigateBasic(getActivity(), responseJson.getString("unifyJump"), DefaultJumpNavigator.getDefaultConfig());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -197,14 +197,14 @@ public class FriendService {
                     }
 
                     @Override
-                    public void onFail(int code, String s, JsonElement data2) {
+                    public void onFail(int code, String s, JsonElement data) {
                         if (callback != null) {
-                            callback.onFail(code, s, data2);
+                            callback.onFail(code, s, data);
                         }
                         // Only the failure path clears the one-shot callback here. On success it
                         // is cleared later, once the profile refresh finishes.
                         if (addFriendcallback != null) {
-                            addFriendcallback.addFriendFail(code, s, data2);
+                            addFriendcallback.addFriendFail(code, s, data);
                             addFriendcallback = null;
                         }
 
@@ -230,7 +230,7 @@ public class FriendService {
     private void getUserInfoForUpdateUserPanel(final String uid, final String msg) {
         apiService.getUserInfoV3(uid, "android").compose(SchedulerProvider2.<UserInfo>main()).subscribe(new HttpResultCallback<UserInfo>() {
             @Override
-            public void onFail(int code, String msg, UserInfo data2) {
+            public void onFail(int code, String msg, UserInfo data) {
                 // A profile failure after a successful add still reports the add as successful,
                 // using the stored row if there is one. An exception on this request does the same.
                 notifyAddFriendSuccess(uid, null);
@@ -661,8 +661,8 @@ public class FriendService {
      */
     private List<Friend> parseBlackListFriend(String blacklist, int sp) {
         List<Friend> friends = new ArrayList<>();
-        Friend[] friends1 = GsonHolder.getGson().fromJson(blacklist, Friend[].class);
-        for (Friend friend : friends1) {
+        Friend[] blacklistArray = GsonHolder.getGson().fromJson(blacklist, Friend[].class);
+        for (Friend friend : blacklistArray) {
             friend.setRelation(sp);
             friend.batchUpdateFlag = batchUpdateTime;
             friends.add(friend);
@@ -1766,7 +1766,7 @@ public class FriendService {
     public interface AddFriendCallback {
         void addFriendSucess(SelfAddFriendEvent addFriendEvent);
 
-        void addFriendFail(int code, String msg, @Nullable JsonElement data2);
+        void addFriendFail(int code, String msg, @Nullable JsonElement data);
     }
 
     public void getBlackListFromLocal(final ResultSubscriber<List<Friend>> callback) {
