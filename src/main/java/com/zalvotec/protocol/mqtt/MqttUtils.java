@@ -111,11 +111,11 @@ public class MqttUtils {
            tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
            tmf.init(keyStore);
 
-           SSLContext context1 = SSLContext.getInstance("SSL");
+           SSLContext sslContext = SSLContext.getInstance("SSL");
            // Null key managers mean no client certificate is offered. Null randomness uses the
            // default source.
-           context1.init(null, tmf.getTrustManagers(), null);
-           return context1.getSocketFactory();
+           sslContext.init(null, tmf.getTrustManagers(), null);
+           return sslContext.getSocketFactory();
         } catch (CertificateException e) {
            e.printStackTrace();
        } catch (NoSuchAlgorithmException e) {

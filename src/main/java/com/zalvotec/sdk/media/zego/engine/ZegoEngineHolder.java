@@ -79,13 +79,13 @@ public final class ZegoEngineHolder {
         Intrinsics.checkNotNull(appId);
         // appId must be a decimal string that fits in a long; null or non-numeric text throws
         // here.
-        long appId1 = Long.parseLong(appId);
+        long numericAppId = Long.parseLong(appId);
         Intrinsics.checkNotNull(engineConfigBean);
         String appSign = engineConfigBean.appSign;
         ZegoScenario scenario = this.getScenario();
         Intrinsics.checkNotNull(engineConfigBean);
         Application application = (Application) engineConfigBean.context;
-        ZegoExpressEngine engineCreate = ZegoExpressEngine.createEngine(appId1, appSign, false, scenario, application, rtcEngineEventHandler);
+        ZegoExpressEngine engineCreate = ZegoExpressEngine.createEngine(numericAppId, appSign, false, scenario, application, rtcEngineEventHandler);
         // The holder stores the result even when createEngine returns null, so getRtcEngine
         // reflects the failure.
         ZegoEngineHolder.rtcEngine = engineCreate;
