@@ -151,13 +151,13 @@ public class ShopCoinFragment extends BaseFragment implements ExchangeCoinDialog
 							JSONArray _array = object.getJSONArray(key);
 							List<ProductList.BuyWay> maps = new ArrayList<>();
 							for (int n = 0; n < _array.length(); n++) {
-								JSONObject object1 = _array.getJSONObject(n);
+								JSONObject wayObject = _array.getJSONObject(n);
 								ProductList.BuyWay way = new ProductList.BuyWay();
-								way.buyType = object1.getInt("buyType");
-								way.buyWayDesc = object1.getString("buyWayDesc");
-								way.consumeCountDesc = object1.getString("consumeCountDesc");
-								way.imageUrl = object1.getString("imageUrl");
-								way.consumeCount = object1.getInt("consumeCount");
+								way.buyType = wayObject.getInt("buyType");
+								way.buyWayDesc = wayObject.getString("buyWayDesc");
+								way.consumeCountDesc = wayObject.getString("consumeCountDesc");
+								way.imageUrl = wayObject.getString("imageUrl");
+								way.consumeCount = wayObject.getInt("consumeCount");
 								maps.add(way);
 							}
 							map.put(key, maps);

@@ -2782,18 +2782,18 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageViewHolder> 
                                 VoiceRoomState.getInstance().setRoomId(bean.sid);
                                 break;
                             case 20:
-                                MsgBodyDuelInvite msgDuel1 = (MsgBodyDuelInvite) item.getMsgBody();
-                                if (msgDuel1 == null) continue;
+                                MsgBodyDuelInvite duelInvite = (MsgBodyDuelInvite) item.getMsgBody();
+                                if (duelInvite == null) continue;
                                 if (!TextUtils.equals(entry.getKey(), bean.sid)) {
-                                    msgDuel1.setState(19);
+                                    duelInvite.setState(19);
                                 } else {
-                                    msgDuel1.setState(29);
+                                    duelInvite.setState(29);
                                 }
                                 if (msgType == MsgType.CHAT) {
-                                    if (msgDuel1.getState() == null) {
-                                        msgDuel1.setState(19);
+                                    if (duelInvite.getState() == null) {
+                                        duelInvite.setState(19);
                                     }
-                                    MessageService.getInstance().updateLittleGameState(item.getSid(), msgDuel1.getState());
+                                    MessageService.getInstance().updateLittleGameState(item.getSid(), duelInvite.getState());
                                 }
                                 break;
                             default:

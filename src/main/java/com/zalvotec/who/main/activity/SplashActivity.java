@@ -255,17 +255,17 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Comm
             return null;
         }
         Gson gson = new Gson();
-        ScreenPage screenPage1;
+        ScreenPage parsedScreenPage;
         try {
-            screenPage1 = gson.fromJson(screenPage, ScreenPage.class);
+            parsedScreenPage = gson.fromJson(screenPage, ScreenPage.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            screenPage1 = null;
+            parsedScreenPage = null;
         }
-        if (screenPage1 == null) {
+        if (parsedScreenPage == null) {
             return null;
         }
-        List<ScreenPage.Strategy> list = screenPage1.getList();
+        List<ScreenPage.Strategy> list = parsedScreenPage.getList();
         if (list == null || list.size() <= 0) {
             return null;
         }

@@ -50,21 +50,21 @@ public class ReceiveGiftRecordAdapter extends BaseAdapter<GiftDetailRecords.Gift
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
         // A null props list would throw here, so callers must pass at least an empty list.
-        for (GiftDetailRecords.GiftRecordListBean.RecvAwardBagBean props1 : props) {
+        for (GiftDetailRecords.GiftRecordListBean.RecvAwardBagBean prop : props) {
             LinearLayout layoutView = (LinearLayout) inflater.inflate(R.layout.layout_gift_props_item, null);
             TextView count = layoutView.findViewById(R.id.props_count);
             ImageView iconView = layoutView.findViewById(com.zalvotec.who.user.R.id.props_icon);
 
             count.setTextSize(16);
             // Each count is prefixed with "+", e.g. 1200 formatted by NumberFormatter.
-            count.setText("+" + NumberFormatter.formatWShort(props1.getNum()));
+            count.setText("+" + NumberFormatter.formatWShort(prop.getNum()));
 
             // With no URL the default icon in the layout stays visible; otherwise the remote image
             // replaces it.
-            if (TextUtils.isEmpty(props1.getUrl())) {
+            if (TextUtils.isEmpty(prop.getUrl())) {
                 iconView.setVisibility(View.VISIBLE);
             } else {
-                Glide.with(getContext()).load(props1.getUrl()).into(iconView);
+                Glide.with(getContext()).load(prop.getUrl()).into(iconView);
             }
             parent.addView(layoutView);
         }
