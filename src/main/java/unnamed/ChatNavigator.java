@@ -60,9 +60,9 @@ public class ChatNavigator {
      * 打开 @通讯录 选择器
      */
     public static void openAitContactSelector(Activity activity, long clubId) {
-        Intent intent1 = new Intent(activity, AitContactSelectorActivity.class);
-        intent1.putExtra("group_id", clubId);
+        Intent intent = new Intent(activity, AitContactSelectorActivity.class);
+        intent.putExtra("group_id", clubId);
         // Request code 1 identifies this result in onActivityResult of the calling activity.
-        activity.startActivityForResult(intent1, 1);
+        activity.startActivityForResult(intent, 1);
     }
 }
