@@ -242,17 +242,17 @@ public class FeedTagListAdapter extends TagAdapter {
         List<String> ids = new ArrayList<String>();
         ids.add(topic.id);
         String json = new Gson().toJson(ids);
-       String source1 = source;
+       String requestSource = source;
        if (TextUtils.equals(source,"nearby")){
-           source1 = "nearbyFeeds";
+           requestSource = "nearbyFeeds";
        }
        // Maps the source for the request: any source containing "nearby" becomes "nearbyFeeds" and
        // any containing "profile" becomes "profile_feeds"; an empty or null source passes through
        // unchanged.
-       source1 = TextUtils.isEmpty(source1) ? source1 : (source1.contains("nearby") ? "nearbyFeeds" : source1);
-       source1 = TextUtils.equals(source1,"profile") ? "profile_feeds" : source1;
-       source1 = TextUtils.isEmpty(source1) ? source1 : (source1.contains("profile") ? "profile_feeds" : source1) ;
-        FeedApiClient.getApi().followTags(json, source1, "","click_feed_tag_notice",module, position, extra).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
+       requestSource = TextUtils.isEmpty(requestSource) ? requestSource : (requestSource.contains("nearby") ? "nearbyFeeds" : requestSource);
+       requestSource = TextUtils.equals(requestSource,"profile") ? "profile_feeds" : requestSource;
+       requestSource = TextUtils.isEmpty(requestSource) ? requestSource : (requestSource.contains("profile") ? "profile_feeds" : requestSource) ;
+        FeedApiClient.getApi().followTags(json, requestSource, "","click_feed_tag_notice",module, position, extra).compose(SchedulerProvider2.applySchedulers()).subscribe(new HttpResultCallback<JsonObject>() {
             @Override
             public void onException(Throwable throwable) {
                 throwable.printStackTrace();

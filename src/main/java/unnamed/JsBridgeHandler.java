@@ -671,20 +671,20 @@ public class JsBridgeHandler implements ReportCallback {
     }
 
     public void callJavaScript(String method, String message, BridgeCallback callback) {
-        BridgeMessage message1 = new BridgeMessage();
+        BridgeMessage bridgeMessage = new BridgeMessage();
         if (!TextUtils.isEmpty(message)) {
-            message1.setData(message);
+            bridgeMessage.setData(message);
         }
         if (callback != null) {
             String callbackName = String.format("JAVA_CB_%s",
                     (++uniqueId) + "_" + (SystemClock.currentThreadTimeMillis()));
             responseCallbacks.put(callbackName, callback);
-            message1.setCallbackId(callbackName);
+            bridgeMessage.setCallbackId(callbackName);
         }
         if (!TextUtils.isEmpty(method)) {
-            message1.setHandlerName(method);
+            bridgeMessage.setHandlerName(method);
         }
-        enqueueMessage(message1);
+        enqueueMessage(bridgeMessage);
         if (AppEnvConfig.debugEnabled) {
             WBLogger.Logcat.tag("Hybrid").d("[NativeCallJs] " + method + " " + message);
         }

@@ -135,14 +135,14 @@ public class PayBridgeHandler implements BridgeModuleHandler {
                 dispatchResult(sourcePlatform, callbackId, json, webView);
                 return;
             }
-            int result1 = jsonObject.get("result").getAsInt();
+            int resultCode = jsonObject.get("result").getAsInt();
             // isConvert defaults to 0 when absent and becomes autoButton on both success and
             // failure.
             int isConvert = 0;
             if (jsonObject.has("isConvert")) {
                 isConvert = jsonObject.get("isConvert").getAsInt();
             }
-            if (result1 == 1) {
+            if (resultCode == 1) {
                 // 成功
                 hashMap.put("isSuccess", 1);
                 hashMap.put("autoButton", isConvert);
