@@ -25,13 +25,13 @@ public class CountFormatter {
                 // The quotient is computed exactly in decimal; ROUND_DOWN then truncates rather
                 // than rounds.
                 BigDecimal tenThousand = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(TEN_THOUSAND));
-                BigDecimal tenThousand1 = tenThousand.setScale(1, BigDecimal.ROUND_DOWN);
-                return String.format("%.1f万", tenThousand1);
+                BigDecimal rounded = tenThousand.setScale(1, BigDecimal.ROUND_DOWN);
+                return String.format("%.1f万", rounded);
             } else {
                 // Above 10,000,000 the divisor switches, e.g. 25,000,000 gives "2.5千万".
                 BigDecimal tenThousand = BigDecimal.valueOf(count).divide(BigDecimal.valueOf(TEN_MILLION));
-                BigDecimal tenThousand1 = tenThousand.setScale(1, BigDecimal.ROUND_DOWN);
-                return String.format("%.1f千万", tenThousand1);
+                BigDecimal rounded = tenThousand.setScale(1, BigDecimal.ROUND_DOWN);
+                return String.format("%.1f千万", rounded);
             }
         } catch (NumberFormatException e){
             e.printStackTrace();

@@ -40,9 +40,9 @@ public final class RecyclerViewChildAttachEvent extends RecyclerViewChildEvent {
         byte result = 17;
         // Seed 17, multiplier 37: the hash is (629 + viewHash) * 37 + childHash. Equal events
         // share both instances, so their hashes agree.
-        int result1 = 37 * result + this.getView().hashCode();
-        result1 = result1 * 37 + this.getContentView().hashCode();
-        return result1;
+        int hash = 37 * result + this.getView().hashCode();
+        hash = hash * 37 + this.getContentView().hashCode();
+        return hash;
     }
 
     @Override

@@ -198,8 +198,8 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
                             @Override
                             public void onSuccess(JsonElement jsonElement, String msg) {
                                 if (jsonElement != null) {
-                                    JsonElement jsonElement1 = jsonElement.getAsJsonObject().get("roomList");
-                                    List<RoomInfo> roomList = gson.fromJson(jsonElement1.toString(), new TypeToken<List<RoomInfo>>() {
+                                    JsonElement roomListJson = jsonElement.getAsJsonObject().get("roomList");
+                                    List<RoomInfo> roomList = gson.fromJson(roomListJson.toString(), new TypeToken<List<RoomInfo>>() {
                                     }.getType());
 
                                     if (room != null && room.own != null) {
@@ -207,11 +207,11 @@ public class RoomRepository extends BaseRepository implements RoomDataService {
                                     }
                                     listener.onRoomLoaded(room);
                                     if(room != null){
-                                        List<RoomInfo> roomList1 = flattenRooms(room);
+                                        List<RoomInfo> flattenedRooms = flattenRooms(room);
                                         // The callback fires only for a non-empty result, so an
                                         // empty list is never delivered.
-                                        if (roomList1 != null && roomList1.size() > 0) {
-                                            callback.onSuccess(roomList1, msg);
+                                        if (flattenedRooms != null && flattenedRooms.size() > 0) {
+                                            callback.onSuccess(flattenedRooms, msg);
                                         }
                                     }
                                 }
