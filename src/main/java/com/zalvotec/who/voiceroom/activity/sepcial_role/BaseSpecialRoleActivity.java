@@ -252,8 +252,8 @@ public abstract class BaseSpecialRoleActivity extends AudioRoomKeyboardActivity 
                     }
                 });
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

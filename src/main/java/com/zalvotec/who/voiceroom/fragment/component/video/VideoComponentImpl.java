@@ -360,9 +360,9 @@ public class VideoComponentImpl implements VideoComponent, SplitFrameLayout.Spli
 
         videoLiveManager.setLiveUids(array);
 
-        int size1 = array.size();
+        int size = array.size();
         int index = 0;
-        for (int i = 0; i < size1; i++) {
+        for (int i = 0; i < size; i++) {
             String uid = array.get(i);
 
             Preconditions3.checkNotNull(uid);
