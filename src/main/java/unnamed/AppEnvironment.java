@@ -180,47 +180,47 @@ public final class AppEnvironment {
      * Defaults to false when no answer can be read.
      */
     public final boolean isAudioFloatServiceRunning() {
-        boolean bool1 = false;
+        boolean defaultValue = false;
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isAudioFloatServiceRunning", null);
         if (result == null || result.toJson() == null || !result.toJson().has("isAudioFloatServiceRunning")) {
-            return bool1;
+            return defaultValue;
         }
         try {
             return result.toJson().getBoolean("isAudioFloatServiceRunning");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return bool1;
+            return defaultValue;
         }
     }
 
     public final boolean isBroadcaster() {
-        boolean bool1 = false;
+        boolean defaultValue = false;
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "isBroadcaster", null);
         if (result == null || result.toJson() == null || !result.toJson().has("isBroadcaster")) {
-            return bool1;
+            return defaultValue;
         }
         try {
             return result.toJson().getBoolean("isBroadcaster");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return bool1;
+            return defaultValue;
         }
     }
 
     public final boolean isInQueue() {
-        boolean bool1 = false;
+        boolean defaultValue = false;
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isInQueue", null);
         if (result == null || result.toJson() == null || !result.toJson().has("isInQueue")) {
-            return bool1;
+            return defaultValue;
         }
         try {
             return result.toJson().getBoolean("isInQueue");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return bool1;
+            return defaultValue;
         }
     }
 
@@ -229,17 +229,17 @@ public final class AppEnvironment {
      * entry.
      */
     public final boolean isWolfFirstEnter() {
-        boolean bool1 = true;
+        boolean defaultValue = true;
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:SpComponent", "isWolfFirstEnter", null);
         if (result == null || result.toJson() == null || !result.toJson().has("isWolfFirstEnter")) {
-            return bool1;
+            return defaultValue;
         }
         try {
             return result.toJson().getBoolean("isWolfFirstEnter");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return bool1;
+            return defaultValue;
         }
     }
 
@@ -357,32 +357,32 @@ public final class AppEnvironment {
      * Defaults to false when no answer can be read.
      */
     public static final boolean isAudioRoomPlaying() {
-        boolean bool1 = false;
+        boolean defaultValue = false;
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isAudioRoomPlaying", null);
         if (result == null || result.toJson() == null || !result.toJson().has("isAudioRoomPlaying")) {
-            return bool1;
+            return defaultValue;
         }
         try {
             return result.toJson().getBoolean("isAudioRoomPlaying");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return bool1;
+            return defaultValue;
         }
     }
 
     public static final boolean isPhoneConnected() {
-        boolean bool1 = false;
+        boolean defaultValue = false;
         ComponentResult result = ComponentRouter.getInstance().invoke("wb_feature_common:GameLauncherComponent", "isPhoneConnected", null);
         if (result == null || result.toJson() == null || !result.toJson().has("isPhoneConnected")) {
-            return bool1;
+            return defaultValue;
         }
         try {
             return result.toJson().getBoolean("isPhoneConnected");
         }
         catch (JSONException e) {
             e.printStackTrace();
-            return bool1;
+            return defaultValue;
         }
     }
 
