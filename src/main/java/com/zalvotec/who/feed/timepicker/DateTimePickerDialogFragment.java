@@ -213,9 +213,9 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         View findViewById = view.findViewById(R.id.date_picker);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.datePicker = (DatePicker) findViewById;
-        View findViewById2 = view.findViewById(R.id.time_picker);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.timePicker = (TimePicker) findViewById2;
+        View timePickerView = view.findViewById(R.id.time_picker);
+        Intrinsics.checkNotNullExpressionValue(timePickerView, "findViewById(...)");
+        this.timePicker = (TimePicker) timePickerView;
         TimePicker timePicker = this.timePicker;
         if (timePicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("timePicker");

@@ -58,12 +58,12 @@ public final class SelectFriendAdapter extends RecyclerView.Adapter<SelectFriend
          View findViewById = itemView.findViewById(R.id.selected_friend);
          Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
          this.checkBox = (CheckBox) findViewById;
-         View findViewById2 = itemView.findViewById(R.id.friend_icon);
-         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-         this.iconView = (ImageView) findViewById2;
-         View findViewById3 = itemView.findViewById(R.id.friend_name);
-         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-         this.nameView = (TextView) findViewById3;
+         View friendIcon = itemView.findViewById(R.id.friend_icon);
+         Intrinsics.checkNotNullExpressionValue(friendIcon, "findViewById(...)");
+         this.iconView = (ImageView) friendIcon;
+         View friendName = itemView.findViewById(R.id.friend_name);
+         Intrinsics.checkNotNullExpressionValue(friendName, "findViewById(...)");
+         this.nameView = (TextView) friendName;
       }
 
       @NonNull
