@@ -34,7 +34,7 @@ public final class DebugStrings {
             Result.Companion companion = Result.Companion;
             valueOf = (continuation + "@" + identityHexOf(continuation));
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
+            Result.Companion companion = Result.Companion;
             valueOf = ResultKt.createFailure(th);
         }
         String debugString = (String) ((valueOf instanceof Result.Failure ? ((Result.Failure) valueOf).exception : null) == null ? valueOf : continuation.getClass().getName() + "@" + identityHexOf(continuation));

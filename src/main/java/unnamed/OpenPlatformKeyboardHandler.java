@@ -82,16 +82,16 @@ public class OpenPlatformKeyboardHandler implements ActionHandler<PBMessageOPKey
             ArrayMap<String, Object> empty = new ArrayMap<>();
             value.put("openIds", empty);
         }
-        String value1 = ResponseHelper.successJsonFromMap(value);
+        String responseJson = ResponseHelper.successJsonFromMap(value);
         // procName is matched exactly. Any other value sends nothing, and so does "web" when the
         // context is not an OPBaseThirdWebGameActivity.
         if (TextUtils.equals(procName, "unity")) {
-            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity", FlowParams.of("cyrabexRiverUnity", "opKeyboard", symbol, value1));
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverUnity", FlowParams.of("cyrabexRiverUnity", "opKeyboard", symbol, responseJson));
         } else if (TextUtils.equals(procName, "cocos")) {
-            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverCocos", FlowParams.of("cyrabexRiverCocos", "opKeyboard", symbol, value1));
+            FlowEventDispatcher.getInstance().dispatch("cyrabexRiverCocos", FlowParams.of("cyrabexRiverCocos", "opKeyboard", symbol, responseJson));
         } else if (TextUtils.equals(procName, "web")) {
             if (context instanceof OPBaseThirdWebGameActivity) {
-                ((OPBaseThirdWebGameActivity) context).callEngine("opKeyboard", symbol, value1);
+                ((OPBaseThirdWebGameActivity) context).callEngine("opKeyboard", symbol, responseJson);
             }
         }
     }
