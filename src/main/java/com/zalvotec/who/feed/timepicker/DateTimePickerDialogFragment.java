@@ -267,8 +267,8 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         // handlers.
         datePicker2.init(year, month, datePicker5.getDayOfMonth(), new DatePicker.OnDateChangedListener() {
             @Override
-            public final void onDateChanged(DatePicker datePicker6, int i, int monthOfYear, int dayOfMonth) {
-                DateTimePickerDialogFragment.handleDateChanged(DateTimePickerDialogFragment.this, datePicker6, i, monthOfYear, dayOfMonth);
+            public final void onDateChanged(DatePicker picker, int i, int monthOfYear, int dayOfMonth) {
+                DateTimePickerDialogFragment.handleDateChanged(DateTimePickerDialogFragment.this, picker, i, monthOfYear, dayOfMonth);
             }
         });
         TimePicker timePicker3 = this.timePicker;
@@ -280,8 +280,8 @@ public final class DateTimePickerDialogFragment extends DialogFragment {
         }
         ((TimePicker) value).setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
-            public final void onTimeChanged(TimePicker timePicker4, int i, int minute) {
-                DateTimePickerDialogFragment.handleTimeChanged(DateTimePickerDialogFragment.this, timePicker4, i, minute);
+            public final void onTimeChanged(TimePicker picker, int i, int minute) {
+                DateTimePickerDialogFragment.handleTimeChanged(DateTimePickerDialogFragment.this, picker, i, minute);
             }
         });
         textView.setOnClickListener(new View.OnClickListener() {
