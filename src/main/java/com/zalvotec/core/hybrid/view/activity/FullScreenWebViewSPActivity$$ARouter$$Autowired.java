@@ -28,12 +28,12 @@ public final class FullScreenWebViewSPActivity$$ARouter$$Autowired implements IS
     if (null != intent) {
       BaseBundle $extras = intent.getExtras();
       if (null != $extras) {
-        String key1 = null;
+        String url = null;
         if ($extras.containsKey("url")) {
-          key1 = $extras.getString("url");
+          url = $extras.getString("url");
           // A present but null extra leaves routeUrl unchanged, so its earlier value stays.
-          if (null != key1) {
-            substitute.routeUrl = key1;
+          if (null != url) {
+            substitute.routeUrl = url;
           }
         }
       }
