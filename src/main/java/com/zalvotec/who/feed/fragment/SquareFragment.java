@@ -653,9 +653,9 @@ public class SquareFragment extends BaseFeedListFragment<MFeedSquareFragmentLayo
         for (Iterator<?> it = adapter.l().iterator(); it.hasNext(); ) {
             Object value = it.next();
             if (value instanceof FeedModel) {
-                FeedModel value1 = (FeedModel) value;
-                if (value1.getFeedType() == FeedModelShare.FEEDTYPE.BROADCAST_AD) {
-                    if (value1.broadcastInfo != null && value1.broadcastInfo.getId() == broadcastDeleteEvent.broadcastId) {
+                FeedModel feedModel = (FeedModel) value;
+                if (feedModel.getFeedType() == FeedModelShare.FEEDTYPE.BROADCAST_AD) {
+                    if (feedModel.broadcastInfo != null && feedModel.broadcastInfo.getId() == broadcastDeleteEvent.broadcastId) {
                         it.remove();
                         adapter.notifyDataSetChanged();
                         break;
