@@ -109,10 +109,10 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
             ChatClient channel2 = this.channelHandle;
             // events of other connections are ignored
             if (!TextUtils.equals(actionClientIdentifier, channel2.getToken())) {
-                String actionClientIdentifier2 = action.requestId;
+                String requestId = action.requestId;
                 ChatClient channel3 = this.channelHandle;
                 String channelClientIdentifier = channel3.getToken();
-                RustLogger.d("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent 拦截 action.requestId = " + actionClientIdentifier2 + ", channel.getToken() = " + channelClientIdentifier);
+                RustLogger.d("===>[Rust] Class = GameConnectionOldProcessTask onHandleRMqttActionEvent 拦截 action.requestId = " + requestId + ", channel.getToken() = " + channelClientIdentifier);
                 return;
             }
             if (action.action == REventAction.Action.CONNECT) {
@@ -277,8 +277,8 @@ public final class GameConnectionOldProcessTask extends TaskStepBase implements 
 					String incompatible = jsonObject.getString("incompatible");
 					return incompatible;
 				}
-			}catch (JSONException e2) {
-                e2.printStackTrace();
+			}catch (JSONException e) {
+                e.printStackTrace();
             }
             return "0";
         }

@@ -40,13 +40,13 @@ public class H5BridgeCommandHandler {
                 // missing, it becomes an empty string.
                 String param = jsonObject.optString("params");
                 GameLog.log("收到H5或者cocos协议：  cmd: " + cmd + " - -- -  参数： " + param);
-                JSONObject jsonObject1;
+                JSONObject paramsJson;
                 // An empty params string yields an empty object, so the optString reads below
                 // return empty strings instead of throwing.
                 if (!TextUtils.isEmpty(param)) {
-                    jsonObject1 = new JSONObject(param);
+                    paramsJson = new JSONObject(param);
                 } else {
-                    jsonObject1 = new JSONObject();
+                    paramsJson = new JSONObject();
                 }
                 // A missing "cmd" becomes an empty string, so the switch never sees null; an
                 // unknown cmd falls to default and is ignored.
@@ -64,8 +64,8 @@ public class H5BridgeCommandHandler {
                         GameInviteTeamManager.INSTANCE.requestTeamInfo(true, false);
                         break;
                     case "getSceneTeamInfo":
-                        String sceneCodeParam = jsonObject1.optString("sceneCode");
-                        String sceneValueParam = jsonObject1.optString("sceneValue");
+                        String sceneCodeParam = paramsJson.optString("sceneCode");
+                        String sceneValueParam = paramsJson.optString("sceneValue");
                         GameInviteTeamManager.INSTANCE.requestSceneTeamInfo(sceneCodeParam, sceneValueParam);
                         break;
                     case "remindTeam":
@@ -93,34 +93,34 @@ public class H5BridgeCommandHandler {
                         GameInviteTeamManager.INSTANCE.exitTeam();
                         break;
                     case "disbandTeam": // 解散队伍
-                        String teamId = jsonObject1.optString("teamId");
+                        String teamId = paramsJson.optString("teamId");
                         GameInviteTeamManager.INSTANCE.disbandTeam(teamId);
                         break;
                     case "disbandSceneTeam":
-                        String sceneCode = jsonObject1.optString("sceneCode");
-                        String sceneValue = jsonObject1.optString("sceneValue");
+                        String sceneCode = paramsJson.optString("sceneCode");
+                        String sceneValue = paramsJson.optString("sceneValue");
                         GameInviteTeamManager.INSTANCE.disbandSceneTeam(sceneCode, sceneValue);
                         break;
                     case "kickTeam": // 踢出用户
-                        String toUid = jsonObject1.optString("toUid");
-                        boolean isBlack = jsonObject1.optBoolean("black");
+                        String toUid = paramsJson.optString("toUid");
+                        boolean isBlack = paramsJson.optBoolean("black");
                         GameInviteTeamManager.INSTANCE.kickTeam(toUid, isBlack);
                         break;
                     case "startTeam":
                         GameInviteTeamManager.INSTANCE.startTeam();
                         break;
                     case "sendTeamMsg": // 发送自定义消息
-                        String teamId2 = jsonObject1.optString("teamId");
-                        JSONObject message = jsonObject1.optJSONObject("message");
+                        String teamId2 = paramsJson.optString("teamId");
+                        JSONObject message = paramsJson.optJSONObject("message");
                         // A missing or non-object "message" drops the command with no reply.
                         if (message != null) {
                             GameInviteTeamManager.INSTANCE.sendTeamMessage(teamId2, message);
                         }
                         break;
                     case "sceneMaintain": // 设置组队房间
-                        String sceneCode2 = jsonObject1.optString("sceneCode");
-                        String sceneValue2 = jsonObject1.optString("sceneValue");
-                        String operationType = jsonObject1.optString("operationType");
+                        String sceneCode2 = paramsJson.optString("sceneCode");
+                        String sceneValue2 = paramsJson.optString("sceneValue");
+                        String operationType = paramsJson.optString("operationType");
                         GameInviteTeamManager.INSTANCE.maintainScene(sceneCode2, sceneValue2, operationType);
                         break;
                     // H5 请求打开队伍对话框
@@ -135,7 +135,7 @@ public class H5BridgeCommandHandler {
                         break;
                     case "updateTeam":
                         // The value is read and discarded.
-                        jsonObject1.optString("gameData");
+                        paramsJson.optString("gameData");
                         break;
                     case "joinGame":
                         GameInviteTeamManager.INSTANCE.joinGame();
