@@ -220,20 +220,20 @@ public class LoginResultSubscriber extends Subscriber<String> {
 
     public void notifyAccountStatus(UserInfo userInfo) {
         if (loginParams.callback != null) {
-            LoginFlowResult result2 = new LoginFlowResult();
-            result2.userInfo = userInfo;
-            result2.loginType = loginParams.getLoginType();
-            loginParams.callback.onLoginSuccess(result2);
+            LoginFlowResult result = new LoginFlowResult();
+            result.userInfo = userInfo;
+            result.loginType = loginParams.getLoginType();
+            loginParams.callback.onLoginSuccess(result);
         }
     }
 
     public void notifyFailure(int code, String msg) {
         if (loginParams.callback != null) {
-            LoginFlowResult result2 = new LoginFlowResult();
-            result2.resultCode = code;
-            result2.loginType = loginParams.getLoginType();
-            result2.message = msg;
-            loginParams.callback.onLoginFail(result2);
+            LoginFlowResult result = new LoginFlowResult();
+            result.resultCode = code;
+            result.loginType = loginParams.getLoginType();
+            result.message = msg;
+            loginParams.callback.onLoginFail(result);
         }
     }
 
@@ -243,13 +243,13 @@ public class LoginResultSubscriber extends Subscriber<String> {
      */
     public void notifyResult(int status, String msg, UserInfo userInfo, int countdown) {
         if (loginParams.callback != null) {
-            LoginFlowResult result2 = new LoginFlowResult();
-            result2.userInfo = userInfo;
-            result2.loginType = loginParams.getLoginType();
-            result2.countdownSeconds = countdown;
-            result2.message = msg;
-            result2.resultCode = status;
-            loginParams.callback.onLoginFail(result2);
+            LoginFlowResult result = new LoginFlowResult();
+            result.userInfo = userInfo;
+            result.loginType = loginParams.getLoginType();
+            result.countdownSeconds = countdown;
+            result.message = msg;
+            result.resultCode = status;
+            loginParams.callback.onLoginFail(result);
         }
     }
 

@@ -32,20 +32,20 @@ public final class NewShareManager {
     public final PlatformShareParams getQqSettings() {
         // The static block always adds a QQ entry, so the fallback applies only if that entry is
         // removed. A fallback object is never stored, so changes to it are lost.
-        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
-        if (shareParams4 == null) {
-            shareParams4 = new PlatformShareParams();
+        PlatformShareParams shareParams = platformSettings.get(ThirdNewPlatform.QQ);
+        if (shareParams == null) {
+            shareParams = new PlatformShareParams();
         }
-        return shareParams4;
+        return shareParams;
     }
 
     @NonNull
     public final PlatformShareParams getWeixinSettings() {
-        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
-        if (shareParams4 == null) {
-            shareParams4 = new PlatformShareParams();
+        PlatformShareParams shareParams = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        if (shareParams == null) {
+            shareParams = new PlatformShareParams();
         }
-        return shareParams4;
+        return shareParams;
     }
 
     /**
@@ -63,10 +63,10 @@ public final class NewShareManager {
     public final void setQqAppCredentials(@NonNull String appId, @NonNull String appKey) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(appKey, "appKey");
-        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
-        if (shareParams4 != null) {
-            shareParams4.setTitle(appId);
-            shareParams4.setUrl(appKey);
+        PlatformShareParams shareParams = platformSettings.get(ThirdNewPlatform.QQ);
+        if (shareParams != null) {
+            shareParams.setTitle(appId);
+            shareParams.setUrl(appKey);
         }
     }
 
@@ -75,9 +75,9 @@ public final class NewShareManager {
      */
     public final void setQqFileProvider(@NonNull String fileProvider) {
         Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
-        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.QQ);
-        if (shareParams4 != null) {
-            shareParams4.setContent(fileProvider);
+        PlatformShareParams shareParams = platformSettings.get(ThirdNewPlatform.QQ);
+        if (shareParams != null) {
+            shareParams.setContent(fileProvider);
         }
     }
 
@@ -88,18 +88,18 @@ public final class NewShareManager {
     public final void setWeixinAppCredentials(@NonNull String appId, @NonNull String appKey) {
         Intrinsics.checkNotNullParameter(appId, "appId");
         Intrinsics.checkNotNullParameter(appKey, "appKey");
-        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
-        if (shareParams4 != null) {
-            shareParams4.setTitle(appId);
-            shareParams4.setUrl(appKey);
+        PlatformShareParams shareParams = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        if (shareParams != null) {
+            shareParams.setTitle(appId);
+            shareParams.setUrl(appKey);
         }
     }
 
     public final void setWeixinFileProvider(@NonNull String fileProvider) {
         Intrinsics.checkNotNullParameter(fileProvider, "fileProvider");
-        PlatformShareParams shareParams4 = platformSettings.get(ThirdNewPlatform.WEI_XIN);
-        if (shareParams4 != null) {
-            shareParams4.setContent(fileProvider);
+        PlatformShareParams shareParams = platformSettings.get(ThirdNewPlatform.WEI_XIN);
+        if (shareParams != null) {
+            shareParams.setContent(fileProvider);
         }
     }
 

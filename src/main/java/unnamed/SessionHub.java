@@ -338,9 +338,9 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       Subscription<ConnectStateListener> subscription = new Subscription<>(connectListener);
       int index = connectListeners.indexOf(subscription);
       if (index != -1) {
-        Subscription<ConnectStateListener> subscription1 = connectListeners.remove(index);
+        Subscription<ConnectStateListener> removed = connectListeners.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
+        bundle.putString(IntentKeys.KEY_TAG, removed.id);
         GameIpcClient.getInstance().sendBundle(60012, bundle);
       }
     }
@@ -384,9 +384,9 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       Subscription<SessionListener> subscription = new Subscription<>(sessionListener);
       int index = sessionListeners.indexOf(subscription);
       if (index != -1) {
-        Subscription<SessionListener> subscription1 = sessionListeners.remove(index);
+        Subscription<SessionListener> removed = sessionListeners.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
+        bundle.putString(IntentKeys.KEY_TAG, removed.id);
         GameIpcClient.getInstance().sendBundle(60018, bundle);
       }
     }
@@ -475,9 +475,9 @@ public class SessionHub implements ChatApi, MessageObserver, SessionListener {
       Subscription<TeamInviteListener> subscription = new Subscription<>(listener);
       int index = inviteListeners.indexOf(subscription);
       if (index != -1) {
-        Subscription<TeamInviteListener> subscription1 = inviteListeners.remove(index);
+        Subscription<TeamInviteListener> removed = inviteListeners.remove(index);
         Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.KEY_TAG, subscription1.id);
+        bundle.putString(IntentKeys.KEY_TAG, removed.id);
         GameIpcClient.getInstance().sendBundle(60034, bundle);
       }
     }
