@@ -69,7 +69,7 @@ public class FlowAvatarLayout extends ViewGroup {
     private void setViews(int size) {
         RCImageView imageViewTemp;
         ViewGroup viewGroup;
-        ImageView imageView2;
+        ImageView genderIconView;
         int sizeFinal = DensityUtils.dp2px(context, 1.0f * size);
         removeAllViews();
         // 只在第一个女性和第一个男性头像上显示性别图标
@@ -97,25 +97,25 @@ public class FlowAvatarLayout extends ViewGroup {
             if (TextUtils.equals("f", temp.getGender())) {
                 imageViewTemp.setStrokeColor(Color.parseColor("#FFFFD1E5"));
                 if (firstFeMaleIndex == i) {
-                    imageView2 = new ImageView(context);
-                    imageView2.setImageResource(com.zalvotec.core.internalpush.R.drawable.icon_female);
-                    FrameLayout.LayoutParams imageLayoutParams2 = new FrameLayout.LayoutParams(-2, -2);
-                    imageLayoutParams2.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                    viewGroup.addView(imageView2,imageLayoutParams2);
+                    genderIconView = new ImageView(context);
+                    genderIconView.setImageResource(com.zalvotec.core.internalpush.R.drawable.icon_female);
+                    FrameLayout.LayoutParams genderIconParams = new FrameLayout.LayoutParams(-2, -2);
+                    genderIconParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+                    viewGroup.addView(genderIconView,genderIconParams);
                 }
             } else {
                 imageViewTemp.setStrokeColor(Color.parseColor("#FFC4FFFC"));
                 if (firstMaleIndex == i) {
-                    imageView2 = new ImageView(context);
-                    imageView2.setImageResource(com.zalvotec.core.internalpush.R.drawable.icon_male);
-                    FrameLayout.LayoutParams imageLayoutParams2 = new FrameLayout.LayoutParams(-2, -2);
-                    imageLayoutParams2.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                    viewGroup.addView(imageView2,imageLayoutParams2);
+                    genderIconView = new ImageView(context);
+                    genderIconView.setImageResource(com.zalvotec.core.internalpush.R.drawable.icon_male);
+                    FrameLayout.LayoutParams genderIconParams = new FrameLayout.LayoutParams(-2, -2);
+                    genderIconParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+                    viewGroup.addView(genderIconView,genderIconParams);
                 }
             }
 
-            MarginLayoutParams params1 = new MarginLayoutParams(sizeFinal, sizeFinal);
-            this.addView(viewGroup, params1);
+            MarginLayoutParams params = new MarginLayoutParams(sizeFinal, sizeFinal);
+            this.addView(viewGroup, params);
 
             // Loading is asynchronous; the image arrives after the view is already laid out.
             Glide.with(this.context).load(temp.getIconImg()).into(imageViewTemp);
