@@ -139,11 +139,11 @@ public class BaseActivity extends CoreBaseActivity implements
 					}.getType())).getData();
 		} catch (Exception unused) {
 			// The payload may carry the device data as a JSON string instead of an object
-			HttpResult httpResult2 = (HttpResult) GsonHolder.getGson().fromJson(body,
+			HttpResult httpResult = (HttpResult) GsonHolder.getGson().fromJson(body,
 					new TypeToken<HttpResult<String>>() {
 					}.getType());
 			forbiddenDeviceData = (ForbiddenDeviceData) GsonHolder.getGson()
-					.fromJson((String) httpResult2.getData(), new TypeToken<ForbiddenDeviceData>() {
+					.fromJson((String) httpResult.getData(), new TypeToken<ForbiddenDeviceData>() {
 					}.getType());
 		}
 		if (forbiddenDeviceData != null) {
@@ -154,7 +154,7 @@ public class BaseActivity extends CoreBaseActivity implements
 				PushDialogBean bean = new PushDialogBean.Builder().ofUriDefault(sb.toString(),
 						"n_forbiddenDevice", 1125, SharedConstants.DIALOG_SOURCE);
 				PushDialogManager.getInstance().show(bean);
-			} catch (Exception unused2) {
+			} catch (Exception unused) {
 			}
 		}
 	}
@@ -362,21 +362,21 @@ public class BaseActivity extends CoreBaseActivity implements
 		if (strArr != null) {
 			arrayList.addAll(Arrays.asList(strArr));
 		}
-		ArrayList arrayList2 = new ArrayList();
+		ArrayList optionItems = new ArrayList();
 		for (int i = 0; i < arrayList.size(); i++) {
-			arrayList2.add(new OptionItem(arrayList.get(i)));
+			optionItems.add(new OptionItem(arrayList.get(i)));
 		}
 		BaseOptionDialogFragment.newInstance()
-				.setOptionItemData(arrayList2)
+				.setOptionItemData(optionItems)
 				.setOptionTextSizeDp(16).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
 					@Override
 					public void onClick(View view, Object data, int position) {
 						// A click on any option reaches the caller's listener with that option's
 						// index.
 						if (position >= 0) {
-							BottomSheetLayout.OnItemClickListener onItemClickListener2 = customOptionsItemClickListener;
-							if (onItemClickListener2 != null) {
-								onItemClickListener2.onItemClick(position);
+							BottomSheetLayout.OnItemClickListener listener = customOptionsItemClickListener;
+							if (listener != null) {
+								listener.onItemClick(position);
 							}
 						}
 					}
