@@ -79,9 +79,9 @@ public final class AssembleGiftSkinFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.skinRecyclerView = (RecyclerView) findViewById;
 
-        View findViewById2 = view.findViewById(R.id.change_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.indicator = (GiftPanelPageChangeView) findViewById2;
+        View indicatorView = view.findViewById(R.id.change_layout);
+        Intrinsics.checkNotNullExpressionValue(indicatorView, "findViewById(...)");
+        this.indicator = (GiftPanelPageChangeView) indicatorView;
 
         return view;
     }
@@ -130,12 +130,12 @@ public final class AssembleGiftSkinFragment extends Fragment {
         // A new adapter is built on each append, so the selection always starts again at position
         // 0. The callback is captured now, so a callback set later does not reach this adapter.
         this.skinListAdapter = new Companion.SkinListAdapter(activity, this.skinList, this.selectCallback);
-        RecyclerView recyclerView6 = this.skinRecyclerView;
+        RecyclerView recyclerView = this.skinRecyclerView;
         Companion.SkinListAdapter skinListAdapter2 = null;
         // Runtime check that the view was bound; it throws instead of returning null.
-        if (recyclerView6 == null) {
+        if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("skinRecyclerView");
-            recyclerView6 = null;
+            recyclerView = null;
         }
         Companion.SkinListAdapter skinListAdapter3 = this.skinListAdapter;
         if (skinListAdapter3 == null) {
@@ -143,7 +143,7 @@ public final class AssembleGiftSkinFragment extends Fragment {
         } else {
             skinListAdapter2 = skinListAdapter3;
         }
-        recyclerView6.setAdapter(skinListAdapter2);
+        recyclerView.setAdapter(skinListAdapter2);
     }
 
     /**
@@ -242,8 +242,8 @@ public final class AssembleGiftSkinFragment extends Fragment {
                     }
                 } else {
                     View root;
-                    ItemAssembleGiftSkinItemBinding binding2 = holder.getBinding();
-                    if (binding2 == null || (root = binding2.root) == null) {
+                    ItemAssembleGiftSkinItemBinding binding = holder.getBinding();
+                    if (binding == null || (root = binding.root) == null) {
                         root = null;
                     }
                     if (root != null) {
