@@ -195,18 +195,18 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                 } else {
                     if (playVoiceIcon != null) {
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playVoiceIcon.getLayoutParams();
-                        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
+                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
                         if (tipTv != null && tipTv.getVisibility() == VISIBLE) {
                             playVoiceIcon.setImageResource(R.drawable.feed_play_bt_icon);
                             // The left margin is 17dp in both branches on the fallback path.
                             // Remote skins use 28dp for small and 23dp for big.
                             params.leftMargin = DensityUtils.dpToPx(getContext(), 17);
-                            layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 17);
+                            layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 17);
                             setSvgaFromLocal(false);
                         } else {
                             playVoiceIcon.setImageResource(com.zalvotec.business.base.R.drawable.m_feed_play_voice_icon);
                             params.leftMargin = DensityUtils.dpToPx(getContext(), 17);
-                            layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 17);
+                            layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 17);
                             setSvgaFromLocal(true);
                         }
                         playVoiceLayout.setBackgroundResource(com.zalvotec.business.base.R.drawable.m_feed_voice_default_bg);
@@ -214,7 +214,7 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                         timeTextView.setTextColor(Color.parseColor("#FFFFFF"));
                         tipTv.setTextColor(Color.parseColor("#FFFFFF"));
                         playVoiceIcon.setLayoutParams(params);
-                        svgaImageView.setLayoutParams(layoutParams2);
+                        svgaImageView.setLayoutParams(layoutParams);
                     }
                 }
             }
@@ -245,24 +245,24 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
                 timeTextView.setTextColor(Color.parseColor(config.audioConfig.audioFontColor.trim()));
                 tipTv.setTextColor(Color.parseColor(config.audioConfig.audioFontColor.trim()));
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playVoiceIcon.getLayoutParams();
-                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
                 String pauseUrl;
                 // tipTv visibility must already reflect the lyric, normally set through setLrc,
                 // before this runs. Otherwise the wrong size variant is chosen.
                 if (tipTv != null && tipTv.getVisibility() == VISIBLE) {
                     pauseUrl = config.audioConfig.audioPauseUrl;
                     params.leftMargin = DensityUtils.dpToPx(getContext(), 28);
-                    layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 28);
+                    layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 28);
                     setSvgaFromHttp(config.audioConfig.audioPlayingUrl);
                 } else {
                     pauseUrl = config.audioConfig.audioPauseBigUrl;
                     params.leftMargin = DensityUtils.dpToPx(getContext(), 23);
-                    layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 23);
+                    layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 23);
                     setSvgaFromHttp(config.audioConfig.audioPlayingBigUrl);
                 }
                 Glide.with(getContext()).asBitmap().load(pauseUrl).into(playVoiceIcon);
                 playVoiceIcon.setLayoutParams(params);
-                svgaImageView.setLayoutParams(layoutParams2);
+                svgaImageView.setLayoutParams(layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
                 showLocalPlayLook();
@@ -658,43 +658,43 @@ public class RecorderEditStatusView extends LinearLayout implements View.OnClick
             // a lyric it is a 32x32dp square with the small one.
             tipTv.setVisibility(GONE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playVoiceIcon.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
             params.width = DensityUtils.dpToPx(getContext(), 111.5f);
             params.height = DensityUtils.dpToPx(getContext(), 23f);
-            layoutParams2.width = DensityUtils.dpToPx(getContext(), 111.5f);
-            layoutParams2.height = DensityUtils.dpToPx(getContext(), 23f);
+            layoutParams.width = DensityUtils.dpToPx(getContext(), 111.5f);
+            layoutParams.height = DensityUtils.dpToPx(getContext(), 23f);
             // The margins here must match the ones set in setPlayVoiceBackground for the same
             // size, or the icon shifts when the config arrives.
             if (audioConfig != null) {
                 params.leftMargin = DensityUtils.dpToPx(getContext(), 23);
-                layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 23);
+                layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 23);
                 setSvgaFromHttp(audioConfig.audioConfig.audioPlayingBigUrl);
             } else {
                 params.leftMargin = DensityUtils.dpToPx(getContext(), 17);
-                layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 17);
+                layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 17);
                 setSvgaFromLocal(true);
             }
             playVoiceIcon.setLayoutParams(params);
-            svgaImageView.setLayoutParams(layoutParams2);
+            svgaImageView.setLayoutParams(layoutParams);
         } else {
             tipTv.setVisibility(VISIBLE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playVoiceIcon.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) svgaImageView.getLayoutParams();
             params.width = DensityUtils.dpToPx(getContext(), 32f);
             params.height = DensityUtils.dpToPx(getContext(), 32f);
-            layoutParams2.width = DensityUtils.dpToPx(getContext(), 32f);
-            layoutParams2.height = DensityUtils.dpToPx(getContext(), 32f);
+            layoutParams.width = DensityUtils.dpToPx(getContext(), 32f);
+            layoutParams.height = DensityUtils.dpToPx(getContext(), 32f);
             if (audioConfig != null) {
                 params.leftMargin = DensityUtils.dpToPx(getContext(), 28);
-                layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 28);
+                layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 28);
                 setSvgaFromHttp(audioConfig.audioConfig.audioPlayingUrl);
             } else {
                 params.leftMargin = DensityUtils.dpToPx(getContext(), 17);
-                layoutParams2.leftMargin = DensityUtils.dpToPx(getContext(), 17);
+                layoutParams.leftMargin = DensityUtils.dpToPx(getContext(), 17);
                 setSvgaFromLocal(false);
             }
             playVoiceIcon.setLayoutParams(params);
-            svgaImageView.setLayoutParams(layoutParams2);
+            svgaImageView.setLayoutParams(layoutParams);
         }
     }
 
