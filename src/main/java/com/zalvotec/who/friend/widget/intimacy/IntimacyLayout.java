@@ -634,24 +634,24 @@ public class IntimacyLayout extends RelativeLayout {
         alphaAnimation.setDuration(1500);
 
         AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator(1F);
-        Animation alphaAnimation2 = new AlphaAnimation(1F, 0F);
-        alphaAnimation2.setDuration(500);
-        alphaAnimation2.setStartOffset(2500);
-        alphaAnimation2.setInterpolator(accelerateInterpolator);
+        Animation fadeOutAnimation = new AlphaAnimation(1F, 0F);
+        fadeOutAnimation.setDuration(500);
+        fadeOutAnimation.setStartOffset(2500);
+        fadeOutAnimation.setInterpolator(accelerateInterpolator);
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1.1F, 0, 1.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setDuration(1500);
         scaleAnimation.setInterpolator(decelerateInterpolator);
-        ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.1F, 1, 1.1F, 1, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-        scaleAnimation2.setStartOffset(1500);
-        scaleAnimation2.setDuration(500);
-        scaleAnimation2.setInterpolator(accelerateInterpolator);
+        ScaleAnimation shrinkAnimation = new ScaleAnimation(1.1F, 1, 1.1F, 1, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        shrinkAnimation.setStartOffset(1500);
+        shrinkAnimation.setDuration(500);
+        shrinkAnimation.setInterpolator(accelerateInterpolator);
 
         gradeAnimation.addAnimation(translateAnimation);
         gradeAnimation.addAnimation(alphaAnimation);
         gradeAnimation.addAnimation(scaleAnimation);
-        gradeAnimation.addAnimation(scaleAnimation2);
-        gradeAnimation.addAnimation(alphaAnimation2);
+        gradeAnimation.addAnimation(shrinkAnimation);
+        gradeAnimation.addAnimation(fadeOutAnimation);
 
         gradeAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
