@@ -523,9 +523,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                         IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                         voiceroomProvider.refreshRoom();
                     } else {
-                        MusicEvent event2 = new MusicEvent(2);
-                        event2.state = 1;
-                        AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event2);
+                        MusicEvent musicEvent = new MusicEvent(2);
+                        musicEvent.state = 1;
+                        AppEventObserveManager.getInstance().notifyMusicEventListenerListener(musicEvent);
                         if (RtcAudioManager.getInstance().isInRoom()) {
                             RtcAudioManager.getInstance().pause();
                         }
@@ -610,9 +610,9 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                     IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
                     voiceroomProvider.destroyRoomView(getContext());
                 } else {
-                    MusicEvent event3 = new MusicEvent(1);
-                    event3.state = 1;
-                    AppEventObserveManager.getInstance().notifyMusicEventListenerListener(event3);
+                    MusicEvent musicEvent = new MusicEvent(1);
+                    musicEvent.state = 1;
+                    AppEventObserveManager.getInstance().notifyMusicEventListenerListener(musicEvent);
                     if (RtcAudioManager.getInstance().isInRoom()) {
                         RtcAudioManager.getInstance().resume();
                     }
@@ -1218,8 +1218,8 @@ public class NativeGamePaintSendPanel extends LinearLayout implements PickerCall
                         StateListDrawable voiceButton = new StateListDrawable();
                         voiceButton.addState(new int[]{android.R.attr.state_enabled}, (Drawable) future2.get());
                         voiceButton.addState(new int[]{-android.R.attr.state_enabled}, (Drawable) future3.get());
-                        InputType inputType2 = InputType.VOICE;
-                        changeButton.addLevel(inputType2.value(), inputType2.value(), voiceButton);
+                        InputType voiceInputType = InputType.VOICE;
+                        changeButton.addLevel(voiceInputType.value(), voiceInputType.value(), voiceButton);
                         StateListDrawable emojiDrawable = new StateListDrawable();
                         emojiDrawable.addState(new int[]{android.R.attr.state_enabled}, (Drawable) future4.get());
                         emojiDrawable.addState(new int[]{-android.R.attr.state_enabled}, (Drawable) future5.get());
