@@ -414,12 +414,12 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             skinChangeEvent.skinName = "light";
                             AppEventObserveManager.getInstance().notifyISkinChangeRefreshEventListener(skinChangeEvent);
 
-                            HashMap<String, Object> properties2 = new HashMap<>();
-                            properties2.put("op_type", "theme_set");
-                            properties2.put("before_context", "night_mode");
-                            properties2.put("after_context", "day_mode");
-                            properties2.put("source", "theme_mode");
-                            TrackEventReporter.reportActionMap(SkinModeActivity.this, properties2);
+                            HashMap<String, Object> properties = new HashMap<>();
+                            properties.put("op_type", "theme_set");
+                            properties.put("before_context", "night_mode");
+                            properties.put("after_context", "day_mode");
+                            properties.put("source", "theme_mode");
+                            TrackEventReporter.reportActionMap(SkinModeActivity.this, properties);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -596,12 +596,12 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
                             setResult(RESULT_OK);
                         }
                         updateModeIcons(true);
-                        HashMap<String, Object> properties2 = new HashMap<>();
-                        properties2.put("op_type", "theme_set");
-                        properties2.put("before_context", "day_mode");
-                        properties2.put("after_context", "night_mode");
-                        properties2.put("source", "theme_mode");
-                        TrackEventReporter.reportActionMap(SkinModeActivity.this, properties2);
+                        HashMap<String, Object> properties = new HashMap<>();
+                        properties.put("op_type", "theme_set");
+                        properties.put("before_context", "day_mode");
+                        properties.put("after_context", "night_mode");
+                        properties.put("source", "theme_mode");
+                        TrackEventReporter.reportActionMap(SkinModeActivity.this, properties);
                         AppInfoSpManager.getInstance().setSkinSet(true);
                         cancelDownload();
                         hideLoadingView();
