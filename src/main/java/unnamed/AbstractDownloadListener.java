@@ -91,20 +91,20 @@ public abstract class AbstractDownloadListener extends DownloadCallback {
         // 更新状态
         helper.updateStatus(origin.getId(), origin.getStatus());
 
-        DownloadTaskInfo taskInfo0 = helper.getTaskInfo(origin.getId());
-        if (!handleExistingInfo(origin, taskInfo0) && taskInfo0 != null) {
-            taskInfo0.cancel();
+        DownloadTaskInfo savedInfo = helper.getTaskInfo(origin.getId());
+        if (!handleExistingInfo(origin, savedInfo) && savedInfo != null) {
+            savedInfo.cancel();
         }
     }
 
     /**
      * 处理已保存的任务信息。
      *
-     * @param task2     正在执行的任务
-     * @param taskInfo0 已保存的任务信息，可能为空
+     * @param task     正在执行的任务
+     * @param savedInfo 已保存的任务信息，可能为空
      * @return true 表示已处理，不再取消该任务信息
      */
-    public boolean handleExistingInfo(DownloadTask task2, DownloadTaskInfo taskInfo0) {
+    public boolean handleExistingInfo(DownloadTask task, DownloadTaskInfo savedInfo) {
         return false;
     }
 

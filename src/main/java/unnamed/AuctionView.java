@@ -243,13 +243,13 @@ public class AuctionView {
                     return;
                 }
                 // The first seat whose user matches gets the bubble, then the method returns.
-                for (VoicePlayerView voicePlayerViewTemp1 : seatViews) {
-                    if (voicePlayerViewTemp1.getUserInfo() != null) {
-                        if (voicePlayerViewTemp1.getUserInfo().uid.equals(vChatMessage.getUid())) {
+                for (VoicePlayerView seatView : seatViews) {
+                    if (seatView.getUserInfo() != null) {
+                        if (seatView.getUserInfo().uid.equals(vChatMessage.getUid())) {
                             bubbleText = NumberFormatter.truncateText(bubbleText);
-                            voicePlayerViewTemp1.showChatBubble(bubbleText);
+                            seatView.showChatBubble(bubbleText);
                             Message message = Message.obtain();
-                            message.obj = voicePlayerViewTemp1;
+                            message.obj = seatView;
                             AudioRoomFragment audioRoomFragment = getRoomFragment();
                             if (audioRoomFragment != null) {
                                 audioRoomFragment.voicePlayerHandler.sendMessageDelayed(message, vChatMessage.getBubbleStayTime() * 1000);
@@ -534,8 +534,8 @@ public class AuctionView {
         boolean isShouldClear = true;
         for (int i = 0; i < fragment.binding.expreesion.getChildCount(); i++) {
             // The cast assumes expressionLayout holds only InteractiveExpreesionView children.
-            InteractiveExpreesionView view1 = (InteractiveExpreesionView) fragment.binding.expreesion.getChildAt(i);
-            if (view1.animating) {
+            InteractiveExpreesionView childView = (InteractiveExpreesionView) fragment.binding.expreesion.getChildAt(i);
+            if (childView.animating) {
                 isShouldClear = false;
             }
         }

@@ -148,13 +148,13 @@ public final class CompletableMergeDelayErrors implements rx.Completable.OnSubsc
                     RxJavaHooks.onError(collectErrors);
                 }
             } else if (!this.delayErrorsFlag) {
-                Queue<Throwable> queue2 = this.errors.get();
-                if (queue2 != null && !queue2.isEmpty()) {
-                    Throwable collectErrors2 = CompletableMergeDelayErrors.collectErrors(queue2);
+                Queue<Throwable> queue = this.errors.get();
+                if (queue != null && !queue.isEmpty()) {
+                    Throwable collectErrors = CompletableMergeDelayErrors.collectErrors(queue);
                     if (this.once.compareAndSet(false, true)) {
-                        this.actual.onError(collectErrors2);
+                        this.actual.onError(collectErrors);
                     } else {
-                        RxJavaHooks.onError(collectErrors2);
+                        RxJavaHooks.onError(collectErrors);
                     }
                 }
             }
