@@ -51,8 +51,8 @@ public final class GameInviteSnackBar extends BaseSnackBar<GameInviteSnackBarLay
      * Rescheduling stops once the count reaches 0.
      */
     public final void tickCountDown() {
-        GameInviteSnackBarLayout view2 = getView();
-        TextView tvCountDown = view2.getTvCountDown();
+        GameInviteSnackBarLayout snackBarLayout = getView();
+        TextView tvCountDown = snackBarLayout.getTvCountDown();
         tvCountDown.setText((--countDown) + "s");
         if (countDown > 0) {
             handler2.sendEmptyMessageDelayed(1, 1000);

@@ -59,8 +59,8 @@ public class LoginFlowController {
     }
 
     public void showDialog() {
-        LoginFlowResult loginResult2 = new LoginFlowResult();
-        LoginDialog loginDialog = new LoginDialog(activity, loginResult2);
+        LoginFlowResult loginResult = new LoginFlowResult();
+        LoginDialog loginDialog = new LoginDialog(activity, loginResult);
         loginDialog.show();
     }
 
@@ -68,7 +68,7 @@ public class LoginFlowController {
      * Enables message sync and refreshes friends before branching. States 1 and 2 do not call
      * complete; state 3 restarts login and then completes.
      */
-    public void dispatchLoginState(LoginFlowResult loginResult2) {
+    public void dispatchLoginState(LoginFlowResult loginResult) {
         RoamMessageSyncProxy.INSTANCE.enableSync(true);
         IFriendProvider provider = IFriendProvider.getProvider();
         provider.refreshFriends();
@@ -77,7 +77,7 @@ public class LoginFlowController {
                 new CompleteInfoRedirectAction(activity).navigateToCompleteInfo();
                 break;
             case 2:
-                new LoginDialog(activity, loginResult2).show();
+                new LoginDialog(activity, loginResult).show();
                 break;
             case 3:
                 startLogin();

@@ -54,7 +54,7 @@ public final class OaidHelper implements IdSupplier {
     public static String getSystemProperty(String key, String value) {
         try {
             return SystemProperties.get(key, value);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             return value;
         }
     }
@@ -86,8 +86,8 @@ public final class OaidHelper implements IdSupplier {
                 if (cursor != null) {
                     try {
                         cursor.close();
-                    } catch (Exception e2) {
-                        e2.getMessage();
+                    } catch (Exception e) {
+                        e.getMessage();
                     }
                 }
             }

@@ -176,13 +176,13 @@ public final class Throttler {
         Intrinsics.checkNotNullParameter(sink, "sink");
         return new ForwardingSink(sink) {
             @Override
-            public void write(@NonNull Buffer buffer2, long byteCount) throws IOException {
-                Intrinsics.checkNotNullParameter(buffer2, "source");
+            public void write(@NonNull Buffer source, long byteCount) throws IOException {
+                Intrinsics.checkNotNullParameter(source, "source");
                 // take may grant fewer bytes than asked, so write in chunks until all are sent.
                 while (byteCount > 0) {
                     try {
                         long taken = Throttler.this.take(byteCount);
-                        super.write(buffer2, taken);
+                        super.write(source, taken);
                         byteCount -= taken;
                     } catch (InterruptedException e) {
                             // Restores the interrupt flag and reports it as an IO error.
@@ -200,12 +200,12 @@ public final class Throttler {
         Intrinsics.checkNotNullParameter(source, "source");
         return new ForwardingSource(source) {
             @Override
-            public long read(@NonNull Buffer buffer2, long byteCount) throws IOException {
-                Intrinsics.checkNotNullParameter(buffer2, "sink");
+            public long read(@NonNull Buffer sink, long byteCount) throws IOException {
+                Intrinsics.checkNotNullParameter(sink, "sink");
                 try {
                     // Reads at most the granted count; byteCount 0 throws IllegalArgumentException
                     // from take.
-                    return super.read(buffer2, Throttler.this.take(byteCount));
+                    return super.read(sink, Throttler.this.take(byteCount));
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     throw new InterruptedIOException("interrupted");
