@@ -105,11 +105,11 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             arrayList2.addAll(specialFloorDTO.headDressList);
         }
         if (isDynamicIconEnabled(specialFloorDTO.getDynamicRelationIcon())) {
-            HeadDressBean headDressBean2 = new HeadDressBean();
-            headDressBean2.setDressSort(-10000);
-            headDressBean2.setUrlType(1);
-            headDressBean2.setDressUrl(specialFloorDTO.getDynamicRelationIcon());
-            arrayList2.add(headDressBean2);
+            HeadDressBean headDressBean = new HeadDressBean();
+            headDressBean.setDressSort(-10000);
+            headDressBean.setUrlType(1);
+            headDressBean.setDressUrl(specialFloorDTO.getDynamicRelationIcon());
+            arrayList2.add(headDressBean);
         }
         HeaderDressManager.loadFromListNoView(HeaderDressView.builder(this.context).setTargetAt(this.binding.photoTwo, 1), arrayList2);
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(ImageUrlUtil.resize(specialFloorDTO.getIconImg(), 141, 141))
@@ -207,8 +207,8 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
             float f = (float) i;
             ViewSizeUtils.setSize(view, view.getContext(), (int) (f / defaultScaleRatio), (int) (f / defaultScaleRatio));
         } catch (Exception e) {
-            float f2 = (float) i;
-            ViewSizeUtils.setSize(view, view.getContext(), (int) (f2 / 1.214f), (int) (f2 / 1.214f));
+            float f = (float) i;
+            ViewSizeUtils.setSize(view, view.getContext(), (int) (f / 1.214f), (int) (f / 1.214f));
         }
     }
 
@@ -318,8 +318,8 @@ public class UserRelationsItem extends BaseItem<ModelOrder, RelationLayoutBindin
                 return;
             }
         }
-        List list2 = this.relations;
-        if (list2 == null || list2.size() == 0) {
+        List list = this.relations;
+        if (list == null || list.size() == 0) {
             this.binding.relationsList.setVisibility(View.GONE);
             return;
         }

@@ -100,10 +100,10 @@ public class UserRoomItem extends BaseItem<ModelOrder, RoomLayoutBinding> {
         final RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_root);
         SkinManager.getInstance().applySkin(relativeLayout);
         final ImageView imageView = (ImageView) view.findViewById(R.id.iv_bg);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.room_vip_lock);
+        ImageView lockView = (ImageView) view.findViewById(R.id.room_vip_lock);
         final ImageView imageView3 = (ImageView) view.findViewById(R.id.room_vip_icon);
         textView.setText(rooms.roomId);
-        imageView2.setVisibility(rooms.passwdEnable == 1 ? View.VISIBLE : View.GONE);
+        lockView.setVisibility(rooms.passwdEnable == 1 ? View.VISIBLE : View.GONE);
         // This color is always replaced by the skin color set just below.
         textView.setTextColor(Color.parseColor(rooms.status == 1 ? "#6446E9" : "#332E6E"));
         if (rooms.status == 1) {
