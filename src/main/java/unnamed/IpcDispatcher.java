@@ -246,11 +246,11 @@ public class IpcDispatcher {
             @Override
             public void connectSuccess(String process) {
                 ConnectionManager connectionManager = IpcDispatcher.getConnector();
-                RemoteTransfer remoteTransfer2 = connectionManager.getBinderByProcessName(process);
-                if (NullChecks.isNull(remoteTransfer2)) {
+                RemoteTransfer transfer = connectionManager.getBinderByProcessName(process);
+                if (NullChecks.isNull(transfer)) {
                     return;
                 }
-                onConnected(process, remoteTransfer2);
+                onConnected(process, transfer);
             }
         };
         connector.fetchRemoteTransfer(procName, connLis, msgType);

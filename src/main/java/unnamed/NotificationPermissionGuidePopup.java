@@ -75,8 +75,8 @@ public final class NotificationPermissionGuidePopup extends PopupWindow {
             View navigationHolder = binding.navigationHolder;
             ViewVisibility.hide(navigationHolder);
         } else {
-            View navigationHolder2 = binding.navigationHolder;
-            ViewVisibility.show(navigationHolder2);
+            View navigationHolder = binding.navigationHolder;
+            ViewVisibility.show(navigationHolder);
             binding.navigationHolder.getLayoutParams().height = navBarHeight;
         }
         binding.ivClose.setOnClickListener(new View.OnClickListener() {

@@ -47,8 +47,8 @@ public class RecordingItemBinder extends ItemViewBinder<RecordingInfoBean, MainV
         // For example, 125 seconds shows as 2 minutes 5 seconds, and anything under 60 shows
         // seconds only.
         int duration = item.getSeconds() / 60;
-        int duration2 = item.getSeconds() % 60;
-        fileLengthTv.setText(duration > 0 ? "时长： " + duration + "分" + duration2 + "秒" : "时长： " + duration2 + "秒");
+        int seconds = item.getSeconds() % 60;
+        fileLengthTv.setText(duration > 0 ? "时长： " + duration + "分" + seconds + "秒" : "时长： " + seconds + "秒");
         // A create time of 0 clears the date text.
         if (item.getCreateTime() != 0) {
             date.setText(TimeUtils.formatDateWithPattern(item.getCreateTime(), "yyyy-MM-dd "));
