@@ -11,9 +11,9 @@ public final class RtcTokenCallback extends HttpResultCallback<RtcTokenConfig> {
     public final String $channelId;
     public final boolean $renewToken;
 
-    public RtcTokenCallback(boolean renewToken, ResponseCallback2 responseCallback2, String channelId) {
+    public RtcTokenCallback(boolean renewToken, ResponseCallback2 responseCallback, String channelId) {
         this.$renewToken = renewToken;
-        this.$callback = responseCallback2;
+        this.$callback = responseCallback;
         this.$channelId = channelId;
     }
 

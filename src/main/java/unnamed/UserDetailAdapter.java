@@ -19,11 +19,11 @@ import androidx.annotation.Nullable;
 public final class UserDetailAdapter extends ViewPresenter<ProfileCustomInfoModule, UserDetailModule<List<UserInfo.CustomInfo>>> {
     public static final int VERSION = 0;
 
-    public UserDetailAdapter(@NonNull Context context2) {
+    public UserDetailAdapter(@NonNull Context context) {
         // Passes null as the second super argument. The context is null-checked only after the
         // super call.
-        super(context2, null);
-        Intrinsics.checkNotNullParameter(context2, "context");
+        super(context, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
