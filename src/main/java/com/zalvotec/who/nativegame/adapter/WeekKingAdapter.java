@@ -64,9 +64,9 @@ public class WeekKingAdapter extends RankKingAdapter {
         holder.dayText.setText("");
         holder.monthText.setText("");
         if(!TextUtils.isEmpty(people.saturdayDate)){
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                Date date = simpleDateFormat1.parse(people.saturdayDate);
+                Date date = dateFormat.parse(people.saturdayDate);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                   // Calendar months start at 0, hence the +1; both values are zero padded, e.g.
@@ -94,9 +94,9 @@ public class WeekKingAdapter extends RankKingAdapter {
             // together with adjacent such entries.
             String dateOfWeek = "";
             if(!TextUtils.isEmpty(people.saturdayDate)){
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date date = simpleDateFormat1.parse(people.saturdayDate);
+                    Date date = dateFormat.parse(people.saturdayDate);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     dateOfWeek = String.format("%02d",calendar.get(Calendar.MONTH)+1);
