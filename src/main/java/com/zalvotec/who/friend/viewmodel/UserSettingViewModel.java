@@ -103,16 +103,16 @@ public class UserSettingViewModel extends BaseMvvmViewModel {
             public void onException(Throwable e) {
                 // A network exception gets a fixed message, while a server failure below shows the
                 // server's own msg.
-                GetProtectBean getProtectBean1 = new GetProtectBean();
-                getProtectBean1.errorToast ="加载遇到点小问题, 检查网络后重试一下吧~";
-                getProtectLiveData().setValue(getProtectBean1);
+                GetProtectBean errorBean = new GetProtectBean();
+                errorBean.errorToast ="加载遇到点小问题, 检查网络后重试一下吧~";
+                getProtectLiveData().setValue(errorBean);
             }
 
             @Override
             public void onFail(int code, String msg, GetProtectBean getProtectBean) {
-                GetProtectBean getProtectBean1 = new GetProtectBean();
-                getProtectBean1.errorToast = msg;
-                getProtectLiveData().setValue(getProtectBean1);
+                GetProtectBean errorBean = new GetProtectBean();
+                errorBean.errorToast = msg;
+                getProtectLiveData().setValue(errorBean);
             }
 
             @Override
