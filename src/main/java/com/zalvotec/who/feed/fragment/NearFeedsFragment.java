@@ -152,8 +152,8 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
                 register(new LoadingPlaceholderHolder(R.layout.layout_loading_placeholder_feed)).
                 setOnLoaderCreatedListener(new OnLoaderCreatedListener() {
                     @Override
-                    public void onLoaderCreated(@NonNull LazyInflateViewHolder baseViewHolder3) {
-                        LoaderBinder.bind(baseViewHolder3, new OfflineViewState.RetryListener() {
+                    public void onLoaderCreated(@NonNull LazyInflateViewHolder holder) {
+                        LoaderBinder.bind(holder, new OfflineViewState.RetryListener() {
                             @Override
                             public void onRetry() {
                                 loadFeedsFor("0", genderFilter);
@@ -578,9 +578,9 @@ public class NearFeedsFragment extends BaseFeedListFragment<MFeedNearFeedFragmen
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent notifyFastCommentitemEvent) {
-        FastCommentItemEvent notifyFastCommentitemEvent1 = notifyFastCommentitemEvent;
-        if (notifyFastCommentitemEvent1.needNotify) {
-            int currentPostion = notifyFastCommentitemEvent1.position;
+        FastCommentItemEvent event = notifyFastCommentitemEvent;
+        if (event.needNotify) {
+            int currentPostion = event.position;
             adapter.notifyItemChanged(currentPostion, currentPostion);
         }
     }
