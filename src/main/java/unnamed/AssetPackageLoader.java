@@ -62,13 +62,13 @@ public class AssetPackageLoader implements AssetLoader {
             }
         }
 
-        String text2 = null;
+        String oldText = null;
         if (oldStream != null) {
-            text2 = PackagePaths.readText(oldStream);
+            oldText = PackagePaths.readText(oldStream);
         }
         ResourceInfoEntity pkgCurrentEntity = null;
-        if (!TextUtils.isEmpty(text2)) {
-            pkgCurrentEntity = JsonParser2.fromJson(text2, ResourceInfoEntity.class);
+        if (!TextUtils.isEmpty(oldText)) {
+            pkgCurrentEntity = JsonParser2.fromJson(oldText, ResourceInfoEntity.class);
         }
 
         // the bundled package is only used when it is newer than the installed one

@@ -236,10 +236,10 @@ public class BitmapUtils {
                              @Nullable ShareContentInfo shareContentInfo,
                              @Nullable ShareCallback shareCallback,
                              ThirdNewChannel channelEnum){
-        ShareCallback shareCallback1;
+        ShareCallback callback;
         // The default callback refuses canShare and only logs the other events under WB_SHARE.
         if (shareCallback==null) {
-            shareCallback1 = new ShareCallback() {
+            callback = new ShareCallback() {
 
                 @Override
                 public boolean canShare(@NonNull ShareChannelInfo shareChannelInfo, @NonNull ShareContentInfo shareContentInfo) {
@@ -262,9 +262,9 @@ public class BitmapUtils {
                 }
             };
         }else {
-            shareCallback1 = shareCallback;
+            callback = shareCallback;
         }
-        new PlatformShareAction(activity,shareChannelInfo,shareContentInfo,channelEnum,shareCallback1).startShare();
+        new PlatformShareAction(activity,shareChannelInfo,shareContentInfo,channelEnum,callback).startShare();
     }
 
     public static void logDebug(String message) {

@@ -27,11 +27,11 @@ public class ChatActivityCleaner extends AppStateManager.LifecycleCallback.AppSt
         if (chatActivities.size() > 1) {
             // The kept activity is the last one in the order getActivities returns.
             chatActivities.remove(chatActivities.size() - 1);
-            for (Activity activity2 : chatActivities) {
+            for (Activity activity : chatActivities) {
                 // Activities already finishing or destroyed are skipped, so finish is not called
                 // on them again.
-                if (!activity2.isDestroyed() && !activity2.isFinishing()) {
-                    activity2.finish();
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    activity.finish();
                 }
             }
         }
