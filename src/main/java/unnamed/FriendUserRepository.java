@@ -44,13 +44,13 @@ public class FriendUserRepository {
     /**
      * Acts only when the flag is enabled; otherwise the callback is never invoked.
      */
-    public void fetchUserInfo(Long uid, FetchResultCallback<FriendUser> callback5) {
+    public void fetchUserInfo(Long uid, FetchResultCallback<FriendUser> callback) {
         if (ImClientConfig.getInstance().isUFfiEnabled()) {
-            if (uid == null && callback5 != null) {
-                callback5.error("fetchUserInfoWithUid: uid is null");
+            if (uid == null && callback != null) {
+                callback.error("fetchUserInfoWithUid: uid is null");
                 return;
             }
-            InformationUFfi.fetchUserInfo(uid, callback5);
+            InformationUFfi.fetchUserInfo(uid, callback);
         }
     }
 

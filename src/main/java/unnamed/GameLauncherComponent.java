@@ -445,9 +445,9 @@ public class GameLauncherComponent extends BaseIntentHandler implements Componen
 				callback.onResult(ComponentRouter.getInstance(), result);
 			}, "floating_click_room");
 		} else {
-			IVoiceroomProvider voiceroomProvider1 = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
-			voiceroomProvider1.setRoomVisible(false);
-			voiceroomProvider1.openRoomWithOptions(() -> {
+			IVoiceroomProvider voiceroomProvider = (IVoiceroomProvider) ARouter.getInstance().build("/voiceRoom/provider").navigation();
+			voiceroomProvider.setRoomVisible(false);
+			voiceroomProvider.openRoomWithOptions(() -> {
 				ComponentResult result = ComponentResult.successWithEntry("success", "");
 				callback.onResult(ComponentRouter.getInstance(), result);
 			}, "floating_click_room", false);
