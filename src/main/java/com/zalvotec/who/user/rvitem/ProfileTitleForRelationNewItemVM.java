@@ -76,8 +76,8 @@ extends BaseMvvmItemViewModel<ModuleTitleInfoForRelation, LayoutProfileItemTitle
             Action1<Void> clickAction = it -> onRelationMoreClick(this, model, it);
             TextView textView = this.binding.moreTv;
             ViewClickBinder.bindClick(textView, clickAction);
-            ImageView imageView2 = this.binding.moreIv;
-            ViewClickBinder.bindClick(imageView2, clickAction);
+            ImageView moreView = this.binding.moreIv;
+            ViewClickBinder.bindClick(moreView, clickAction);
         }
     }
 
