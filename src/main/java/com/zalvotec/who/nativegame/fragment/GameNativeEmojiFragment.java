@@ -165,8 +165,8 @@ public class GameNativeEmojiFragment extends BaseBottomSheetDialogFragment imple
         viewPager.clearOnPageChangeListeners();
         pageIndicator.removeAllViews();
         if (emojiListFragments.size()>1) {
-            WBPageIndicator pageIndicator1 = new WBPageIndicator(getActivity(), pageIndicator, com.zalvotec.business.base.R.drawable.dot_select, com.zalvotec.business.base.R.drawable.dot_unselect, 0, emojiListFragments.size(), DensityUtils.dip2px(getActivity(), 4.0f));
-            viewPager.addOnPageChangeListener(pageIndicator1);
+            WBPageIndicator indicator = new WBPageIndicator(getActivity(), pageIndicator, com.zalvotec.business.base.R.drawable.dot_select, com.zalvotec.business.base.R.drawable.dot_unselect, 0, emojiListFragments.size(), DensityUtils.dip2px(getActivity(), 4.0f));
+            viewPager.addOnPageChangeListener(indicator);
             pageIndicator.setVisibility(View.VISIBLE);
         }else {
             pageIndicator.setVisibility(View.GONE);

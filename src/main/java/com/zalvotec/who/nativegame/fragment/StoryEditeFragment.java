@@ -280,9 +280,9 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
                             // span, so the player sees what will be cut.
                             builder.append(s.toString().substring(0, maxLength));
                             ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(com.zalvotec.core.gift.R.color.color_999999));
-                            SpannableString spannableStr2 = new SpannableString(s.toString().substring(maxLength));
-                            spannableStr2.setSpan(colorSpan, 0, spannableStr2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            builder.append(spannableStr2);
+                            SpannableString spannableStr = new SpannableString(s.toString().substring(maxLength));
+                            spannableStr.setSpan(colorSpan, 0, spannableStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            builder.append(spannableStr);
                             getEditText(StoryEditeFragment.this).setText(builder);
                             // Setting the text moves the cursor, so the cursor position read
                             // before the change is restored.
