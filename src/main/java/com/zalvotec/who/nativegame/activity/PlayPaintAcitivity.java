@@ -740,15 +740,15 @@ public class PlayPaintAcitivity extends BaseActivity {
      * Only originUrl is shown, and thumbUrl is not passed on. The current process name is passed
      * to the photo browser.
      */
-    public void showImage(String thumbUrl, String originUrl, Context context1) {
-        if (context1 == null)
+    public void showImage(String thumbUrl, String originUrl, Context context) {
+        if (context == null)
             return;
-        PhotoBrowserBuilder.create(context1)
+        PhotoBrowserBuilder.create(context)
                 .addImageUrl(originUrl)
                 .showShare(false)
                 .hideBar(true)
                 .showIndicator(false)
-                .processName(AppProcessUtils.getCurrentProcessName(context1))
+                .processName(AppProcessUtils.getCurrentProcessName(context))
                 .show();
     }
 
