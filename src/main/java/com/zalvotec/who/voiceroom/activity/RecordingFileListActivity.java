@@ -607,10 +607,10 @@ public class RecordingFileListActivity extends BaseActivity implements CategoryS
         optionItem.itemId = 1;
         optionItem.textColorResId = com.zalvotec.business.base.R.color.color_333333;
         dataList.add(optionItem);
-        OptionItem optionItem2 = new OptionItem("删除录音");
-        optionItem2.textColorResId = com.zalvotec.business.base.R.color.color_FF405D;
-        optionItem2.itemId = 2;
-        dataList.add(optionItem2);
+        OptionItem deleteItem = new OptionItem("删除录音");
+        deleteItem.textColorResId = com.zalvotec.business.base.R.color.color_FF405D;
+        deleteItem.itemId = 2;
+        dataList.add(deleteItem);
         BaseOptionDialogFragment.newInstance().setOptionItemData(dataList).setOptionTextSizeDp(16).setOnItemClickListener(new BaseAdapter.OnItemClickListener<OptionItem>() {
             @Override
             public void onClick(View view, OptionItem content, int index) {
