@@ -24,8 +24,8 @@ public class ApplyVideo implements Serializable {
      */
     private static Comparator<User> sComparator = new Comparator<User>() {
         @Override
-        public int compare(User user, User t1) {
-            return User.rankOf(user) - User.rankOf(t1);
+        public int compare(User user, User other) {
+            return User.rankOf(user) - User.rankOf(other);
         }
     };
 
