@@ -18,10 +18,10 @@ class TaskWBCoreHybrid$9$1$1 extends Subscriber<Object> {
      * Despite the parameter names, the first JSON object is the outer response and the second is
      * its data payload.
      */
-    public TaskWBCoreHybrid$9$1$1(TaskWBCoreHybrid$9$1 parent, JSONObject jSONObject, JSONObject jSONObject2, BridgeCallback bridgeCallback) {
+    public TaskWBCoreHybrid$9$1$1(TaskWBCoreHybrid$9$1 parent, JSONObject jSONObject, JSONObject responseJson, BridgeCallback bridgeCallback) {
         this.parent = parent;
         this.request = jSONObject;
-        this.response = jSONObject2;
+        this.response = responseJson;
         this.val$callback = bridgeCallback;
     }
 
