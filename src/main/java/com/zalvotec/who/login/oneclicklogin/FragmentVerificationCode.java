@@ -524,8 +524,8 @@ public class FragmentVerificationCode extends BaseFragmentOneKeyLogin {
                             prevType = "1";
                         }
                     }
-                    String result1 = LoginManager.getInstance().isBindEnabled() ? LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user" : "without_bound_user";
-                    LoginTrackReporter.trackLoginSuccess(FragmentVerificationCode.this.getContext(), 1, type, kind, prevType, "no_bound", result1);
+                    String bindPolicy = LoginManager.getInstance().isBindEnabled() ? LoginManager.getInstance().isBindSecondaryEnabled() ? "can_skip_user" : "force_bound_user" : "without_bound_user";
+                    LoginTrackReporter.trackLoginSuccess(FragmentVerificationCode.this.getContext(), 1, type, kind, prevType, "no_bound", bindPolicy);
                 } else {
                     // For code 2009 this screen is popped, and the mobile is handed to the flow's
                     // bind-conflict handling instead of showing a toast.
