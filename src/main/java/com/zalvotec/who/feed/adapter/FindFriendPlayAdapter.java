@@ -154,12 +154,12 @@ public class FindFriendPlayAdapter extends RecyclerView.Adapter<FindFriendPlayAd
                 RxView.clicks(friendViewHolder.avatar).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        HashMap<String, Object> totalEventMap1 = new HashMap<>();
-                        totalEventMap1.put("event_type", "click");
-                        totalEventMap1.put("page_name", "friend_doing");
-                        totalEventMap1.put("button_name", "user_head");
-                        totalEventMap1.put("module_name", "friend_play");
-                        TrackEventReporter.reportRawClick(totalEventMap1);
+                        HashMap<String, Object> totalEventMap = new HashMap<>();
+                        totalEventMap.put("event_type", "click");
+                        totalEventMap.put("page_name", "friend_doing");
+                        totalEventMap.put("button_name", "user_head");
+                        totalEventMap.put("module_name", "friend_play");
+                        TrackEventReporter.reportRawClick(totalEventMap);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("uid", friendList.get(position).uid);
                         String finalUrl = UrlBuilder.build(RealNameUrls.USER_PROFILE, params);
