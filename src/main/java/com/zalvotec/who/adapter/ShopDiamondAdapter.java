@@ -73,9 +73,9 @@ public class ShopDiamondAdapter extends BaseAdapter {
             }
             // Finds the key whose list starts with the chosen buy way, so useBuyWayKey matches
             // useBuyWay.
-            Iterator<String> iterator1 = buyWayMap.keySet().iterator();
-            while (iterator1.hasNext()) {
-                String key = iterator1.next();
+            Iterator<String> keyIterator = buyWayMap.keySet().iterator();
+            while (keyIterator.hasNext()) {
+                String key = keyIterator.next();
                 if (buyWay.equals(buyWayMap.get(key).get(0))) {
                     produce.useBuyWayKey = key;
                     break;
