@@ -235,9 +235,9 @@ public class PolarisJnaBridge {
             if (callback != null) {
                 try {
                     callback.onResult(new Result(-32, e.toString()));
-                } catch (RemoteException e1) {
-                    e1.printStackTrace();
-                    Logging.Logger.error("bridgeAsyncMessageToRust RemoteException error : " + e1.toString() + " , messageType = " + ipcMessage.msgType);
+                } catch (RemoteException remoteException) {
+                    remoteException.printStackTrace();
+                    Logging.Logger.error("bridgeAsyncMessageToRust RemoteException error : " + remoteException.toString() + " , messageType = " + ipcMessage.msgType);
                 }
             }
 
