@@ -164,7 +164,7 @@ public class CommonSelectUserActivity extends AbstractBaseActivity implements Ma
                 .compose(SchedulerProvider2.applySchedulers())
                 .subscribe(new HttpResultCallback<UserInfoRootV3>() {
                     @Override
-                    public void onException(Throwable e1) {
+                    public void onException(Throwable e) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
 
