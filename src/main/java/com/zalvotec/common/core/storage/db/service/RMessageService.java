@@ -575,8 +575,8 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     }
 
     @Override
-    public void loadGroupChatMessages(String sessionId, long starttime, long sid, int limit7, ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(2), limit7, starttime, sid, new MessageCallback() {
+    public void loadGroupChatMessages(String sessionId, long starttime, long sid, int limit, ResultSubscriber<List<MsgItem>> callback) {
+        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(2), limit, starttime, sid, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
@@ -756,8 +756,8 @@ public class RMessageService extends AbstractSubject implements IMessageService 
     private DBApiService apiService = ApiServiceProvider.getInstance().providerDbApiService();
 
     @Override
-    public void loadPersonalChatMessages(String sessionId, long starttime, long sid, int limit3, ResultSubscriber<List<MsgItem>> subscriber) {
-        loadPersonalChatMessagesByTime(sessionId, starttime, sid, limit3, subscriber);
+    public void loadPersonalChatMessages(String sessionId, long starttime, long sid, int limit, ResultSubscriber<List<MsgItem>> subscriber) {
+        loadPersonalChatMessagesByTime(sessionId, starttime, sid, limit, subscriber);
     }
 
     @Override
@@ -923,8 +923,8 @@ public class RMessageService extends AbstractSubject implements IMessageService 
         messageService.updatePlatformInviteClick(chatType, sid, state, null);
     }
 
-    private void loadPersonalChatMessagesByTime(final String sessionId, long starttime, long sid, int limit1, final ResultSubscriber<List<MsgItem>> callback) {
-        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(1), limit1, starttime, sid, new MessageCallback() {
+    private void loadPersonalChatMessagesByTime(final String sessionId, long starttime, long sid, int limit, final ResultSubscriber<List<MsgItem>> callback) {
+        messageService.loadMessagesByTime(Long.parseLong(sessionId), ChatType.getType(1), limit, starttime, sid, new MessageCallback() {
             @Override
             public void msg(List<IMMessageRecv<?>> msgs) {
                 List<MsgItem> personalChats = new ArrayList<>();
