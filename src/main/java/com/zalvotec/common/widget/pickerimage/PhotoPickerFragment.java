@@ -1226,16 +1226,16 @@ public class PhotoPickerFragment extends Fragment {
         if (!this.ensureAttached()) {
             this.resetPickState();
         } else {
-            Item item2 = this.toItem(item);
-            if (item2 == null) {
+            Item cachedItem = this.toItem(item);
+            if (cachedItem == null) {
                 this.resetPickState();
             } else {
                 if (this.pickMode == 1) {
-                    this.launchCropForItem(item2);
+                    this.launchCropForItem(cachedItem);
                 } else if (this.fullPreviewMode) {
-                    this.openFullPreview(item2);
+                    this.openFullPreview(cachedItem);
                 } else {
-                    this.openAlbumPreview(item2);
+                    this.openAlbumPreview(cachedItem);
                 }
 
             }
