@@ -200,12 +200,12 @@ public class CameraPluginFragment extends AbstractPluginFragment {
             permissions.add(permission);
         }
         if (!PermissionUtils.hasSelfPermissions(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionGroup permission2 = new PermissionGroup(
+            PermissionGroup permission = new PermissionGroup(
                     com.zalvotec.sdk.permission.R.drawable.icon_permission_storage,
                     getResources().getString(com.zalvotec.sdk.permission.R.string.str_permission_storage),
                     getResources().getString(R.string.str_permission_storage_savephoto_desc)
             );
-            permissions.add(permission2);
+            permissions.add(permission);
         }
 
         PermissionGuard.requestPermissionsSimple(getActivity(),permissions);
