@@ -629,9 +629,9 @@ public class GiftPanelManager implements OnGiftCompleteListener {
                 // null-checked below.
                 Collections.sort(queues, new Comparator<GiftQueue>() {
                     @Override
-                    public int compare(GiftQueue giftQuene, GiftQueue giftQuene2) {
+                    public int compare(GiftQueue giftQuene, GiftQueue otherQueue) {
                         GiftBean fGift = giftQuene.peek();
-                        GiftBean sGift = giftQuene2.peek();
+                        GiftBean sGift = otherQueue.peek();
                         if (fGift == null && sGift == null) {
                             return 0;
                         }
