@@ -91,9 +91,9 @@ public final class GameStartTask extends LaunchStep {
                     } else {
                         if (!(getCallback() == null)) {
                             StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get subType is unkonw type").build();
-                            GameStepListener callback2 = getCallback();
-                            Intrinsics.checkNotNull(callback2);
-                            callback2.onError(shareError);
+                            GameStepListener callback = getCallback();
+                            Intrinsics.checkNotNull(callback);
+                            callback.onError(shareError);
                         }
                     }
 
@@ -115,9 +115,9 @@ public final class GameStartTask extends LaunchStep {
         } else {
             if (!(getCallback() == null)) {
                 StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get userThirdTicket is not found").build();
-                GameStepListener callback2 = getCallback();
-                Intrinsics.checkNotNull(callback2);
-                callback2.onError(shareError);
+                GameStepListener callback = getCallback();
+                Intrinsics.checkNotNull(callback);
+                callback.onError(shareError);
             }
         }
 
@@ -195,9 +195,9 @@ public final class GameStartTask extends LaunchStep {
         } else {
             if (!(getCallback() == null)) {
                 StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get ServerLaunchInfo is not found").build();
-                GameStepListener callback6 = getCallback();
-                Intrinsics.checkNotNull(callback6);
-                callback6.onError(shareError);
+                GameStepListener callback = getCallback();
+                Intrinsics.checkNotNull(callback);
+                callback.onError(shareError);
             }
         }
 
@@ -212,9 +212,9 @@ public final class GameStartTask extends LaunchStep {
         } else {
             if (!(getCallback() == null)) {
                 StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get jumpLinkParam is not found").build();
-                GameStepListener callback7 = getCallback();
-                Intrinsics.checkNotNull(callback7);
-                callback7.onError(shareError);
+                GameStepListener callback = getCallback();
+                Intrinsics.checkNotNull(callback);
+                callback.onError(shareError);
             }
         }
 
@@ -229,9 +229,9 @@ public final class GameStartTask extends LaunchStep {
         } else {
             if (!(getCallback() == null)) {
                 StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage("StartGameTask Parameter get appId is not found").build();
-                GameStepListener callback8 = getCallback();
-                Intrinsics.checkNotNull(callback8);
-                callback8.onError(shareError);
+                GameStepListener callback = getCallback();
+                Intrinsics.checkNotNull(callback);
+                callback.onError(shareError);
             }
         }
 
@@ -281,9 +281,9 @@ public final class GameStartTask extends LaunchStep {
 
             if (!(getCallback() == null) && !TextUtils.isEmpty(errorMsg)) {
                 StartGameStepInfo shareError = new StartGameStepInfo.Builder().setLevel(2).setMessage(errorMsg).build();
-                GameStepListener callback10 = getCallback();
-                Intrinsics.checkNotNull(callback10);
-                callback10.onError(shareError);
+                GameStepListener callback = getCallback();
+                Intrinsics.checkNotNull(callback);
+                callback.onError(shareError);
             }
         }
         // Reported on every path that reaches here, including a skipped or failed launch.

@@ -203,9 +203,9 @@ public final class RtcChannelManager {
      * Rejects a second join only while a join PendingCall is still in callbackMap; a null callback
      * skips this check and registers nothing.
      */
-    public final void joinChannel(@NonNull RTCChannelArgs rTCChannelArgs, @Nullable ResponseCallback2 responseCallback2) {
-        if (responseCallback2 != null && callbackMap.get(ACTION_JOIN_CHANNEL) != null) {
-            responseCallback2.onError(ErrorCode2.FAILURE, "Joining channel is processing, pls try again later");
+    public final void joinChannel(@NonNull RTCChannelArgs rTCChannelArgs, @Nullable ResponseCallback2 responseCallback) {
+        if (responseCallback != null && callbackMap.get(ACTION_JOIN_CHANNEL) != null) {
+            responseCallback.onError(ErrorCode2.FAILURE, "Joining channel is processing, pls try again later");
             return;
         }
         String valueOf = String.valueOf(rTCChannelArgs.getTeamChannelId());
@@ -213,8 +213,8 @@ public final class RtcChannelManager {
         // Both ids go through String.valueOf, so two null ids both become "null" and are rejected
         // as equal.
         if (Objects.equals(valueOf, valueOf2)) {
-            if (responseCallback2 != null) {
-                responseCallback2.onError(120, "teamId must be not equals to globalId");
+            if (responseCallback != null) {
+                responseCallback.onError(120, "teamId must be not equals to globalId");
                 return;
             }
             return;
@@ -224,10 +224,10 @@ public final class RtcChannelManager {
         teamChannelId = teamId;
         String globalId = EnvChecker.roomId2ChannelId(valueOf2);
         globalChannelId = globalId;
-        if (responseCallback2 != null) {
+        if (responseCallback != null) {
             // Flag 11 in the defaults constructor keeps the given delay 0 and needCallback false,
             // so the result is decided from the join return codes alone.
-            callbackMap.put(ACTION_JOIN_CHANNEL, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(ErrorCode2.FAILURE), "加入team channel失败"), new Pair(Integer.valueOf(ErrorCode2.FAILURE), "加入global channel失败"), ACTION_JOIN_CHANNEL, teamChannelId, globalChannelId, 11, null));
+            callbackMap.put(ACTION_JOIN_CHANNEL, new PendingCall(0, false, responseCallback, null, new Pair(Integer.valueOf(ErrorCode2.FAILURE), "加入team channel失败"), new Pair(Integer.valueOf(ErrorCode2.FAILURE), "加入global channel失败"), ACTION_JOIN_CHANNEL, teamChannelId, globalChannelId, 11, null));
         }
         // Tokens arrive asynchronously in GetRtcConfigCallback, which installs the engine and then
         // calls joinChannels.
@@ -343,9 +343,9 @@ public final class RtcChannelManager {
         try {
             jSONObject.put("code", 0);
             jSONObject.put("msg", "success");
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("type", type);
-            jSONObject.put("data", jSONObject2);
+            JSONObject data = new JSONObject();
+            data.put("type", type);
+            jSONObject.put("data", data);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -373,11 +373,11 @@ public final class RtcChannelManager {
                 jSONArray.put(jSONObject);
             }
             if (!TextUtils.isEmpty(globalRoomId)) {
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("roomId", globalRoomId);
-                jSONObject2.put("scene", SCENE_VOICE_LIVE);
-                jSONObject2.put("uid", uid);
-                jSONArray.put(jSONObject2);
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("roomId", globalRoomId);
+                jSONObject.put("scene", SCENE_VOICE_LIVE);
+                jSONObject.put("uid", uid);
+                jSONArray.put(jSONObject);
             }
             String jSONArray2 = jSONArray.toString();
             return jSONArray2;
@@ -390,8 +390,8 @@ public final class RtcChannelManager {
     /**
      * A uid in teamUids is muted in both channels; any other uid only in the global channel.
      */
-    public final void muteUid(int uid, boolean mute, @NonNull ResponseCallback2 responseCallback2) {
-        callbackMap.put(ACTION_MUTE_UID, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(125), "mute uid fail"), new Pair(Integer.valueOf(125), "mute uid fail"), ACTION_MUTE_UID, teamChannelId, globalChannelId, 9, null));
+    public final void muteUid(int uid, boolean mute, @NonNull ResponseCallback2 responseCallback) {
+        callbackMap.put(ACTION_MUTE_UID, new PendingCall(0, false, responseCallback, null, new Pair(Integer.valueOf(125), "mute uid fail"), new Pair(Integer.valueOf(125), "mute uid fail"), ACTION_MUTE_UID, teamChannelId, globalChannelId, 9, null));
         List<Integer> list = teamUids;
         // -1 stays as the result when no wrapper exists, which makes the PendingCall fail.
         int globalRet = -1;
@@ -470,8 +470,8 @@ public final class RtcChannelManager {
      * Type 0 stops publishing on both channels, 1 publishes to team only, 2 publishes to global
      * only; any other type answers success without doing anything.
      */
-    public final void switchChannel(int type, ResponseCallback2 responseCallback2) {
-        if (responseCallback2 == null) {
+    public final void switchChannel(int type, ResponseCallback2 responseCallback) {
+        if (responseCallback == null) {
             return;
         }
         WeakReference<ProfileView> weakReference = activityRef;
@@ -577,12 +577,12 @@ public final class RtcChannelManager {
         // Both steps skipped, so the callback is answered at once without a PendingCall.
         if (switchNeeded == 0) {
             // answered as a finished switch: the success JSON PendingCall sends
-            responseCallback2.onMessage(GatewayMessage.PBJson.newBuilder().setVal(buildSuccessResponse(ACTION_SWITCH_MIC).toString()).build());
+            responseCallback.onMessage(GatewayMessage.PBJson.newBuilder().setVal(buildSuccessResponse(ACTION_SWITCH_MIC).toString()).build());
             return;
         }
         Pair<Integer, String> pair = new Pair<>(127, step1ChannelId + " \u5207\u6362\u5931\u8d25");
         Pair<Integer, String> pair2 = new Pair<>(127, step2ChannelId + " \u5207\u6362\u5931\u8d25");
-        callbackMap.put(ACTION_SWITCH_MIC, new PendingCall(0, false, responseCallback2, null, pair, pair2, ACTION_SWITCH_MIC, step1ChannelId, step2ChannelId, 9, null));
+        callbackMap.put(ACTION_SWITCH_MIC, new PendingCall(0, false, responseCallback, null, pair, pair2, ACTION_SWITCH_MIC, step1ChannelId, step2ChannelId, 9, null));
         log("switchChannel-----  channelType: " + type + ",  step1ChannelId: " + step1ChannelId + ", ret: " + step1Ret + ",  ---- step2ChannelId: " + step2ChannelId + ",  ret: " + step2Ret);
         // A skipped step gets both results set to 0 so it never keeps the PendingCall waiting.
         if ("__default__".equals(step1ChannelId)) {
@@ -621,26 +621,26 @@ public final class RtcChannelManager {
      * The context must implement ProfileView, because permission requests and later resumption go
      * through it.
      */
-    public final void switchMicChannel(@Nullable Context context, int type, @NonNull ResponseCallback2 responseCallback2) {
+    public final void switchMicChannel(@Nullable Context context, int type, @NonNull ResponseCallback2 responseCallback) {
         log("switchMicChannel: channelType:  " + type);
         if (!(context instanceof ProfileView)) {
-            responseCallback2.onError(127, "current activity <" + context + "> must implements WbRtcPermissionCall ");
+            responseCallback.onError(127, "current activity <" + context + "> must implements WbRtcPermissionCall ");
             return;
         }
         // Type and callback are stored so resumeSwitchMic can repeat this call after permission is
         // granted.
         activityRef = new WeakReference<>((ProfileView) context);
         channelType = type;
-        pendingCallback = responseCallback2;
-        switchChannel(type, responseCallback2);
+        pendingCallback = responseCallback;
+        switchChannel(type, responseCallback);
     }
 
     /**
      * Type 0 mutes all remote audio, 1 hears only the team channel plus team members in the global
      * one, 2 hears both; other types fail with -1.
      */
-    public final void switchVoiceChannel(int type, @NonNull ResponseCallback2 responseCallback2) {
-        callbackMap.put(ACTION_SWITCH_VOICE, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(126), teamChannelId + " switch failed"), new Pair(Integer.valueOf(126), globalChannelId + " switch failed"), ACTION_SWITCH_VOICE, teamChannelId, globalChannelId, 9, null));
+    public final void switchVoiceChannel(int type, @NonNull ResponseCallback2 responseCallback) {
+        callbackMap.put(ACTION_SWITCH_VOICE, new PendingCall(0, false, responseCallback, null, new Pair(Integer.valueOf(126), teamChannelId + " switch failed"), new Pair(Integer.valueOf(126), globalChannelId + " switch failed"), ACTION_SWITCH_VOICE, teamChannelId, globalChannelId, 9, null));
         int teamRet;
         int globalRet;
         if (type == 0) {
@@ -706,8 +706,8 @@ public final class RtcChannelManager {
      * Registered before leaving so the onLeaveChannel events find the PendingCall; a successful
      * leave also releases the engine.
      */
-    public final void leaveChannel(@NonNull ResponseCallback2 responseCallback2) {
-        callbackMap.put(ACTION_LEAVE_CHANNEL, new PendingCall(0, false, responseCallback2, null, new Pair(Integer.valueOf(124), "leave team channel failed"), new Pair(Integer.valueOf(124), "leave global channel failed"), ACTION_LEAVE_CHANNEL, teamChannelId, globalChannelId, 11, null));
+    public final void leaveChannel(@NonNull ResponseCallback2 responseCallback) {
+        callbackMap.put(ACTION_LEAVE_CHANNEL, new PendingCall(0, false, responseCallback, null, new Pair(Integer.valueOf(124), "leave team channel failed"), new Pair(Integer.valueOf(124), "leave global channel failed"), ACTION_LEAVE_CHANNEL, teamChannelId, globalChannelId, 11, null));
         MultiChannelEngine rtcEngineWrapper = channelWrapper;
         int globalRet = -1;
         int teamRet = rtcEngineWrapper != null ? rtcEngineWrapper.leaveChannel(teamChannelId) : -1;
@@ -760,16 +760,16 @@ public final class RtcChannelManager {
         @NonNull
         public final Map<String, int[]> channelResults;
 
-        public PendingCall(int i, boolean z, ResponseCallback2 responseCallback2, String str, Pair pair, Pair pair2, String str2, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        public PendingCall(int i, boolean z, ResponseCallback2 responseCallback, String str, Pair pair, Pair pair2, String str2, String str3, String str4, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1 defaults the delay to 3 s, bit 2 needCallback to true, bit 8 the message, bits
             // 16 and 32 the failure pairs.
-            this((i2 & 1) != 0 ? 3 : i, (i2 & 2) != 0 ? true : z, responseCallback2, (i2 & 8) != 0 ? "" : str, (i2 & 16) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILURE), "operation fail") : pair, (i2 & 32) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILURE), "operation fail") : pair2, str2, str3, str4);
+            this((mask & 1) != 0 ? 3 : i, (mask & 2) != 0 ? true : z, responseCallback, (mask & 8) != 0 ? "" : str, (mask & 16) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILURE), "operation fail") : pair, (mask & 32) != 0 ? new Pair(Integer.valueOf(ErrorCode2.FAILURE), "operation fail") : pair2, str2, str3, str4);
         }
 
-        public PendingCall(int i, boolean z, @NonNull ResponseCallback2 responseCallback2, @NonNull String str, @NonNull Pair<Integer, String> pair, @NonNull Pair<Integer, String> pair2, @NonNull String str2, @NonNull String str3, @NonNull String str4) {
+        public PendingCall(int i, boolean z, @NonNull ResponseCallback2 responseCallback, @NonNull String str, @NonNull Pair<Integer, String> pair, @NonNull Pair<Integer, String> pair2, @NonNull String str2, @NonNull String str3, @NonNull String str4) {
             this.delaySeconds = i;
             this.needCallback = z;
-            this.bridgeCallback = responseCallback2;
+            this.bridgeCallback = responseCallback;
             this.successMessage = str;
             this.step1FailCode = pair;
             this.step2FailCode = pair2;
