@@ -201,8 +201,8 @@ public final class PBMessageOPCommon {
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields2.build();
@@ -216,11 +216,11 @@ public final class PBMessageOPCommon {
 
         @Override
         public final boolean isInitialized() {
-            byte b2 = this.memoizedIsInitialized;
-            if (b2 == 1) {
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
                 return true;
             }
-            if (b2 == 0) {
+            if (isInitialized == 0) {
                 return false;
             }
             this.memoizedIsInitialized = 1;
@@ -660,8 +660,8 @@ public final class PBMessageOPCommon {
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields2.build();
@@ -675,11 +675,11 @@ public final class PBMessageOPCommon {
 
         @Override
         public final boolean isInitialized() {
-            byte b2 = this.memoizedIsInitialized;
-            if (b2 == 1) {
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
                 return true;
             }
-            if (b2 == 0) {
+            if (isInitialized == 0) {
                 return false;
             }
             this.memoizedIsInitialized = 1;
@@ -919,9 +919,9 @@ public final class PBMessageOPCommon {
                 if (!(ref instanceof String)) {
                     return (ByteString) ref;
                 }
-                ByteString b2 = ByteString.copyFromUtf8((String) ref);
-                this.msg_ = b2;
-                return b2;
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.msg_ = b;
+                return b;
             }
 
             public Builder setMsg(String value) {
@@ -1019,9 +1019,9 @@ public final class PBMessageOPCommon {
             if (!(ref instanceof String)) {
                 return (ByteString) ref;
             }
-            ByteString b2 = ByteString.copyFromUtf8((String) ref);
-            this.msg_ = b2;
-            return b2;
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.msg_ = b;
+            return b;
         }
 
         @Override
@@ -1229,8 +1229,8 @@ public final class PBMessageOPCommon {
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw e.setUnfinishedMessage(this);
-                    } catch (IOException e2) {
-                        throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
+                    } catch (IOException e) {
+                        throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                     }
                 } catch (Throwable th) {
                     this.unknownFields = unknownFields2.build();
@@ -1244,11 +1244,11 @@ public final class PBMessageOPCommon {
 
         @Override
         public final boolean isInitialized() {
-            byte b2 = this.memoizedIsInitialized;
-            if (b2 == 1) {
+            byte isInitialized = this.memoizedIsInitialized;
+            if (isInitialized == 1) {
                 return true;
             }
-            if (b2 == 0) {
+            if (isInitialized == 0) {
                 return false;
             }
             this.memoizedIsInitialized = 1;
@@ -1449,9 +1449,9 @@ public final class PBMessageOPCommon {
                 if (!(ref instanceof String)) {
                     return (ByteString) ref;
                 }
-                ByteString b2 = ByteString.copyFromUtf8((String) ref);
-                this.val_ = b2;
-                return b2;
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                this.val_ = b;
+                return b;
             }
 
             public Builder setVal(String value) {
@@ -1535,9 +1535,9 @@ public final class PBMessageOPCommon {
             if (!(ref instanceof String)) {
                 return (ByteString) ref;
             }
-            ByteString b2 = ByteString.copyFromUtf8((String) ref);
-            this.val_ = b2;
-            return b2;
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            this.val_ = b;
+            return b;
         }
 
         @Override
