@@ -505,8 +505,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                     .compose(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback<JsonObject>() {
                         @Override
-                        public void onException(Throwable e1) {
-                            e1.printStackTrace();
+                        public void onException(Throwable e) {
+                            e.printStackTrace();
                         }
 
                         @Override
@@ -577,8 +577,8 @@ public class RecommTopicAdapter extends RecyclerView.Adapter<RecommTopicAdapter.
                 .compose(SchedulerProvider2.mainThread())
                 .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override
-                    public void onException(Throwable e1) {
-                        e1.printStackTrace();
+                    public void onException(Throwable e) {
+                        e.printStackTrace();
                     }
 
                     @Override
