@@ -352,12 +352,12 @@ public class IntimacyLayout extends RelativeLayout {
         heartAnimationEnded = false;
         final ImageView targetIv = heartViews[i];
         heartAnimatorSet = new AnimatorSet();
-        final ObjectAnimator animator2 = ObjectAnimator.ofPropertyValuesHolder(targetIv,
+        final ObjectAnimator scaleXAnimator = ObjectAnimator.ofPropertyValuesHolder(targetIv,
                 PropertyValuesHolder.ofKeyframe("scaleX", Keyframe.ofFloat(0f, 0.8f), Keyframe.ofFloat(.6f, 1.2f), Keyframe.ofFloat(1f, 1f)));
-        final ObjectAnimator animator3 = ObjectAnimator.ofPropertyValuesHolder(targetIv, PropertyValuesHolder.ofKeyframe("scaleY",
+        final ObjectAnimator scaleYAnimator = ObjectAnimator.ofPropertyValuesHolder(targetIv, PropertyValuesHolder.ofKeyframe("scaleY",
                 Keyframe.ofFloat(0f, 0.8f), Keyframe.ofFloat(.6f, 1.2f), Keyframe.ofFloat(1f, 1f)));
 
-        animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        scaleXAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             // Makes the 60% callback fire only once per heart, even though many update frames pass
             // that point.
             int reached = 0;
@@ -400,7 +400,7 @@ public class IntimacyLayout extends RelativeLayout {
         });
 
         heartAnimatorSet.setInterpolator(new LinearInterpolator());
-        heartAnimatorSet.playTogether(animator2, animator3);
+        heartAnimatorSet.playTogether(scaleXAnimator, scaleYAnimator);
         heartAnimatorSet.setDuration(600);
         heartAnimatorSet.start();
     }
