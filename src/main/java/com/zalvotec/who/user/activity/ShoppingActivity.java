@@ -614,7 +614,7 @@ public class ShoppingActivity extends BaseMvvmActivity<ActivityShopingLayoutBind
      * string is sent. Parameters after productId feed the request by position, so the names here
      * do not match the request fields.
      */
-    public final void createOrder3(PayList.Pay pay, String productId, String uin1, String uin2, String loginType, String icbcAppid, String openid, String isNoLogin, String provider_source, int totalCount, String promotionId) {
+    public final void createOrder3(PayList.Pay pay, String productId, String sharerUin, String shareKey, String loginType, String icbcAppid, String openid, String isNoLogin, String provider_source, int totalCount, String promotionId) {
         showLoadingDialog(10000, getResources().getString(R.string.paying));
         final String sign = UserInfoSPManager.getInstance().getCurrentGameType();
         String session = UserInfoSPManager.getInstance().getCurrentGameSubType();
