@@ -490,10 +490,10 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                             if (personalChat == null) {
                                 continue;
                             }
-                            MsgItem personalChat1 = new MsgItem(personalChat);
-                            formPersonItemFromLocal(personalChat1);
-                            personalChat1.setMsgBody(msg.formatBody);
-                            personalChats.add(personalChat1);
+                            MsgItem msgItem = new MsgItem(personalChat);
+                            formPersonItemFromLocal(msgItem);
+                            msgItem.setMsgBody(msg.formatBody);
+                            personalChats.add(msgItem);
                         }
                         Collections.reverse(personalChats);
                     } else {
@@ -503,10 +503,10 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                             if (personalChat == null) {
                                 continue;
                             }
-                            MsgItem personalChat1 = new MsgItem(personalChat);
-                            formGroupItemFromLocal(personalChat1);
-                            personalChat1.setMsgBody(msg.formatBody);
-                            personalChats.add(personalChat1);
+                            MsgItem msgItem = new MsgItem(personalChat);
+                            formGroupItemFromLocal(msgItem);
+                            msgItem.setMsgBody(msg.formatBody);
+                            personalChats.add(msgItem);
                         }
                     }
                 }
@@ -542,11 +542,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                             if (personalChat == null) {
                                 continue;
                             }
-                            MsgItem personalChat1 = new MsgItem(personalChat);
-                            formPersonItemFromLocal(personalChat1);
-                            personalChat1.setServerMsgId(String.valueOf(msg.servcerMsgId));
-                            personalChat1.setMsgBody(msg.formatBody);
-                            personalChats.add(personalChat1);
+                            MsgItem msgItem = new MsgItem(personalChat);
+                            formPersonItemFromLocal(msgItem);
+                            msgItem.setServerMsgId(String.valueOf(msg.servcerMsgId));
+                            msgItem.setMsgBody(msg.formatBody);
+                            personalChats.add(msgItem);
                         }
                         Collections.reverse(personalChats);
                     } else {
@@ -556,11 +556,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                             if (personalChat == null) {
                                 continue;
                             }
-                            MsgItem personalChat1 = new MsgItem(personalChat);
-                            formGroupItemFromLocal(personalChat1);
-                            personalChat1.setServerMsgId(String.valueOf(msg.servcerMsgId));
-                            personalChat1.setMsgBody(msg.formatBody);
-                            personalChats.add(personalChat1);
+                            MsgItem msgItem = new MsgItem(personalChat);
+                            formGroupItemFromLocal(msgItem);
+                            msgItem.setServerMsgId(String.valueOf(msg.servcerMsgId));
+                            msgItem.setMsgBody(msg.formatBody);
+                            personalChats.add(msgItem);
                         }
                     }
                 }
@@ -587,11 +587,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                         if (personalChat == null) {
                             continue;
                         }
-                        MsgItem personalChat1 = new MsgItem(personalChat);
-                        formGroupItemFromLocal(personalChat1);
-                        personalChat1.setServerMsgId(String.valueOf(msg.servcerMsgId));
-                        personalChat1.setMsgBody(msg.formatBody);
-                        personalChats.add(personalChat1);
+                        MsgItem msgItem = new MsgItem(personalChat);
+                        formGroupItemFromLocal(msgItem);
+                        msgItem.setServerMsgId(String.valueOf(msg.servcerMsgId));
+                        msgItem.setMsgBody(msg.formatBody);
+                        personalChats.add(msgItem);
                     }
                 }
                 handler.post(new Runnable() {
@@ -617,11 +617,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                         if (personalChat == null) {
                             continue;
                         }
-                        MsgItem personalChat1 = new MsgItem(personalChat);
-                        formGroupItemFromLocal(personalChat1);
-                        personalChat1.setServerMsgId(String.valueOf(msg.servcerMsgId));
-                        personalChat1.setMsgBody(msg.formatBody);
-                        personalChats.add(personalChat1);
+                        MsgItem msgItem = new MsgItem(personalChat);
+                        formGroupItemFromLocal(msgItem);
+                        msgItem.setServerMsgId(String.valueOf(msg.servcerMsgId));
+                        msgItem.setMsgBody(msg.formatBody);
+                        personalChats.add(msgItem);
                     }
                 }
                 handler.post(new Runnable() {
@@ -934,11 +934,11 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                         if (personalChat == null) {
                             continue;
                         }
-                        MsgItem personalChat1 = new MsgItem(personalChat);
-                        formPersonItemFromLocal(personalChat1);
-                        personalChat1.setServerMsgId(String.valueOf(msg.servcerMsgId));
-                        personalChat1.setMsgBody(msg.formatBody);
-                        personalChats.add(personalChat1);
+                        MsgItem msgItem = new MsgItem(personalChat);
+                        formPersonItemFromLocal(msgItem);
+                        msgItem.setServerMsgId(String.valueOf(msg.servcerMsgId));
+                        msgItem.setMsgBody(msg.formatBody);
+                        personalChats.add(msgItem);
                     }
                     Collections.reverse(personalChats);
                 }
@@ -999,23 +999,23 @@ public class RMessageService extends AbstractSubject implements IMessageService 
                     event.result = resultBean;
                     RxBus.get().post(event);
                 } else {
-                    MsgItem personalChat1;
+                    MsgItem msgItem;
                     if (msg.chatType == ChatType.CHAT_TYPE_PERSONAL) {
                         MessagePersonalChat personalChat = transPerson(msg);
-                        personalChat1 = new MsgItem(personalChat);
-                        personalChat1.setInsertTime(TimeFormatUtil.currentTime());
-                        personalChat1.setMsgBody(msg.formatBody);
-                        formPersonItemFromLocal(personalChat1);
+                        msgItem = new MsgItem(personalChat);
+                        msgItem.setInsertTime(TimeFormatUtil.currentTime());
+                        msgItem.setMsgBody(msg.formatBody);
+                        formPersonItemFromLocal(msgItem);
                     } else if (msg.chatType == ChatType.CHAT_TYPE_GROUP) {
                         MessageGroupChat personalChat = trans(msg);
-                        personalChat1 = new MsgItem(personalChat);
-                        personalChat1.setInsertTime(TimeFormatUtil.currentTime());
-                        personalChat1.setMsgBody(msg.formatBody);
-                        formGroupItemFromLocal(personalChat1);
+                        msgItem = new MsgItem(personalChat);
+                        msgItem.setInsertTime(TimeFormatUtil.currentTime());
+                        msgItem.setMsgBody(msg.formatBody);
+                        formGroupItemFromLocal(msgItem);
                     } else {
                         return;
                     }
-                    notifyObserversUpdateMessage(personalChat1);
+                    notifyObserversUpdateMessage(msgItem);
                     // The codes 1, 2 and 7 passed to onSendResult correspond to success, failure
                     // and denied. Any other state notifies observers but not the session manager.
                     // onMessageSent receives update.sid as both of its first two arguments.
