@@ -252,12 +252,12 @@ public final class AssembleGiftSkinFragment extends Fragment {
                 }
                 DynamicBean dynamicBean = this.items.get(position);
                 ImageView ivSkin;
-                ItemAssembleGiftSkinItemBinding binding3 = holder.getBinding();
+                ItemAssembleGiftSkinItemBinding binding = holder.getBinding();
                 TextView textView = null;
-                if (binding3 == null) {
+                if (binding == null) {
                     ivSkin = null;
                 } else {
-                    ivSkin = binding3.ivSkin;
+                    ivSkin = binding.ivSkin;
                 }
                 if (ivSkin != null) {
                     ImageLoader.loadUrl(ivSkin.getContext(), dynamicBean.getImage(), ivSkin);
