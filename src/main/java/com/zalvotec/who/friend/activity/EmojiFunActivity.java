@@ -208,8 +208,8 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
         int colorid = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
         binding.emojiAdd.setTextColor(colorid);
         //切换到了多选模式
-        int colorid2 = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
-        binding.btnCancel.setTextColor(colorid2);
+        int cancelColor = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
+        binding.btnCancel.setTextColor(cancelColor);
     }
 
     public final void exitMultiSelectMode() {
@@ -253,8 +253,8 @@ public class EmojiFunActivity extends BaseMvvmActivity<ActivityEmojiFunBinding, 
             binding.emojiAdd.setBackground(drawable);
             int colorid = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
             binding.emojiAdd.setTextColor(colorid);
-            int colorid2 = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
-            binding.btnCancel.setTextColor(colorid2);
+            int cancelColor = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
+            binding.btnCancel.setTextColor(cancelColor);
 
         } else {
             binding.emojiAdd.setText(getResources().getString(R.string.str_emoji_add, selectedEmojis.size()));
