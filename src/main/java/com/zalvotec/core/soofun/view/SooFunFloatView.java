@@ -131,10 +131,10 @@ public final class SooFunFloatView extends ConstraintLayout {
             case MotionEvent.ACTION_UP:
                 int upX = (int) event.getRawX();
                 int upY = (int) event.getRawY();
-                double distance1 = distance(upX - downX, upY - downY);
+                double upDistance = distance(upX - downX, upY - downY);
                 // Counts as a click only if the finger ends within slop and never moved during the
                 // gesture.
-                if (distance1 < touchSlop && !moved) {
+                if (upDistance < touchSlop && !moved) {
                     performClick();
                 }
                 break;
