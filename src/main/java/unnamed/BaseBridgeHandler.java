@@ -27,8 +27,8 @@ public abstract class BaseBridgeHandler implements ChainHandler {
     }
 
     @Override
-    public void setNextTask(ChainHandler handler2) {
-        this.nextTask = handler2;
+    public void setNextTask(ChainHandler handler) {
+        this.nextTask = handler;
     }
 
     public void setCallback2(BridgeChainCallback actionCallback) {

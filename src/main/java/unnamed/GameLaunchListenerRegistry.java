@@ -26,8 +26,8 @@ public final class GameLaunchListenerRegistry {
         return instance;
     }
 
-    public static final void setInstance(GameLaunchListenerRegistry listenerRegistry4) {
-        instance = listenerRegistry4;
+    public static final void setInstance(GameLaunchListenerRegistry listenerRegistry) {
+        instance = listenerRegistry;
     }
 
     public final void clear() {

@@ -43,16 +43,16 @@ public final class JoinGameLauncher {
         return instance;
     }
 
-    public static final JoinGameCenterService getJoinGameService(JoinGameLauncher gameLauncher2) {
-        return gameLauncher2.joinGameService;
+    public static final JoinGameCenterService getJoinGameService(JoinGameLauncher gameLauncher) {
+        return gameLauncher.joinGameService;
     }
 
-    public static final void setInstance(JoinGameLauncher gameLauncher2) {
-        instance = gameLauncher2;
+    public static final void setInstance(JoinGameLauncher gameLauncher) {
+        instance = gameLauncher;
     }
 
-    public static final void setJoinGameService(JoinGameLauncher gameLauncher2, JoinGameCenterService joinGameCenterService) {
-        gameLauncher2.joinGameService = joinGameCenterService;
+    public static final void setJoinGameService(JoinGameLauncher gameLauncher, JoinGameCenterService joinGameCenterService) {
+        gameLauncher.joinGameService = joinGameCenterService;
     }
 
     @SourceDebugExtension("SMAP\nWBGameLauncher.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WBGameLauncher.kt\ncom/wodi/core/gamestart/WBGameLauncher$Companion\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,39:1\n1#2:40\n*E\n")

@@ -41,9 +41,9 @@ public class LogSessionManager {
         }
     }
 
-    public static void configAppKeyAndPkgVer(String appKey, String str2) {
+    public static void configAppKeyAndPkgVer(String appKey, String pkgVer) {
         try {
-            FfiBridge.configAppKeyAndPkgVer(TextUtils.isEmpty(appKey) ? "unknown" : appKey, TextUtils.isEmpty(str2) ? "unknown" : str2);
+            FfiBridge.configAppKeyAndPkgVer(TextUtils.isEmpty(appKey) ? "unknown" : appKey, TextUtils.isEmpty(pkgVer) ? "unknown" : pkgVer);
         } catch (Throwable th) {
             th.printStackTrace();
         }
