@@ -76,12 +76,12 @@ public final class ModelHelperKt {
 
     // Copies four feed fields as they are, with nulls kept; no defaults are filled in.
     public static final TagModuleBySceneBean.FeedList toFeedListBean(FeedList feedList) {
-        TagModuleBySceneBean.FeedList meTab2 = new TagModuleBySceneBean.FeedList();
-        meTab2.feedId = feedList.getFeedId();
-        meTab2.content = feedList.getContent();
-        meTab2.feedOwnerId = feedList.getFeedOwnerId();
-        meTab2.feedOwnerIcon = feedList.getFeedOwnerIcon();
-        return meTab2;
+        TagModuleBySceneBean.FeedList meTab = new TagModuleBySceneBean.FeedList();
+        meTab.feedId = feedList.getFeedId();
+        meTab.content = feedList.getContent();
+        meTab.feedOwnerId = feedList.getFeedOwnerId();
+        meTab.feedOwnerIcon = feedList.getFeedOwnerIcon();
+        return meTab;
     }
 
     // Both colours are copied as they stand. The feed list follows the same rule as the outer
@@ -200,11 +200,11 @@ public final class ModelHelperKt {
         List<GameCenterMoreItem> list = gameCenterMoreInfo.getList();
         ArrayList<GameCenterMoreBean.ListBean> gameCenterMoreListBean = null;
         if (list != null) {
-            ArrayList<GameCenterMoreBean.ListBean> arrayList2 = new ArrayList<GameCenterMoreBean.ListBean>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<GameCenterMoreBean.ListBean> arrayList = new ArrayList<GameCenterMoreBean.ListBean>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (GameCenterMoreItem gameCenterMoreItem : list) {
-                arrayList2.add(ModelHelperKt.toGameCenterMoreListBean(gameCenterMoreItem));
+                arrayList.add(ModelHelperKt.toGameCenterMoreListBean(gameCenterMoreItem));
             }
-            gameCenterMoreListBean = arrayList2;
+            gameCenterMoreListBean = arrayList;
         }
         gameCenterMoreBean.setList(gameCenterMoreListBean);
         return gameCenterMoreBean;
@@ -215,15 +215,15 @@ public final class ModelHelperKt {
         NewVersionHomeGameBean.GameListBean gameListBean = new NewVersionHomeGameBean.GameListBean();
         gameListBean.setType(liveRoomInfo.getType());
         List<LiveRoomInfoItem> list = liveRoomInfo.getList();
-        ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList2 = null;
+        ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList = null;
         if (list != null) {
             ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LiveRoomInfoItem liveRoomInfoItem : list) {
                 arrayList3.add(ModelHelperKt.toGameListItemBean(liveRoomInfoItem));
             }
-            arrayList2 = arrayList3;
+            arrayList = arrayList3;
         }
-        gameListBean.setList(arrayList2);
+        gameListBean.setList(arrayList);
         gameListBean.setShow(liveRoomInfo.getShow());
         Extra extra = liveRoomInfo.getExtra();
         gameListBean.setExtra(extra != null ? ModelHelperKt.toExtraBean(extra) : null);
@@ -262,15 +262,15 @@ public final class ModelHelperKt {
         NewVersionHomeGameBean.GameListBean.ListBean listBean = new NewVersionHomeGameBean.GameListBean.ListBean();
         listBean.setRow(liveRoomInfoItem.getRow());
         List<VoiceItem> list = liveRoomInfoItem.getVoiceList();
-        ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList2 = null;
+        ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList = null;
         if (list != null) {
             ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (VoiceItem voiceItem : list) {
                 arrayList3.add(ModelHelperKt.toVoiceList(voiceItem));
             }
-            arrayList2 = arrayList3;
+            arrayList = arrayList3;
         }
-        listBean.setVoiceList(arrayList2);
+        listBean.setVoiceList(arrayList);
         return listBean;
     }
 

@@ -84,9 +84,9 @@ public final class ShapeMaskDrawable extends ColorDrawable {
             // gives radius 50, so the circle may overflow the shorter side.
             float f = (maskRect.right - maskRect.left) / 2;
             float f2 = ((maskRect.bottom - maskRect.top) / 2) + maskRect.top;
-            RectF rectF2 = this.bounds;
-            Intrinsics.checkNotNull(rectF2);
-            float f3 = rectF2.right;
+            RectF rectF = this.bounds;
+            Intrinsics.checkNotNull(rectF);
+            float f3 = rectF.right;
             RectF rectF3 = this.bounds;
             Intrinsics.checkNotNull(rectF3);
             float f4 = f3 - rectF3.left;

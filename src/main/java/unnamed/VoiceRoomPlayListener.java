@@ -190,199 +190,199 @@ public interface VoiceRoomPlayListener {
     default void onPkEnd(@NonNull PkEndBean pkEndBean) { Defaults.defaultOnPkEnd(this, pkEndBean); }
 
     final class Defaults {
-        public static void defaultSetVideoMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean open) {
+        public static void defaultSetVideoMode(@NonNull VoiceRoomPlayListener voiceRoomListener, boolean open) {
         }
 
-        public static void defaultSetLayout(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int marginTop, int marginRight, int marginBottom) {
+        public static void defaultSetLayout(@NonNull VoiceRoomPlayListener voiceRoomListener, int i, int marginTop, int marginRight, int marginBottom) {
         }
 
-        public static void defaultUpdateVolumes(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable HashMap<String, Integer> hashMap, boolean animate) {
+        public static void defaultUpdateVolumes(@NonNull VoiceRoomPlayListener voiceRoomListener, @Nullable HashMap<String, Integer> hashMap, boolean animate) {
         }
 
-        public static void defaultSetStartTime(@NonNull VoiceRoomPlayListener voiceRoomListener2, long startTime) {
+        public static void defaultSetStartTime(@NonNull VoiceRoomPlayListener voiceRoomListener, long startTime) {
         }
 
-        public static void defaultUpdateUsers(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull HashMap<String, UserInfo> hashMap) {
+        public static void defaultUpdateUsers(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull HashMap<String, UserInfo> hashMap) {
             // Only the map is checked; the receiver is not. The name reported on failure is
             // "info", not the parameter name.
             Intrinsics.checkNotNull(hashMap, "info");
         }
 
-        public static void defaultOnPkVote(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkVoteBean pkVoteBean) {
+        public static void defaultOnPkVote(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull PkVoteBean pkVoteBean) {
             Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
-        public static void defaultOnEnterRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnEnterRoom(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnLeaveRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnLeaveRoom(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultUpdateVideoPermission(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
+        public static void defaultUpdateVideoPermission(@NonNull VoiceRoomPlayListener voiceRoomListener, @Nullable LiveVideoPermissionBean liveVideoPermissionBean) {
         }
 
-        public static void defaultOnRoomReady(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnRoomReady(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultSetLocked(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean locked) {
+        public static void defaultSetLocked(@NonNull VoiceRoomPlayListener voiceRoomListener, boolean locked) {
         }
 
-        public static void defaultSetCountdown(@NonNull VoiceRoomPlayListener voiceRoomListener2, long countdown) {
+        public static void defaultSetCountdown(@NonNull VoiceRoomPlayListener voiceRoomListener, long countdown) {
         }
 
-        public static void defaultOnRoomPause(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnRoomPause(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnCameraOn(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnCameraOn(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnCreateRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable AudioCreateInfo audioCreateInfo) {
+        public static void defaultOnCreateRoom(@NonNull VoiceRoomPlayListener voiceRoomListener, @Nullable AudioCreateInfo audioCreateInfo) {
         }
 
-        public static void defaultShowBlindDetail(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull BlindContributionBean.BlindDetail blindDetail) {
+        public static void defaultShowBlindDetail(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull BlindContributionBean.BlindDetail blindDetail) {
             // The failure message names "detail", not the parameter name.
             Intrinsics.checkNotNull(blindDetail, "detail");
         }
 
-        public static void defaultSetUid(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull String uid) {
+        public static void defaultSetUid(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull String uid) {
             Intrinsics.checkNotNull(uid, "uid");
         }
 
-        public static void defaultOnCameraOff(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnCameraOff(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultShowToast(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable String message) {
+        public static void defaultShowToast(@NonNull VoiceRoomPlayListener voiceRoomListener, @Nullable String message) {
         }
 
-        public static void defaultSetHeadsetMode(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean z) {
+        public static void defaultSetHeadsetMode(@NonNull VoiceRoomPlayListener voiceRoomListener, boolean z) {
         }
 
-        public static void defaultSwitchCamera(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultSwitchCamera(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultHidePk(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultHidePk(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultSetPlayerVisible(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean visible) {
+        public static void defaultSetPlayerVisible(@NonNull VoiceRoomPlayListener voiceRoomListener, boolean visible) {
         }
 
-        public static void defaultClearPkState(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultClearPkState(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultHideControls(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultHideControls(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultHideMenu(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultHideMenu(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultBindService(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable Service service) {
+        public static void defaultBindService(@NonNull VoiceRoomPlayListener voiceRoomListener, @Nullable Service service) {
         }
 
-        public static void defaultOnExit(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnExit(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnRefresh(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnRefresh(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultClearCache(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultClearCache(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultUpdateCamps(@NonNull VoiceRoomPlayListener voiceRoomListener2, @Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp) {
+        public static void defaultUpdateCamps(@NonNull VoiceRoomPlayListener voiceRoomListener, @Nullable ArrayList<Integer> arrayList, @NonNull AudioCamp audioCamp) {
             // The nullable list is not checked; only the camp must be non-null.
             Intrinsics.checkNotNull(audioCamp, "audioCamp");
         }
 
-        public static void defaultOnResume(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnResume(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnHangUp(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnHangUp(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultSetSeatCount(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i) {
+        public static void defaultSetSeatCount(@NonNull VoiceRoomPlayListener voiceRoomListener, int i) {
         }
 
-        public static void defaultOnMicOn(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnMicOn(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultUpdatePkVote(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkVoteBean pkVoteBean, boolean voted) {
+        public static void defaultUpdatePkVote(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull PkVoteBean pkVoteBean, boolean voted) {
             Intrinsics.checkNotNull(pkVoteBean, "pkVoteBean");
         }
 
-        public static void defaultOnMqttMessage(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull MqttRevMessage mqttRevMessage) {
+        public static void defaultOnMqttMessage(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull MqttRevMessage mqttRevMessage) {
             Intrinsics.checkNotNull(mqttRevMessage, "mqttRevMessage");
         }
 
-        public static void defaultReset(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultReset(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnShow(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnShow(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomPlayListener voiceRoomListener2, int i, int toSeatId) {
+        public static void defaultUpdateSeatPosition(@NonNull VoiceRoomPlayListener voiceRoomListener, int i, int toSeatId) {
         }
 
-        public static void defaultOnPkEnd(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull PkEndBean pkEndBean) {
+        public static void defaultOnPkEnd(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull PkEndBean pkEndBean) {
             Intrinsics.checkNotNull(pkEndBean, "pkEndBean");
         }
 
-        public static void defaultEndCall(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultEndCall(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultSetSpeaker(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean speaker) {
+        public static void defaultSetSpeaker(@NonNull VoiceRoomPlayListener voiceRoomListener, boolean speaker) {
         }
 
-        public static void defaultCloseRoom(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultCloseRoom(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
         /**
          * The no-op default reports no live state, so callers must handle null.
          */
         @Nullable
-        public static StateManager.LiveState defaultGetLiveState(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static StateManager.LiveState defaultGetLiveState(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return null;
         }
 
-        public static void defaultStopTimer(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultStopTimer(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
         /**
          * Null, not an empty list. Callers must null-check before iterating.
          */
         @Nullable
-        public static List<String> defaultGetUserNames(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static List<String> defaultGetUserNames(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return null;
         }
 
-        public static void defaultStartTimer(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultStartTimer(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
         @Nullable
-        public static HashMap<String, Boolean> defaultGetSpeakingStates(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static HashMap<String, Boolean> defaultGetSpeakingStates(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return null;
         }
 
-        public static void defaultSetRoomInfo(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull VoiceRoomBasic voiceRoomBasic) {
+        public static void defaultSetRoomInfo(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull VoiceRoomBasic voiceRoomBasic) {
             Intrinsics.checkNotNull(voiceRoomBasic, "voiceRoomBasic");
         }
 
-        public static void defaultSetAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener2, boolean muted) {
+        public static void defaultSetAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener, boolean muted) {
         }
 
-        public static void defaultStartBlindMode(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultStartBlindMode(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultResetSeats(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultResetSeats(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultAddCamp(@NonNull VoiceRoomPlayListener voiceRoomListener2, @NonNull AudioCamp audioCamp) {
+        public static void defaultAddCamp(@NonNull VoiceRoomPlayListener voiceRoomListener, @NonNull AudioCamp audioCamp) {
             Intrinsics.checkNotNull(audioCamp, "audioCamp");
         }
 
-        public static boolean defaultIsPlaying(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static boolean defaultIsPlaying(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return false;
         }
 
-        public static boolean defaultIsAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static boolean defaultIsAudioMuted(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return false;
         }
 
@@ -391,43 +391,43 @@ public interface VoiceRoomPlayListener {
          * see "off".
          */
         @Nullable
-        public static Boolean defaultGetVideoStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static Boolean defaultGetVideoStatus(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return Boolean.FALSE;
         }
 
         @Nullable
-        public static Boolean defaultGetCameraStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static Boolean defaultGetCameraStatus(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             // Returns FALSE, like the video status default.
             return Boolean.FALSE;
         }
 
-        public static boolean defaultIsRecording(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static boolean defaultIsRecording(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return false;
         }
 
         @Nullable
-        public static Boolean defaultGetPkStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static Boolean defaultGetPkStatus(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             // Returns FALSE, so with no implementation PK reads as not running.
             return Boolean.FALSE;
         }
 
         @Nullable
-        public static Pair<Boolean, List<PlayerSelectorView.ItemBean>> defaultGetSelectedPlayers(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static Pair<Boolean, List<PlayerSelectorView.ItemBean>> defaultGetSelectedPlayers(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return null;
         }
 
         @Nullable
-        public static RoomStatus.Info defaultGetRoomStatus(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static RoomStatus.Info defaultGetRoomStatus(@NonNull VoiceRoomPlayListener voiceRoomListener) {
             return null;
         }
 
-        public static void defaultRefreshSeats(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultRefreshSeats(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnBackground(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnBackground(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
 
-        public static void defaultOnFront(@NonNull VoiceRoomPlayListener voiceRoomListener2) {
+        public static void defaultOnFront(@NonNull VoiceRoomPlayListener voiceRoomListener) {
         }
     }
 

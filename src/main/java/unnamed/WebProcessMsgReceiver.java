@@ -698,7 +698,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     if (!TextUtils.isEmpty(json2)) {
                         // The sid is read from the same JSON text separately, because it is passed
                         // alongside the parsed model; a parse failure leaves it null.
-                        WBShareModel sm2 = (WBShareModel) GsonHolder.getGson().fromJson(json2, new ShareModelTypeToken().getType());
+                        WBShareModel sm = (WBShareModel) GsonHolder.getGson().fromJson(json2, new ShareModelTypeToken().getType());
                         if (json2 != null) {
                             try {
                                 str = new JSONObject(json2).optString("sid");
@@ -708,7 +708,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                         }
                         Activity topActivity = ActivityChecker.getInstance().getTopActivity();
                         if (topActivity instanceof FragmentActivity) {
-                            WebCustomShareModule.shareWithSid((FragmentActivity) topActivity, sm2, null, str);
+                            WebCustomShareModule.shareWithSid((FragmentActivity) topActivity, sm, null, str);
                             return;
                         }
                         return;
@@ -738,8 +738,8 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2029:
                 if (data != null) {
                     String router = data.getString("router");
-                    Activity topActivity3 = ActivityUtils.getCurrentActivity();
-                    RouteNavigator.navigate(topActivity3, router);
+                    Activity topActivity = ActivityUtils.getCurrentActivity();
+                    RouteNavigator.navigate(topActivity, router);
                     return;
                 }
                 return;
@@ -829,9 +829,9 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 5000:
                 if (data != null) {
                     WBShareModel shareModel = (WBShareModel) data.getSerializable("oprShareModel");
-                    Activity topActivity2 = ActivityChecker.getInstance().getTopActivity();
-                    if (topActivity2 instanceof FragmentActivity) {
-                        ShareTargetNavigator.shareWithSdk((FragmentActivity) topActivity2, shareModel);
+                    Activity topActivity = ActivityChecker.getInstance().getTopActivity();
+                    if (topActivity instanceof FragmentActivity) {
+                        ShareTargetNavigator.shareWithSdk((FragmentActivity) topActivity, shareModel);
                         return;
                     }
                     return;
