@@ -49,16 +49,16 @@ public class GameTypeInfo implements Parcelable {
         public GameTypeInfo createFromParcel(Parcel source) {
             // Relies on the implicit no-argument constructor; adding a constructor with arguments
             // means declaring that one explicitly.
-            GameTypeInfo game2 = new GameTypeInfo();
-            game2.gameType = source.readString();
-            game2.gameName = source.readString();
-            game2.gameIcon = source.readString();
-            game2.bgUrl = source.readString();
-            game2.cocosGameName = source.readString();
-            game2.version = source.readString();
-            game2.downLoadTitile = source.readString();
-            game2.downLoadDescription = source.readString();
-            return game2;
+            GameTypeInfo game = new GameTypeInfo();
+            game.gameType = source.readString();
+            game.gameName = source.readString();
+            game.gameIcon = source.readString();
+            game.bgUrl = source.readString();
+            game.cocosGameName = source.readString();
+            game.version = source.readString();
+            game.downLoadTitile = source.readString();
+            game.downLoadDescription = source.readString();
+            return game;
         }
 
         @Override
