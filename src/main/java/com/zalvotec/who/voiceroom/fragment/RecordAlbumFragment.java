@@ -205,7 +205,7 @@ public class RecordAlbumFragment extends LazyFragment{
         refreshRecyclerView.getRecyclerView().setAdapter(adapter);
         refreshRecyclerView.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is bumped before the request. onDataLoaded reads it to decide
                 // whether to append results or replace them.
                 page++;
@@ -215,7 +215,7 @@ public class RecordAlbumFragment extends LazyFragment{
         refreshRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         refreshRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadAlbums();
             }
