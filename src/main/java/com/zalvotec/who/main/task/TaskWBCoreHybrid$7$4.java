@@ -22,12 +22,12 @@ class TaskWBCoreHybrid$7$4 extends SimplePassportCallback<PassportTicketResult> 
     }
 
     @Override
-    public void onResult(int i, @Nullable PassportTicketResult userInfo2, @Nullable String errMsg) {
-        super.onResult(i, userInfo2, errMsg);
+    public void onResult(int i, @Nullable PassportTicketResult ticketResult, @Nullable String errMsg) {
+        super.onResult(i, ticketResult, errMsg);
         // A token is only requested for code 0 with a non-null user. Every other case fails
         // immediately with the original code.
-        if (i == 0 && userInfo2 != null) {
-            final String ticket = userInfo2.ticket;
+        if (i == 0 && ticketResult != null) {
+            final String ticket = ticketResult.ticket;
             ApiManager.getApi().getCsrfToken().compose(SchedulerProvider2.applySchedulers()).subscribe(new TaskWBCoreHybrid$7$4$1(this, ticket));
             return;
         }
