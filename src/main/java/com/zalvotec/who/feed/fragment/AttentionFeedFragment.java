@@ -1479,7 +1479,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void notifyScrollTopEventListener(ScrollTopEvent event2) {
+    public void notifyScrollTopEventListener(ScrollTopEvent event) {
         if(binding.commonRv != null){
             binding.commonRv.getRecyclerView().scrollToPosition(0);
         }

@@ -102,7 +102,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
         binding.feedList.getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         binding.feedList.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // When the last page came back empty, the spinner still has to be stopped, or
                 // load-more stays stuck in its loading state.
                 if (hasData){
@@ -117,7 +117,7 @@ public class GroupFeedFragment extends BaseFeedListFragment<MFeedGroupFeedFragme
         });
         binding.feedList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh always restarts from cursor "0" and re-enables load-more, even
                 // after an earlier page came back empty.
                 hasData = true;

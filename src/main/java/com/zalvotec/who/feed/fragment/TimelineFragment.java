@@ -520,15 +520,15 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
             // Indexes 2 and 1 are read before any size check; a list holding one or two items
             // throws here and the catch below falls back to a full first-page reload.
             if(items.get(2) != null && (items.get(2) instanceof FeedModel)) {
-                FeedModel feedModel2 = (FeedModel) items.get(2);
+                FeedModel feedModel = (FeedModel) items.get(2);
                 // A feed of type 9015 at index 2, or else at index 1, is removed before the new
                 // feed goes in. Index 1 is checked only when index 2 is null or not a FeedModel.
-                if(feedModel2 != null && 9015 == feedModel2.feedType) {
+                if(feedModel != null && 9015 == feedModel.feedType) {
                     items.remove(2);
                 }
             } else if(items.get(1) != null && (items.get(1) instanceof FeedModel)) {
-                FeedModel feedModel2 = (FeedModel) items.get(1);
-                if(feedModel2 != null && 9015 == feedModel2.feedType) {
+                FeedModel feedModel = (FeedModel) items.get(1);
+                if(feedModel != null && 9015 == feedModel.feedType) {
                     items.remove(1);
                 }
             }
@@ -539,11 +539,11 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 if (TextUtils.equals(uid, UserSession.getUid())) {
                     //如果没有置顶贴
                     if(items.get(0) != null && items.get(0) instanceof FeedModel) {
-                        FeedModel feedModel4 = (FeedModel) items.get(0);
-                        if(feedModel4 != null && feedModel4.extInfo != null && feedModel4.extInfo.selfActivityStickInfo != null) {
+                        FeedModel feedModel = (FeedModel) items.get(0);
+                        if(feedModel != null && feedModel.extInfo != null && feedModel.extInfo.selfActivityStickInfo != null) {
                             // When the first item is a self-stuck feed (stick == 1) the new feed
                             // goes below it at index 1; otherwise it takes index 0.
-                            if(1 == feedModel4.extInfo.selfActivityStickInfo.stick) {
+                            if(1 == feedModel.extInfo.selfActivityStickInfo.stick) {
                                 items.add(1, mFeedModel);
                             } else {
                                 items.add(0, mFeedModel);
@@ -560,8 +560,8 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
                 // In the moment stream index 0 is always kept. The new feed goes to index 1, or to
                 // index 2 when index 1 holds a type 9017 feed.
                 if(items.get(1) != null && (items.get(1) instanceof FeedModel)) {
-                    FeedModel feedModel3 = (FeedModel) items.get(1);
-                    if(feedModel3 != null && 9017 == feedModel3.feedType) {
+                    FeedModel feedModel = (FeedModel) items.get(1);
+                    if(feedModel != null && 9017 == feedModel.feedType) {
                         items.add(2, mFeedModel);
                     } else {
                         items.add(1, mFeedModel);
@@ -1324,8 +1324,8 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
         loadingFooter.setText(getString(com.zalvotec.business.base.R.string.no_more_str));
         loadingFooter.hideProgressBar();
 
-        RefreshLayout refreshLayout2 = binding.recyclerView.getRefreshLayout();
-        refreshLayout2.finishLoadMore(1000);
+        RefreshLayout refreshLayout = binding.recyclerView.getRefreshLayout();
+        refreshLayout.finishLoadMore(1000);
         binding.recyclerView.postDelayed(() -> {
             showLoadingFooter();
         }, 1100);
