@@ -134,8 +134,8 @@ public final class SooFunInteractionDialogFragment extends BaseDialogFragment {
             SoofunInteractionSettingDialogBinding soofunInteractionSettingDialogBinding = this.binding;
             soofunInteractionSettingDialogBinding.interactionToggle.setToggleOn();
         } else {
-            SoofunInteractionSettingDialogBinding soofunInteractionSettingDialogBinding2 = this.binding;
-            soofunInteractionSettingDialogBinding2.interactionToggle.setToggleOff();
+            SoofunInteractionSettingDialogBinding soofunInteractionSettingDialogBinding = this.binding;
+            soofunInteractionSettingDialogBinding.interactionToggle.setToggleOff();
         }
     }
 
