@@ -505,8 +505,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     if (msgBodyUnifyMsgNew.getRemainMillis() == null) {
                         msgBodyUnifyMsgNew.setRemainMillis(0L);
                     }
-                    long remainMillis2 = msgBodyUnifyMsgNew.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
-                    if (remainMillis2 <= 0) {
+                    long remainMillis = msgBodyUnifyMsgNew.getRemainMillis() - (System.currentTimeMillis() + ServerTimeManager.getInstance().getServerTimeOffset());
+                    if (remainMillis <= 0) {
                         if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getStautsText())) {
                             this.timeTv.setVisibility(0);
                             this.timeTv.setText(msgBodyUnifyMsgNew.getStautsText());
@@ -530,15 +530,15 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                     } else if (msgBodyUnifyMsgNew.getStatus() != null && msgBodyUnifyMsgNew.getStatus().intValue() != 0) {
                         if (msgBodyUnifyMsgNew.getStatus().intValue() == 1) {
                             if (this.pendingTimes != null && this.pendingTimes.containsKey(msgItem.getSid())) {
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append(TimeUtils.formatLargestUnit(remainMillis2));
+                                StringBuilder sb = new StringBuilder();
+                                sb.append(TimeUtils.formatLargestUnit(remainMillis));
                                 if (!TextUtils.isEmpty(msgBodyUnifyMsgNew.getRemainMillisSuffix())) {
-                                    sb2.append(msgBodyUnifyMsgNew.getRemainMillisSuffix());
+                                    sb.append(msgBodyUnifyMsgNew.getRemainMillisSuffix());
                                 }
                                 this.timeTv.setVisibility(0);
-                                this.timeTv.setText(sb2.toString());
+                                this.timeTv.setText(sb.toString());
                             } else {
-                                this.adapter.startTimeoutCountdown(msgItem.getSid(), remainMillis2);
+                                this.adapter.startTimeoutCountdown(msgItem.getSid(), remainMillis);
                             }
                         }
                     } else {
@@ -546,7 +546,7 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
                         // countdown starts. This is the only branch that starts a countdown for a
                         // fresh message.
                         msgBodyUnifyMsgNew.setStatus(1);
-                        this.adapter.startTimeoutCountdown(msgItem.getSid(), remainMillis2);
+                        this.adapter.startTimeoutCountdown(msgItem.getSid(), remainMillis);
                     }
                 } else {
                     this.timeTv.setVisibility(8);
