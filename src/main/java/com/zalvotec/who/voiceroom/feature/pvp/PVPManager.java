@@ -244,9 +244,9 @@ public final class PVPManager implements LifecycleObserver, PVPFloatView.OnPanel
 			if (pvpView6 != null) {
 				pvpView6.releaseGame();
 			}
-			PVPFloatView pvpFloatView3 = PVPManager.floatView;
-			if (pvpFloatView3 != null) {
-				pvpFloatView3.release();
+			PVPFloatView pvpFloatView = PVPManager.floatView;
+			if (pvpFloatView != null) {
+				pvpFloatView.release();
 			}
 			clearData();
 			resetState();
