@@ -451,17 +451,17 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
         if (!isVisible() || titleView == null || webContainer == null || webContainer.getHybridView() == null) {
             return;
         }
-        final IBridgeWebView bridgeWebView2 = webContainer.getHybridView();
+        final IBridgeWebView bridgeWebView = webContainer.getHybridView();
         // titleCache is used without a null check. The isVisible() guard above keeps this from
         // running after onDestroy, which clears the cache.
-        if (!titleCache.containsKey(bridgeWebView2.getUrl())) {
-            titleCache.put(bridgeWebView2.getUrl(), new H5TitleBean());
+        if (!titleCache.containsKey(bridgeWebView.getUrl())) {
+            titleCache.put(bridgeWebView.getUrl(), new H5TitleBean());
         }
-        final H5TitleBean bean = titleCache.get(bridgeWebView2.getUrl());
+        final H5TitleBean bean = titleCache.get(bridgeWebView.getUrl());
         if (bean != null) {
             // Unlike the page-finished path, this passes the pushed title and true, so a title set
             // by the page takes part in the choice.
-            bean.flushTitle(event.title, title, bridgeWebView2.getTitle(), true);
+            bean.flushTitle(event.title, title, bridgeWebView.getTitle(), true);
             setTitle(bean.getTitle());
         }
     }
