@@ -79,9 +79,9 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 	public PermissionGuideWindow voicePermissionWindow;
 
 	private void dismissPermissionWindow() {
-		PermissionGuideWindow scheme2 = this.voicePermissionWindow;
-		if (scheme2 != null) {
-			scheme2.dismiss();
+		PermissionGuideWindow permissionWindow = this.voicePermissionWindow;
+		if (permissionWindow != null) {
+			permissionWindow.dismiss();
 			this.voicePermissionWindow = null;
 		}
 	}
