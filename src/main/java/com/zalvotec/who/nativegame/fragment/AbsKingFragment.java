@@ -75,7 +75,7 @@ implements OnLoadMoreListener {
         return this.lastId;
     }
 
-    public abstract void requestPage(@NonNull HttpResultCallback<SortPeopleInfoList> httpResultCallback2);
+    public abstract void requestPage(@NonNull HttpResultCallback<SortPeopleInfoList> httpResultCallback);
 
     @Override
     public void loadData(boolean isFirstLoad) {
