@@ -48,71 +48,71 @@ public final class FeedDetailActivity$$ARouter$$Autowired implements ISyringe {
         }
         Intent intent2 = activity.getIntent();
         if (intent2 != null) {
-            BaseBundle extras2 = intent2.getExtras();
-            if (extras2 != null && extras2.containsKey("sourceId")) {
-                String string2 = extras2.getString("sourceId");
-                if (string2 != null) {
-                    activity.sourceId = string2;
+            BaseBundle extras = intent2.getExtras();
+            if (extras != null && extras.containsKey("sourceId")) {
+                String string = extras.getString("sourceId");
+                if (string != null) {
+                    activity.sourceId = string;
                 }
             }
         }
         Intent intent3 = activity.getIntent();
         if (intent3 != null) {
-            BaseBundle extras3 = intent3.getExtras();
-            if (extras3 != null && extras3.containsKey("sourceType")) {
-                String string3 = extras3.getString("sourceType");
-                if (string3 != null) {
-                    activity.feedRawType = string3;
+            BaseBundle extras = intent3.getExtras();
+            if (extras != null && extras.containsKey("sourceType")) {
+                String string = extras.getString("sourceType");
+                if (string != null) {
+                    activity.feedRawType = string;
                 }
             }
         }
         Intent intent4 = activity.getIntent();
         if (intent4 != null) {
-            BaseBundle extras4 = intent4.getExtras();
-            if (extras4 != null && extras4.containsKey("source")) {
-                String string4 = extras4.getString("source");
-                if (string4 != null) {
-                    activity.source = string4;
+            BaseBundle extras = intent4.getExtras();
+            if (extras != null && extras.containsKey("source")) {
+                String string = extras.getString("source");
+                if (string != null) {
+                    activity.source = string;
                 }
             }
         }
         Intent intent5 = activity.getIntent();
         if (intent5 != null) {
-            BaseBundle extras5 = intent5.getExtras();
-            if (extras5 != null && extras5.containsKey("misc")) {
-                String string5 = extras5.getString("misc");
-                if (string5 != null) {
-                    activity.from = string5;
+            BaseBundle extras = intent5.getExtras();
+            if (extras != null && extras.containsKey("misc")) {
+                String string = extras.getString("misc");
+                if (string != null) {
+                    activity.from = string;
                 }
             }
         }
         Intent intent6 = activity.getIntent();
         if (intent6 != null) {
-            BaseBundle extras6 = intent6.getExtras();
-            if (extras6 != null && extras6.containsKey("feedOwnerId")) {
-                String string6 = extras6.getString("feedOwnerId");
-                if (string6 != null) {
-                    activity.uid = string6;
+            BaseBundle extras = intent6.getExtras();
+            if (extras != null && extras.containsKey("feedOwnerId")) {
+                String string = extras.getString("feedOwnerId");
+                if (string != null) {
+                    activity.uid = string;
                 }
             }
         }
         Intent intent7 = activity.getIntent();
         if (intent7 != null) {
-            BaseBundle extras7 = intent7.getExtras();
-            if (extras7 != null && extras7.containsKey("commentAnchor")) {
-                String string7 = extras7.getString("commentAnchor");
-                if (string7 != null) {
-                    activity.commentAnchor = string7;
+            BaseBundle extras = intent7.getExtras();
+            if (extras != null && extras.containsKey("commentAnchor")) {
+                String string = extras.getString("commentAnchor");
+                if (string != null) {
+                    activity.commentAnchor = string;
                 }
             }
         }
         Intent intent8 = activity.getIntent();
         if (intent8 != null) {
-            BaseBundle extras8 = intent8.getExtras();
-            if (extras8 != null) {
+            BaseBundle extras = intent8.getExtras();
+            if (extras != null) {
                 // The current field value is the fallback, so an absent or non-int "feedLocation"
                 // keeps the activity's own default.
-                activity.feedLocation = extras8.getInt("feedLocation", activity.feedLocation);
+                activity.feedLocation = extras.getInt("feedLocation", activity.feedLocation);
             }
         }
     }
