@@ -166,19 +166,19 @@ public final class AudioRoomModulePool {
             while (it.hasNext()) {
                 CommandBinding binding = it.next();
                 BaseRoomModule target = binding.getTarget();
-                Method method2 = binding.getMethod();
+                Method targetMethod = binding.getMethod();
                 try {
                     String moduleName = target.getName2();
-                    LogUtil.debug(null, "dispatchEvent,command: " + command + ",  event: " + event + " \ntarget: " + moduleName + ",  method: " + method2, 1, null);
+                    LogUtil.debug(null, "dispatchEvent,command: " + command + ",  event: " + event + " \ntarget: " + moduleName + ",  method: " + targetMethod, 1, null);
                     // The method takes exactly one parameter, as register checks, so the event is
                     // passed as that argument; a room message goes as its body parsed into the type
                     // the method takes, unless it takes the message itself.
-                    Class<?> type = method2.getParameterTypes()[0];
+                    Class<?> type = targetMethod.getParameterTypes()[0];
                     Object arg = event instanceof MqttRevMessage && !type.isInstance(event) ? ((MqttRevMessage) event).getBodySafe(type) : event;
-                    method2.invoke(target, arg);
+                    targetMethod.invoke(target, arg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.error(null, "error:  dispatchEvent, command: " + command + ",  event: " + event + " \ntarget: " + target.getName2() + ",  method: " + method2 + " \nexception: " + e, 1, null);
+                    LogUtil.error(null, "error:  dispatchEvent, command: " + command + ",  event: " + event + " \ntarget: " + target.getName2() + ",  method: " + targetMethod + " \nexception: " + e, 1, null);
                     WBLogger.Remote.logCustom(2, "wb_audio_room", e.toString());
                 }
             }

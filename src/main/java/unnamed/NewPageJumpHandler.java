@@ -24,10 +24,10 @@ public final class NewPageJumpHandler implements BridgeModuleHandler {
         // new-page jump URL.
         if (jsonElement != null && jsonElement.isJsonObject()) {
             JsonObject jsonObject = jsonElement.getAsJsonObject();
-            JsonElement jsonElement2 = jsonObject.get("result");
+            JsonElement resultElement = jsonObject.get("result");
             // A numeric 1 also matches, since getAsString renders it as "1"; any other value
             // leaves the URL in place.
-            if (jsonElement2 != null && jsonElement2.isJsonPrimitive() && TextUtils.equals(jsonElement2.getAsString(), "1")) {
+            if (resultElement != null && resultElement.isJsonPrimitive() && TextUtils.equals(resultElement.getAsString(), "1")) {
                 CocosWebViewArgumentsManager.getInstance().setNewPageJumpUrl(null);
             }
         }

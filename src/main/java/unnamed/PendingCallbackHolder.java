@@ -37,18 +37,18 @@ public class PendingCallbackHolder implements BridgeModuleHandler {
             }
         }
 
-        int tagId2 = 0;
+        int parsedTagId = 0;
         if (!TextUtils.isEmpty(tagId)) {
             try {
-                tagId2 = Integer.parseInt(tagId);
+                parsedTagId = Integer.parseInt(tagId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }
-        int giftId2 = 0;
+        int parsedGiftId = 0;
         if (!TextUtils.isEmpty(giftId)) {
             try {
-                giftId2 = Integer.parseInt(giftId);
+                parsedGiftId = Integer.parseInt(giftId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -57,6 +57,6 @@ public class PendingCallbackHolder implements BridgeModuleHandler {
         pendingCallback = callbackId;
 
         IVoiceroomProvider provider = (IVoiceroomProvider)ARouter.getInstance().build("/voiceRoom/provider").navigation();
-        provider.showRoomDialog(context, tagId2, giftId2);
+        provider.showRoomDialog(context, parsedTagId, parsedGiftId);
     }
 }

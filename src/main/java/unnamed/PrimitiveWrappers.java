@@ -13,9 +13,9 @@ public final class PrimitiveWrappers {
     public static final Map<Class<?>, Class<?>> PRIMITIVE_TO_WRAPPER;
     public static final Map<Class<?>, Class<?>> WRAPPER_TO_PRIMITIVE;
 
-    public static void putPair(Map<Class<?>, Class<?>> map, Map<Class<?>, Class<?>> map2, Class<?> cls, Class<?> cls2) {
-        map.put(cls, cls2);
-        map2.put(cls2, cls);
+    public static void putPair(Map<Class<?>, Class<?>> map, Map<Class<?>, Class<?>> wrapperToPrimitive, Class<?> cls, Class<?> wrapper) {
+        map.put(cls, wrapper);
+        wrapperToPrimitive.put(wrapper, cls);
     }
 
     static {
@@ -23,19 +23,19 @@ public final class PrimitiveWrappers {
         // order is kept, so the key sets iterate boolean, byte, char, double, float, int, long,
         // short, void.
         LinkedHashMap linkedHashMap = new LinkedHashMap(16);
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(16);
-        putPair(linkedHashMap, linkedHashMap2, Boolean.TYPE, Boolean.class);
-        putPair(linkedHashMap, linkedHashMap2, Byte.TYPE, Byte.class);
-        putPair(linkedHashMap, linkedHashMap2, Character.TYPE, Character.class);
-        putPair(linkedHashMap, linkedHashMap2, Double.TYPE, Double.class);
-        putPair(linkedHashMap, linkedHashMap2, Float.TYPE, Float.class);
-        putPair(linkedHashMap, linkedHashMap2, Integer.TYPE, Integer.class);
-        putPair(linkedHashMap, linkedHashMap2, Long.TYPE, Long.class);
-        putPair(linkedHashMap, linkedHashMap2, Short.TYPE, Short.class);
-        putPair(linkedHashMap, linkedHashMap2, Void.TYPE, Void.class);
+        LinkedHashMap wrapperToPrimitive = new LinkedHashMap(16);
+        putPair(linkedHashMap, wrapperToPrimitive, Boolean.TYPE, Boolean.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Byte.TYPE, Byte.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Character.TYPE, Character.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Double.TYPE, Double.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Float.TYPE, Float.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Integer.TYPE, Integer.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Long.TYPE, Long.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Short.TYPE, Short.class);
+        putPair(linkedHashMap, wrapperToPrimitive, Void.TYPE, Void.class);
         // Both maps are read-only once the class is initialised.
         PRIMITIVE_TO_WRAPPER = Collections.unmodifiableMap(linkedHashMap);
-        WRAPPER_TO_PRIMITIVE = Collections.unmodifiableMap(linkedHashMap2);
+        WRAPPER_TO_PRIMITIVE = Collections.unmodifiableMap(wrapperToPrimitive);
     }
 
     public static Set<Class<?>> getPrimitiveTypes() {
@@ -56,8 +56,8 @@ public final class PrimitiveWrappers {
      */
     public static <T> Class<T> toPrimitive(Class<T> cls) {
         Preconditions.checkNotNull(cls);
-        Class<T> cls3 = (Class<T>) WRAPPER_TO_PRIMITIVE.get(cls);
-        return cls3 != null ? cls3 : cls;
+        Class<T> primitive = (Class<T>) WRAPPER_TO_PRIMITIVE.get(cls);
+        return primitive != null ? primitive : cls;
     }
 
     /**
@@ -65,7 +65,7 @@ public final class PrimitiveWrappers {
      */
     public static <T> Class<T> toWrapper(Class<T> cls) {
         Preconditions.checkNotNull(cls);
-        Class<T> cls3 = (Class<T>) PRIMITIVE_TO_WRAPPER.get(cls);
-        return cls3 != null ? cls3 : cls;
+        Class<T> wrapper = (Class<T>) PRIMITIVE_TO_WRAPPER.get(cls);
+        return wrapper != null ? wrapper : cls;
     }
 }

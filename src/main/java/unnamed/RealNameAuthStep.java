@@ -200,9 +200,9 @@ public final class RealNameAuthStep extends BaseGoRoomTask {
                     // Unparsable anti-addiction data is logged and ends the flow.
                     e.printStackTrace();
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                    String format2 = String.format("实名认证server res 数据解析异常：%s", Arrays.copyOf(new Object[]{e.toString()}, 1));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                    logOnly(format2);
+                    String logMessage = String.format("实名认证server res 数据解析异常：%s", Arrays.copyOf(new Object[]{e.toString()}, 1));
+                    Intrinsics.checkNotNullExpressionValue(logMessage, "format(...)");
+                    logOnly(logMessage);
                     clearNextTask();
                 }
                 return;
