@@ -122,9 +122,9 @@ public final class PlayTeamFloatManager implements View.OnAttachStateChangeListe
         if (!(parent instanceof ViewGroup)) {
             parent = null;
         }
-        ViewGroup viewGroup2 = (ViewGroup) parent;
+        ViewGroup parentGroup = (ViewGroup) parent;
         // Only attach when not yet placed in a parent; anchored to the end, vertically centered
-        if (viewGroup2 == null && (viewGroup instanceof ConstraintLayout)) {
+        if (parentGroup == null && (viewGroup instanceof ConstraintLayout)) {
             // -2 is WRAP_CONTENT; constraint target 0 is the parent, so end, top and bottom are
             // pinned to the parent.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
