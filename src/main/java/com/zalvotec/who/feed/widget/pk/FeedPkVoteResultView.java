@@ -177,12 +177,12 @@ public final class FeedPkVoteResultView extends View {
                 this.leftBackgroundPaint.setColor(ServerColorParser.parseColor(option.getBackgroundColor(), this.leftBackgroundPaint.getColor()));
                 this.leftTextPaint.setColor(ServerColorParser.parseColor(option.getFontColor(), this.leftTextPaint.getColor()));
             }
-            FeedPkVote.Option option2 = list.get(1);
-            if (option2 != null) {
-                String content = option2.getContent();
+            FeedPkVote.Option rightOption = list.get(1);
+            if (rightOption != null) {
+                String content = rightOption.getContent();
                 this.rightContent = content == null ? this.rightContent : content;
-                this.rightBackgroundPaint.setColor(ServerColorParser.parseColor(option2.getBackgroundColor(), this.rightBackgroundPaint.getColor()));
-                this.rightTextPaint.setColor(ServerColorParser.parseColor(option2.getFontColor(), this.rightTextPaint.getColor()));
+                this.rightBackgroundPaint.setColor(ServerColorParser.parseColor(rightOption.getBackgroundColor(), this.rightBackgroundPaint.getColor()));
+                this.rightTextPaint.setColor(ServerColorParser.parseColor(rightOption.getFontColor(), this.rightTextPaint.getColor()));
             }
         }
     }
