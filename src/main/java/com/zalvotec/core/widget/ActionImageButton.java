@@ -60,15 +60,15 @@ public class ActionImageButton extends FrameLayout {
 
         // Badge dot pinned to the top-right corner, slightly outside the button bounds
         redDot = new View(getContext());
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams redDotParams = new FrameLayout.LayoutParams(
                 DensityUtils.dip2px(getContext(), 11), DensityUtils.dip2px(getContext(), 11));
-        layoutParams2.gravity = Gravity.RIGHT;
+        redDotParams.gravity = Gravity.RIGHT;
         // Negative margins of 3dp push the 11dp badge past the right and top edges; without
         // setClipChildren(false) that overhang would be cut off.
-        layoutParams2.rightMargin = -DensityUtils.dip2px(getContext(), 3);
-        layoutParams2.topMargin = -DensityUtils.dip2px(getContext(), 3);
+        redDotParams.rightMargin = -DensityUtils.dip2px(getContext(), 3);
+        redDotParams.topMargin = -DensityUtils.dip2px(getContext(), 3);
         redDot.setBackgroundResource(R.drawable.reddot);
-        redDot.setLayoutParams(layoutParams2);
+        redDot.setLayoutParams(redDotParams);
         redDot.setVisibility(View.GONE);
         addView(redDot);
     }
