@@ -231,10 +231,10 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
         binding.commonRv.getRecyclerView().setVerticalScrollBarEnabled(false);
 
         //推荐关注
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
+        LinearLayoutManager recommendLayoutManager = new LinearLayoutManager(getContext());
         attentionAdapter = new AttentionListAdapter(getContext());
         binding.recommentList.setAdapter(attentionAdapter);
-        binding.recommentList.setLayoutManager(layoutManager2);
+        binding.recommentList.setLayoutManager(recommendLayoutManager);
 
         setupListeners();
     }
