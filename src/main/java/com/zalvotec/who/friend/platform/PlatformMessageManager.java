@@ -402,11 +402,11 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
 
     public List<SessionModel> fetchSessions(PBMessageOPPlatformChat.OPSessionFetchList req) {
         List<SessionModel> result = new ArrayList<>();
-        for (PBMessageOPPlatformChat.OPSessionFetchId req2 : req.getSessionIdsList()) {
-            String sessionId = req2.getSessionId();
-            if (req2.getChatType() == 1) {
+        for (PBMessageOPPlatformChat.OPSessionFetchId sessionFetchId : req.getSessionIdsList()) {
+            String sessionId = sessionFetchId.getSessionId();
+            if (sessionFetchId.getChatType() == 1) {
                 try {
-                    sessionId = encodeUid(req2.getSessionId());
+                    sessionId = encodeUid(sessionFetchId.getSessionId());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     continue;
@@ -414,14 +414,14 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
             }
             // sessionId must parse as a long after personal ids are encoded; a non-numeric id
             // throws NumberFormatException out of this method.
-            SessionInfo info = IMFfi.getSession(Long.parseLong(sessionId), req2.getChatType());
+            SessionInfo info = IMFfi.getSession(Long.parseLong(sessionId), sessionFetchId.getChatType());
             if (info == null) {
                 // A session unknown to the router still yields an entry, with the caller's
                 // original id, its chat type and zero unread and at-flags, so the result keeps one
                 // entry per requested id unless encoding fails.
                 SessionModel model = new SessionModel();
-                model.sessionId = req2.getSessionId();
-                model.chatType = req2.getChatType();
+                model.sessionId = sessionFetchId.getSessionId();
+                model.chatType = sessionFetchId.getChatType();
                 model.unreadCount = 0;
                 model.hasAt = 0;
                 result.add(model);
@@ -581,14 +581,14 @@ public class PlatformMessageManager implements MessageReceiveListener, SessionUp
      * Each id is added on its own; one that fails to encode is skipped without stopping the rest.
      */
     public void addSessionSubscribers(String ownerId, PBMessageOPPlatformChat.OPSessionFetchList req, ProcCtx procCtx) {
-        for (PBMessageOPPlatformChat.OPSessionFetchId req2 : req.getSessionIdsList()) {
-            addSessionSubscriber(ownerId, req2.getSessionId(), req2.getChatType(), procCtx);
+        for (PBMessageOPPlatformChat.OPSessionFetchId sessionFetchId : req.getSessionIdsList()) {
+            addSessionSubscriber(ownerId, sessionFetchId.getSessionId(), sessionFetchId.getChatType(), procCtx);
         }
     }
 
     public void removeSessionSubscribers(String ownerId, PBMessageOPPlatformChat.OPSessionFetchList req, ProcCtx procCtx) {
-        for (PBMessageOPPlatformChat.OPSessionFetchId req2 : req.getSessionIdsList()) {
-            removeSessionSubscriber(ownerId, req2.getSessionId(), req2.getChatType(), procCtx);
+        for (PBMessageOPPlatformChat.OPSessionFetchId sessionFetchId : req.getSessionIdsList()) {
+            removeSessionSubscriber(ownerId, sessionFetchId.getSessionId(), sessionFetchId.getChatType(), procCtx);
         }
     }
 
