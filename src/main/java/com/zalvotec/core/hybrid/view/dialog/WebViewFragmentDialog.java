@@ -238,9 +238,9 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
          * hwRatio高宽比优先级高
          */
         if (isValidText(this.hwRatio)) {
-            float hwRatio2 = 0;
+            float hwRatioValue = 0;
             try {
-                hwRatio2 = Float.parseFloat(hwRatio);
+                hwRatioValue = Float.parseFloat(hwRatio);
             } catch (Exception e) {
             }
             // Any screenOrientation other than "1" sizes from the width. A width of "x0.9" on a
@@ -252,20 +252,20 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
                 if (isValidText(this.width3)) {
                     if (this.width3.startsWith("x")) {
                         float formatSize = parseSizeValue(width3);
-                        if (formatSize > 0 && hwRatio2 > 0) {
+                        if (formatSize > 0 && hwRatioValue > 0) {
                             dialogWidth = (int) (screenSizeWidth * formatSize);
-                            dialogHeight = (int) (dialogWidth * hwRatio2);
+                            dialogHeight = (int) (dialogWidth * hwRatioValue);
                         }
                     } else {
                         // A plain number width is ignored here, and only the 80% default width
                         // feeds the ratio.
-                        if (hwRatio2 > 0) {
-                            dialogHeight = (int) (maxWidth * hwRatio2);
+                        if (hwRatioValue > 0) {
+                            dialogHeight = (int) (maxWidth * hwRatioValue);
                         }
                     }
                 } else {
-                    if (hwRatio2 > 0) {
-                        dialogHeight = (int) (maxWidth * hwRatio2);
+                    if (hwRatioValue > 0) {
+                        dialogHeight = (int) (maxWidth * hwRatioValue);
                     }
                 }
             } else {
@@ -273,7 +273,7 @@ public class WebViewFragmentDialog extends BaseHybridDialogFragment {
                 if (isValidText(height3) && height3.startsWith("x")) {
                     float formatSize = parseSizeValue(height3);
                     dialogHeight = (int) (screenSizeHeight * formatSize);
-                    dialogWidth = (int) (dialogHeight * hwRatio2);
+                    dialogWidth = (int) (dialogHeight * hwRatioValue);
                 }
             }
 
