@@ -157,9 +157,9 @@ public final class WanderFragmentViewModel extends BaseMvvmViewModel<BaseReposit
     @Override
     public void onCleared() {
         super.onCleared();
-        CountDownTimer countDownTimer2 = countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        CountDownTimer timer = countDownTimer;
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
