@@ -584,8 +584,8 @@ public class PunishActivity extends BaseActivity implements View.OnFocusChangeLi
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            EditText view2 = (EditText) view.findViewById(R.id.input);
-                            String msg = view2.getText().toString();
+                            EditText inputView = (EditText) view.findViewById(R.id.input);
+                            String msg = inputView.getText().toString();
                             if (!TextUtils.isEmpty(msg)) {
                                 XMPPCmdHelper.sendRose(PunishActivity.this, uid, msg);
                             }
