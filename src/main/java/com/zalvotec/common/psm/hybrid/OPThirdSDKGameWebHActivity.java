@@ -234,11 +234,11 @@ public class OPThirdSDKGameWebHActivity extends OPBaseThirdWebGameActivity {
 		response = holder.text;
 		try {
 			JSONObject jsonObject = new JSONObject(holder.text);
-			JSONObject jsonObject2 = new JSONObject();
-			jsonObject2.put("data", jsonObject);
-			jsonObject2.put("code", 0);
-			jsonObject2.put("msg", "success");
-			response = jsonObject2.toString();
+			JSONObject resultJson = new JSONObject();
+			resultJson.put("data", jsonObject);
+			resultJson.put("code", 0);
+			resultJson.put("msg", "success");
+			response = resultJson.toString();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
