@@ -26,10 +26,10 @@ public class ItemTouchMoveHelper extends ItemTouchHelper.Callback {
         void onOrderChanged(List<Item> list);
     }
 
-    public ItemTouchMoveHelper(List<Item> list, List<String> list2, ImagePickerAdapter imagePickerAdapter, OrderChangeListener orderChangeListener) {
+    public ItemTouchMoveHelper(List<Item> list, List<String> pathList, ImagePickerAdapter imagePickerAdapter, OrderChangeListener orderChangeListener) {
         this.items = list;
         this.adapter = imagePickerAdapter;
-        this.paths = list2;
+        this.paths = pathList;
         this.listener = orderChangeListener;
     }
 
@@ -43,32 +43,32 @@ public class ItemTouchMoveHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder targetHolder) {
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-        int bindingAdapterPosition2 = viewHolder2.getBindingAdapterPosition();
+        int targetPosition = targetHolder.getBindingAdapterPosition();
         // Unless there are exactly 9 items, a target at or beyond the item count is refused.
-        if (this.items.size() != 9 && bindingAdapterPosition2 >= this.items.size()) {
+        if (this.items.size() != 9 && targetPosition >= this.items.size()) {
             return false;
         }
         List<String> list = this.paths;
         // paths must cover both positions, because both lists are swapped in step.
-        if (list == null || list.size() <= 0 || this.paths.size() <= bindingAdapterPosition || this.paths.size() <= bindingAdapterPosition2) {
+        if (list == null || list.size() <= 0 || this.paths.size() <= bindingAdapterPosition || this.paths.size() <= targetPosition) {
             return false;
         }
         // Adjacent swaps shift every element between the two positions by one, which matches
         // notifyItemMoved. For example, moving 0 to 2 turns [A,B,C] into [B,C,A].
-        if (bindingAdapterPosition < bindingAdapterPosition2) {
-            for (int i = bindingAdapterPosition; i < bindingAdapterPosition2; i++) {
+        if (bindingAdapterPosition < targetPosition) {
+            for (int i = bindingAdapterPosition; i < targetPosition; i++) {
                 Collections.swap(this.items, i, i + 1);
                 Collections.swap(this.paths, i, i + 1);
             }
         } else {
-            for (int i = bindingAdapterPosition; i > bindingAdapterPosition2; i--) {
+            for (int i = bindingAdapterPosition; i > targetPosition; i--) {
                 Collections.swap(this.items, i, i - 1);
                 Collections.swap(this.paths, i, i - 1);
             }
         }
-        this.adapter.notifyItemMoved(bindingAdapterPosition, bindingAdapterPosition2);
+        this.adapter.notifyItemMoved(bindingAdapterPosition, targetPosition);
         if (this.listener != null) {
             // The listener runs 100 ms later and receives the live items list, not a snapshot.
             recyclerView.postDelayed(new Runnable() {
@@ -97,8 +97,8 @@ public class ItemTouchMoveHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder2, int i2, int i3, int i4) {
-        super.onMoved(recyclerView, viewHolder, i, viewHolder2, i2, i3, i4);
+    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder targetHolder, int i2, int i3, int i4) {
+        super.onMoved(recyclerView, viewHolder, i, targetHolder, i2, i3, i4);
     }
 
     @Override
