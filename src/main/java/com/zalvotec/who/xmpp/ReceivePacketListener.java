@@ -599,14 +599,14 @@ public class ReceivePacketListener implements PacketListener {
 			}
 		}
 
-		NoticeExtension extension2 = (NoticeExtension) message.getExtension("notice", "http://sswd");
+		NoticeExtension noticeExtension = (NoticeExtension) message.getExtension("notice", "http://sswd");
 
-		if (extension2 != null) {
+		if (noticeExtension != null) {
 
-			if (Config.DEBUG) Config.LOGD("Handle notice " + extension2.type);
+			if (Config.DEBUG) Config.LOGD("Handle notice " + noticeExtension.type);
 
 			NoticeEvent event = new NoticeEvent();
-			event.type = extension2.type;
+			event.type = noticeExtension.type;
 			EventBus.getDefault().post(event);
 		}
 
