@@ -90,10 +90,10 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
             this.binding.successGroup.setVisibility(8);
             this.binding.tvTitle.setText("遗憾流拍");
             this.binding.auctioneerUserName.setTextColor(-1);
-            ImageView imageView2 = this.binding.bkg;
-            ViewVisibility.show(imageView2);
-            SVGAPlayerImageView sVGAPlayerImageView2 = this.binding.svga;
-            ViewVisibility.hide(sVGAPlayerImageView2);
+            ImageView backgroundView = this.binding.bkg;
+            ViewVisibility.show(backgroundView);
+            SVGAPlayerImageView svgaView = this.binding.svga;
+            ViewVisibility.hide(svgaView);
         }
     }
 
@@ -133,8 +133,8 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         ViewVisibility.hide(textView);
         ImageView imageView = this.binding.auctionInfoItemRelation;
         ViewVisibility.show(imageView);
-        TextView textView2 = this.binding.auctionInfoItemRelationTime;
-        ViewVisibility.show(textView2);
+        TextView relationTimeView = this.binding.auctionInfoItemRelationTime;
+        ViewVisibility.show(relationTimeView);
         this.binding.auctionInfoItemRelationTime.setText(expireTime);
         ImageLoader.loadUrl(getActivity(), imageUrl, this.binding.auctionInfoItemRelation);
     }
@@ -226,8 +226,8 @@ public final class AuctionResultDialogFragment extends BaseMVVMDialogFragment<Au
         ViewVisibility.show(textView);
         ImageView imageView = this.binding.auctionInfoItemRelation;
         ViewVisibility.hide(imageView);
-        TextView textView2 = this.binding.auctionInfoItemRelationTime;
-        ViewVisibility.hide(textView2);
+        TextView relationTimeView = this.binding.auctionInfoItemRelationTime;
+        ViewVisibility.hide(relationTimeView);
         this.binding.auctionInfoItemPromise.setText(promiseText);
     }
 }
