@@ -74,17 +74,17 @@ public class RecommFriendAdapter extends RecyclerView.Adapter<RecommFriendAdapte
         if (recommendUsers == null || position >= recommendUsers.size() || recommendUsers.get(position) == null) {
             return;
         }
-        Drawable drawable2 = SkinManager.getInstance().getSkinResources().getDrawable("del_recommend_icon");
-        holder.delIcon.setImageDrawable(drawable2);
+        Drawable delDrawable = SkinManager.getInstance().getSkinResources().getDrawable("del_recommend_icon");
+        holder.delIcon.setImageDrawable(delDrawable);
         // The follow-room icon needs both isPlay == 1 and a non-empty roomId; the add-icon click
         // uses the same test, so the icon always matches what a tap does.
         if (recommendUsers.get(position).isPlay == 1
                 && !TextUtils.isEmpty(recommendUsers.get(position).roomId)) {
-            Drawable drawable3 = SkinManager.getInstance().getSkinResources().getDrawable("recommend_follow_room");
-            holder.addIcon.setImageDrawable(drawable3);
+            Drawable addDrawable = SkinManager.getInstance().getSkinResources().getDrawable("recommend_follow_room");
+            holder.addIcon.setImageDrawable(addDrawable);
         } else {
-            Drawable drawable3 = SkinManager.getInstance().getSkinResources().getDrawable("recommend_add_friend");
-            holder.addIcon.setImageDrawable(drawable3);
+            Drawable addDrawable = SkinManager.getInstance().getSkinResources().getDrawable("recommend_add_friend");
+            holder.addIcon.setImageDrawable(addDrawable);
         }
         // Only the exact value "m" gets the male icon; any other gender, including null or empty,
         // shows the female icon.
