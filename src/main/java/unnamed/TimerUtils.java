@@ -36,51 +36,51 @@ public final class TimerUtils {
 
     // Bits of mask mark the arguments that take their defaults: 1 name, 2 daemon, 4 delay.
     public static Timer startTimerWithDefaults(String name, boolean daemon, long delay, long period, Function1 action, int mask, Object unused) {
-        String name2;
-        boolean daemon2;
-        long delay2;
+        String resolvedName;
+        boolean resolvedDaemon;
+        long resolvedDelay;
         // Example: mask 5 gives an unnamed timer with delay 0 and keeps daemon as passed. Period
         // and action have no default bit.
         if ((mask & 1) != 0) {
-            name2 = null;
+            resolvedName = null;
         } else {
-            name2 = name;
+            resolvedName = name;
         }
         if ((mask & 2) != 0) {
-            daemon2 = false;
+            resolvedDaemon = false;
         } else {
-            daemon2 = daemon;
+            resolvedDaemon = daemon;
         }
         if ((mask & 4) != 0) {
-            delay2 = 0L;
+            resolvedDelay = 0L;
         } else {
-            delay2 = delay;
+            resolvedDelay = delay;
         }
         // Defaults are resolved first, so a masked call still needs a non-null action.
         Intrinsics.checkNotNull(action, "action");
-        Timer timer = createTimer(name2, daemon2);
-        timer.schedule(new ActionTimerTask(action), delay2, period);
+        Timer timer = createTimer(resolvedName, resolvedDaemon);
+        timer.schedule(new ActionTimerTask(action), resolvedDelay, period);
         return timer;
     }
 
     // Bits of mask mark the arguments that take their defaults: 1 name, 2 daemon.
     public static Timer startTimerAtWithDefaults(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object unused) {
-        String name2;
-        boolean daemon2;
+        String resolvedName;
+        boolean resolvedDaemon;
         // Example: mask 3 gives an unnamed, non-daemon timer that starts at startAt.
         if ((mask & 1) != 0) {
-            name2 = null;
+            resolvedName = null;
         } else {
-            name2 = name;
+            resolvedName = name;
         }
         if ((mask & 2) != 0) {
-            daemon2 = false;
+            resolvedDaemon = false;
         } else {
-            daemon2 = daemon;
+            resolvedDaemon = daemon;
         }
         Intrinsics.checkNotNull(startAt, "startAt");
         Intrinsics.checkNotNull(action, "action");
-        Timer timer = createTimer(name2, daemon2);
+        Timer timer = createTimer(resolvedName, resolvedDaemon);
         timer.schedule(new ActionTimerTask(action), startAt, period);
         return timer;
     }
@@ -161,47 +161,47 @@ public final class TimerUtils {
 
     // Bits of mask mark the arguments that take their defaults: 1 name, 2 daemon, 4 delay.
     public static Timer startFixedRateTimerWithDefaults(String name, boolean daemon, long delay, long period, Function1 action, int mask, Object unused) {
-        String name2;
-        boolean daemon2;
-        long delay2;
+        String resolvedName;
+        boolean resolvedDaemon;
+        long resolvedDelay;
         if ((mask & 1) != 0) {
-            name2 = null;
+            resolvedName = null;
         } else {
-            name2 = name;
+            resolvedName = name;
         }
         if ((mask & 2) != 0) {
-            daemon2 = false;
+            resolvedDaemon = false;
         } else {
-            daemon2 = daemon;
+            resolvedDaemon = daemon;
         }
         if ((mask & 4) != 0) {
-            delay2 = 0L;
+            resolvedDelay = 0L;
         } else {
-            delay2 = delay;
+            resolvedDelay = delay;
         }
         Intrinsics.checkNotNull(action, "action");
-        Timer timer = createTimer(name2, daemon2);
-        timer.scheduleAtFixedRate(new ActionTimerTask(action), delay2, period);
+        Timer timer = createTimer(resolvedName, resolvedDaemon);
+        timer.scheduleAtFixedRate(new ActionTimerTask(action), resolvedDelay, period);
         return timer;
     }
 
     // Bits of mask mark the arguments that take their defaults: 1 name, 2 daemon.
     public static Timer startFixedRateTimerAtWithDefaults(String name, boolean daemon, Date startAt, long period, Function1 action, int mask, Object unused) {
-        String name2;
-        boolean daemon2;
+        String resolvedName;
+        boolean resolvedDaemon;
         if ((mask & 1) != 0) {
-            name2 = null;
+            resolvedName = null;
         } else {
-            name2 = name;
+            resolvedName = name;
         }
         if ((mask & 2) != 0) {
-            daemon2 = false;
+            resolvedDaemon = false;
         } else {
-            daemon2 = daemon;
+            resolvedDaemon = daemon;
         }
         Intrinsics.checkNotNull(startAt, "startAt");
         Intrinsics.checkNotNull(action, "action");
-        Timer timer = createTimer(name2, daemon2);
+        Timer timer = createTimer(resolvedName, resolvedDaemon);
         timer.scheduleAtFixedRate(new ActionTimerTask(action), startAt, period);
         return timer;
     }

@@ -258,12 +258,12 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 if (mqttConf != null) {
                     mqttConf.host = this.host;
                 }
-                V2GameConfig.MqttConf mqttConf2 = gameConfig.mqttConf;
-                if (mqttConf2 != null) {
+                V2GameConfig.MqttConf conf = gameConfig.mqttConf;
+                if (conf != null) {
                     String portText = this.port;
                     // A null port becomes 0; a non-numeric port throws and the catch below
                     // abandons the switch midway.
-                    mqttConf2.port = portText != null ? Integer.parseInt(portText) : 0;
+                    conf.port = portText != null ? Integer.parseInt(portText) : 0;
                 }
                 String keepAliveText = this.keepAlive;
                 int parseInt = !TextUtils.isEmpty(keepAliveText) ? Integer.parseInt(keepAliveText) : 0;
@@ -501,8 +501,8 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     long notifyId = data.getLong("chId");
                     int chatType = data.getInt("bizType");
                     try {
-                        MqttChatModel instance2 = MqttChatModel.getInstance();
-                        instance2.sendGameTextMessage(joStr == null ? null : new JSONObject(joStr), notifyId, roomId, chatType, displayType, null);
+                        MqttChatModel chatModel = MqttChatModel.getInstance();
+                        chatModel.sendGameTextMessage(joStr == null ? null : new JSONObject(joStr), notifyId, roomId, chatType, displayType, null);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -536,7 +536,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     data.setClassLoader(WebProcessMsgReceiver.class.getClassLoader());
                     String host = data.getString("host");
                     String port = data.getString("port");
-                    String topic2 = data.getString("topic");
+                    String mqttTopic = data.getString("topic");
                     String keepAlive = data.getString("keepAlive");
                     String bizType = data.getString("bizType");
                     // topic and bizType may be null here; connectMqtt rejects an empty topic
@@ -545,7 +545,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                         RustLogger.log("===> Class = " + TAG + " , CMD_TO_CLIENT_CONNECT_MQTT mqtt config failed");
                         return;
                     }
-                    connectMqtt(host, port, topic2, bizType, keepAlive);
+                    connectMqtt(host, port, mqttTopic, bizType, keepAlive);
                     return;
                 }
                 return;
@@ -694,14 +694,14 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 return;
             case 2027:
                 if (data != null) {
-                    String json2 = data.getString("json");
-                    if (!TextUtils.isEmpty(json2)) {
+                    String shareJson = data.getString("json");
+                    if (!TextUtils.isEmpty(shareJson)) {
                         // The sid is read from the same JSON text separately, because it is passed
                         // alongside the parsed model; a parse failure leaves it null.
-                        WBShareModel sm = (WBShareModel) GsonHolder.getGson().fromJson(json2, new ShareModelTypeToken().getType());
-                        if (json2 != null) {
+                        WBShareModel sm = (WBShareModel) GsonHolder.getGson().fromJson(shareJson, new ShareModelTypeToken().getType());
+                        if (shareJson != null) {
                             try {
-                                str = new JSONObject(json2).optString("sid");
+                                str = new JSONObject(shareJson).optString("sid");
                             } catch (Exception e10) {
                                 e10.printStackTrace();
                             }
@@ -748,22 +748,22 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                     String sceneId = data.getString("sceneId");
                     int version = data.getInt("version");
                     int mqttVersion = data.getInt("mqttVersion");
-                    String host2 = data.getString("host");
-                    int port2 = data.getInt("port");
-                    String topic4 = data.getString("topic");
-                    int keepAlive2 = data.getInt("keepAlive");
+                    String mqttHost = data.getString("host");
+                    int mqttPort = data.getInt("port");
+                    String mqttTopic = data.getString("topic");
+                    int mqttKeepAlive = data.getInt("keepAlive");
                     boolean switchConnection = data.getBoolean("switchConnection");
-                    SubscribeManager.getInstance().addConnection(sceneId, version, mqttVersion, host2, port2, topic4, keepAlive2, switchConnection);
+                    SubscribeManager.getInstance().addConnection(sceneId, version, mqttVersion, mqttHost, mqttPort, mqttTopic, mqttKeepAlive, switchConnection);
                     return;
                 }
                 return;
             case 2032:
                 if (data != null) {
-                    String host3 = data.getString("host");
-                    int port3 = data.getInt("port");
-                    String topic5 = data.getString("topic");
-                    if (host3 != null && topic5 != null) {
-                        SubscribeManager.getInstance().sendMessageByHost(host3, port3, topic5);
+                    String mqttHost = data.getString("host");
+                    int mqttPort = data.getInt("port");
+                    String mqttTopic = data.getString("topic");
+                    if (mqttHost != null && mqttTopic != null) {
+                        SubscribeManager.getInstance().sendMessageByHost(mqttHost, mqttPort, mqttTopic);
                         return;
                     }
                     return;
@@ -771,11 +771,11 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 return;
             case 2033:
                 if (data != null) {
-                    String host4 = data.getString("host");
-                    int port4 = data.getInt("port");
-                    String topic6 = data.getString("topic");
-                    if (host4 != null && topic6 != null) {
-                        SubscribeManager.getInstance().unsubscribeByHost(host4, port4, topic6);
+                    String mqttHost = data.getString("host");
+                    int mqttPort = data.getInt("port");
+                    String mqttTopic = data.getString("topic");
+                    if (mqttHost != null && mqttTopic != null) {
+                        SubscribeManager.getInstance().unsubscribeByHost(mqttHost, mqttPort, mqttTopic);
                         return;
                     }
                     return;
@@ -783,11 +783,11 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 return;
             case 2034:
                 if (data != null) {
-                    String host5 = data.getString("host");
-                    int port5 = data.getInt("port");
-                    String hostName = host5;
-                    if (host5 != null) {
-                        SubscribeManager.getInstance().disconnect(hostName, port5);
+                    String mqttHost = data.getString("host");
+                    int mqttPort = data.getInt("port");
+                    String hostName = mqttHost;
+                    if (mqttHost != null) {
+                        SubscribeManager.getInstance().disconnect(hostName, mqttPort);
                         return;
                     }
                     return;
@@ -795,22 +795,22 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 return;
             case 2035:
                 if (data != null) {
-                    String host6 = data.getString("host");
-                    int port6 = data.getInt("port");
-                    String topic7 = data.getString("topic");
-                    String cmd2 = data.getString("cmd");
+                    String mqttHost = data.getString("host");
+                    int mqttPort = data.getInt("port");
+                    String mqttTopic = data.getString("topic");
+                    String resubscribeCmd = data.getString("cmd");
                     String parameter = data.getString("message");
                     int callbackId = data.getInt("callbackId");
-                    SubscribeManager.getInstance().resubscribe(host6, port6, topic7, cmd2, parameter, callbackId);
+                    SubscribeManager.getInstance().resubscribe(mqttHost, mqttPort, mqttTopic, resubscribeCmd, parameter, callbackId);
                     return;
                 }
                 return;
             case 2036:
                 if (data != null) {
                     String scene = data.getString("scene");
-                    String cmd3 = data.getString("cmd");
-                    String parameter2 = data.getString("parameter");
-                    H5BridgeCommandHandler.dispatch(scene, cmd3, parameter2);
+                    String bridgeCmd = data.getString("cmd");
+                    String bridgeParameter = data.getString("parameter");
+                    H5BridgeCommandHandler.dispatch(scene, bridgeCmd, bridgeParameter);
                     return;
                 }
                 return;
