@@ -57,21 +57,21 @@ public final class ModelHelperKt {
 
     @NotNull
     public static final TagModuleBySceneBean toTagModuleBySceneBean(@NotNull com.zalvotec.feat.uniffi.game_center_list.TagModuleBySceneBean tagModuleBySceneBean) {
-        TagModuleBySceneBean tagModuleBySceneBean2 = new TagModuleBySceneBean();
-        tagModuleBySceneBean2.scene = tagModuleBySceneBean.getScene();
+        TagModuleBySceneBean result = new TagModuleBySceneBean();
+        result.scene = tagModuleBySceneBean.getScene();
         List<TagModule> tagModuleList = tagModuleBySceneBean.getTagModuleList();
         ArrayList<TagModuleBySceneBean.TagModule> arrayList = null;
         if (tagModuleList != null) {
             // The capacity is the list size, with 10 used only when the size is unknown; for
             // example, a 3-element list gives an ArrayList sized 3.
-            ArrayList<TagModuleBySceneBean.TagModule> arrayList2 = new ArrayList<TagModuleBySceneBean.TagModule>(CollectionsKt.collectionSizeOrDefault(tagModuleList, 10));
+            ArrayList<TagModuleBySceneBean.TagModule> mappedList = new ArrayList<TagModuleBySceneBean.TagModule>(CollectionsKt.collectionSizeOrDefault(tagModuleList, 10));
             for (TagModule tagModule : tagModuleList) {
-                arrayList2.add(ModelHelperKt.toTagModuleBean(tagModule));
+                mappedList.add(ModelHelperKt.toTagModuleBean(tagModule));
             }
-            arrayList = arrayList2;
+            arrayList = mappedList;
         }
-        tagModuleBySceneBean2.tagModuleList = arrayList;
-        return tagModuleBySceneBean2;
+        result.tagModuleList = arrayList;
+        return result;
     }
 
     // Copies four feed fields as they are, with nulls kept; no defaults are filled in.
@@ -97,11 +97,11 @@ public final class ModelHelperKt {
         List<FeedList> feedLists = tagModule.getFeedList();
         ArrayList<TagModuleBySceneBean.FeedList> arrayList = null;
         if (feedLists != null) {
-            ArrayList<TagModuleBySceneBean.FeedList> arrayList2 = new ArrayList<TagModuleBySceneBean.FeedList>(CollectionsKt.collectionSizeOrDefault(feedLists, 10));
+            ArrayList<TagModuleBySceneBean.FeedList> mappedList = new ArrayList<TagModuleBySceneBean.FeedList>(CollectionsKt.collectionSizeOrDefault(feedLists, 10));
             for (FeedList feedList : feedLists) {
-                arrayList2.add(ModelHelperKt.toFeedListBean(feedList));
+                mappedList.add(ModelHelperKt.toFeedListBean(feedList));
             }
-            arrayList = arrayList2;
+            arrayList = mappedList;
         }
         tagModuleBean.feedList = arrayList;
         return tagModuleBean;
@@ -170,8 +170,8 @@ public final class ModelHelperKt {
         listBean.setRedDot(redDot != null ? ModelHelperKt.toRedDotBeanX(redDot) : null);
         InvokeApiBean invokeApiBean = gameCenterMoreItem.getRemoveRedDot();
         listBean.setRemoveRedDot(invokeApiBean != null ? ModelHelperKt.toRemoveRedDotBean(invokeApiBean) : null);
-        InvokeApiBean invokeApiBean2 = gameCenterMoreItem.getGetMissionCount();
-        listBean.setGetMissionCount(invokeApiBean2 != null ? ModelHelperKt.toGetMissionCountBean(invokeApiBean2) : null);
+        InvokeApiBean missionCountApi = gameCenterMoreItem.getGetMissionCount();
+        listBean.setGetMissionCount(missionCountApi != null ? ModelHelperKt.toGetMissionCountBean(missionCountApi) : null);
         listBean.setType(gameCenterMoreItem.getType());
         return listBean;
     }
@@ -217,11 +217,11 @@ public final class ModelHelperKt {
         List<LiveRoomInfoItem> list = liveRoomInfo.getList();
         ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList = null;
         if (list != null) {
-            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LiveRoomInfoItem liveRoomInfoItem : list) {
-                arrayList3.add(ModelHelperKt.toGameListItemBean(liveRoomInfoItem));
+                mappedList.add(ModelHelperKt.toGameListItemBean(liveRoomInfoItem));
             }
-            arrayList = arrayList3;
+            arrayList = mappedList;
         }
         gameListBean.setList(arrayList);
         gameListBean.setShow(liveRoomInfo.getShow());
@@ -231,11 +231,11 @@ public final class ModelHelperKt {
     }
 
     public static final NewVersionHomeGameBean.GameListBean.ExtraBean.ButtonBean toExtraButtonBean(ButtonBean buttonBean) {
-        NewVersionHomeGameBean.GameListBean.ExtraBean.ButtonBean buttonBean2 = new NewVersionHomeGameBean.GameListBean.ExtraBean.ButtonBean();
-        buttonBean2.setTitle(buttonBean.getTitle());
-        buttonBean2.setOpt(buttonBean.getOpt());
-        buttonBean2.setButtonName(buttonBean.getButtonName());
-        return buttonBean2;
+        NewVersionHomeGameBean.GameListBean.ExtraBean.ButtonBean result = new NewVersionHomeGameBean.GameListBean.ExtraBean.ButtonBean();
+        result.setTitle(buttonBean.getTitle());
+        result.setOpt(buttonBean.getOpt());
+        result.setButtonName(buttonBean.getButtonName());
+        return result;
     }
 
     public static final NewVersionHomeGameBean.GameListBean.ExtraBean toExtraBean(Extra extra) {
@@ -264,11 +264,11 @@ public final class ModelHelperKt {
         List<VoiceItem> list = liveRoomInfoItem.getVoiceList();
         ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList = null;
         if (list != null) {
-            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<NewVersionHomeGameBean.GameListBean.ListBean.VoiceList> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (VoiceItem voiceItem : list) {
-                arrayList3.add(ModelHelperKt.toVoiceList(voiceItem));
+                mappedList.add(ModelHelperKt.toVoiceList(voiceItem));
             }
-            arrayList = arrayList3;
+            arrayList = mappedList;
         }
         listBean.setVoiceList(arrayList);
         return listBean;
@@ -295,11 +295,11 @@ public final class ModelHelperKt {
         List<HeadDressInfo> list = recommentUserItem.getHeadDressList();
         ArrayList<HeadDressBean> arrayList = null;
         if (list != null) {
-            ArrayList<HeadDressBean> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<HeadDressBean> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (HeadDressInfo headDressInfo : list) {
-                arrayList2.add(ModelHelperKt.toHeadDressBean(headDressInfo));
+                mappedList.add(ModelHelperKt.toHeadDressBean(headDressInfo));
             }
-            arrayList = arrayList2;
+            arrayList = mappedList;
         }
         recommentUser.headDressList = arrayList;
         recommentUser.followGameJumpUrl = recommentUserItem.getFollowGameJumpUrl();
@@ -313,11 +313,11 @@ public final class ModelHelperKt {
         List<RecommentUserItem> list = recommentUser.getUsers();
         ArrayList<SecondHomeRecommentUser.RecommentUser> arrayList = null;
         if (list != null) {
-            ArrayList<SecondHomeRecommentUser.RecommentUser> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<SecondHomeRecommentUser.RecommentUser> mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (RecommentUserItem recommentUserItem : list) {
-                arrayList2.add(ModelHelperKt.toRecommentUser(recommentUserItem));
+                mappedList.add(ModelHelperKt.toRecommentUser(recommentUserItem));
             }
-            arrayList = arrayList2;
+            arrayList = mappedList;
         }
         secondHomeRecommentUser.users = arrayList;
         secondHomeRecommentUser.buttonName = recommentUser.getButtonName();
