@@ -1200,8 +1200,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void deleteFeedEventListener(DeleteFeedEvent event2) {
-        DeleteFeedModelEvent event = (DeleteFeedModelEvent)event2;
+    public void deleteFeedEventListener(DeleteFeedEvent rawEvent) {
+        DeleteFeedModelEvent event = (DeleteFeedModelEvent)rawEvent;
         if(adapter != null){
             FeedModel model = event.feedModel;
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
@@ -1220,8 +1220,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(FastCommentItemEvent event2) {
-        FastCommentItemEvent event = event2;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent rawEvent) {
+        FastCommentItemEvent event = rawEvent;
         if (event.needRefresh) {
             if (adapter != null) {
                 adapter.notifyItemChanged(event.position, event.position);
@@ -1231,15 +1231,15 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void notifyFollowTopicEventListener(FollowTopicEventBase event) {
-        FollowTopicEvent event2 = (FollowTopicEvent)event;
-        if (event2 == null || adapter == null) {
+        FollowTopicEvent followTopicEvent = (FollowTopicEvent)event;
+        if (followTopicEvent == null || adapter == null) {
             return;
         }
 
         // shouldRefresh means the change happened on another page. The header is reloaded from the
         // server and follow flags are updated in every feed's tags and its root feed's tags.
         // Otherwise only the recommendation panel is updated, and only while it is visible.
-        if(event2.shouldRefresh){
+        if(followTopicEvent.shouldRefresh){
             /**
              * 外部 内容页
              */
@@ -1251,8 +1251,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).tagList != null && items.get(i).tagList.size() > 0) {
                         for (int j = 0; j < items.get(i).tagList.size(); j++) {
-                            if (TextUtils.equals(event2.topic.id, items.get(i).tagList.get(j).id)) {
-                                if (event2.followed) {
+                            if (TextUtils.equals(followTopicEvent.topic.id, items.get(i).tagList.get(j).id)) {
+                                if (followTopicEvent.followed) {
                                     items.get(i).tagList.get(j).followFlag = 1;
                                 } else {
                                     items.get(i).tagList.get(j).followFlag = 0;
@@ -1267,8 +1267,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
                     if(items.get(i).rootFeed != null && items.get(i).rootFeed.tagList != null && items.get(i).rootFeed.tagList.size() > 0){
                         for (int j = 0; j < items.get(i).rootFeed.tagList.size(); j++) {
-                            if (TextUtils.equals(event2.topic.id, items.get(i).rootFeed.tagList.get(j).id)) {
-                                if (event2.followed) {
+                            if (TextUtils.equals(followTopicEvent.topic.id, items.get(i).rootFeed.tagList.get(j).id)) {
+                                if (followTopicEvent.followed) {
                                     items.get(i).rootFeed.tagList.get(j).followFlag = 1;
                                 } else {
                                     items.get(i).rootFeed.tagList.get(j).followFlag = 0;
@@ -1294,8 +1294,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                 for (int i = 0; i < tabs.size(); i++) {
                     if(tabs.get(i).recMasterTagList != null && tabs.get(i).recMasterTagList.size() > 0){
                         for (int j = 0; j < tabs.get(i).recMasterTagList.size(); j++) {
-                            if (TextUtils.equals(event2.topic.id, String.valueOf(tabs.get(i).recMasterTagList.get(j).id))) {
-                                if (event2.followed) {
+                            if (TextUtils.equals(followTopicEvent.topic.id, String.valueOf(tabs.get(i).recMasterTagList.get(j).id))) {
+                                if (followTopicEvent.followed) {
                                     tabs.get(i).recMasterTagList.get(j).hasFollow = true;
                                     /**
                                      * 恢复按钮状态
@@ -1329,8 +1329,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FeedFollowTopicEvent event2 = (FeedFollowTopicEvent)event;
-        if (event2 == null || event2.topic == null || adapter == null) {
+        FeedFollowTopicEvent feedFollowTopicEvent = (FeedFollowTopicEvent)event;
+        if (feedFollowTopicEvent == null || feedFollowTopicEvent.topic == null || adapter == null) {
             return;
         }
 
@@ -1342,10 +1342,10 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             //本类关注tab 特殊处理
             if (items.get(i).feedType == 9007){
 
-                if(!event2.followed){
+                if(!feedFollowTopicEvent.followed){
                     int index = -1;
                     for (int j = 0; j < items.get(i).tagList.size(); j++) {
-                        if (TextUtils.equals(event2.topic.id, items.get(i).tagList.get(j).id)) {
+                        if (TextUtils.equals(feedFollowTopicEvent.topic.id, items.get(i).tagList.get(j).id)) {
                             index = j;
                             break;
                         }
@@ -1354,7 +1354,7 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
                         items.get(i).tagList.remove(index);
                     }
                 }else{
-                    items.get(i).tagList.add(0,event2.topic);
+                    items.get(i).tagList.add(0,feedFollowTopicEvent.topic);
                 }
 
                 if (adapter != null) {
@@ -1363,8 +1363,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
             }
             if (items.get(i).tagList != null && items.get(i).tagList.size() > 0) {
                 for (int j = 0; j < items.get(i).tagList.size(); j++) {
-                    if (TextUtils.equals(event2.topic.id, items.get(i).tagList.get(j).id)) {
-                        if (event2.followed) {
+                    if (TextUtils.equals(feedFollowTopicEvent.topic.id, items.get(i).tagList.get(j).id)) {
+                        if (feedFollowTopicEvent.followed) {
                             items.get(i).tagList.get(j).followFlag = 1;
                         } else {
                             items.get(i).tagList.get(j).followFlag = 0;
@@ -1379,8 +1379,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
             if(items.get(i).rootFeed != null && items.get(i).rootFeed.tagList != null && items.get(i).rootFeed.tagList.size() > 0){
                 for (int j = 0; j < items.get(i).rootFeed.tagList.size(); j++) {
-                    if (TextUtils.equals(event2.topic.id, items.get(i).rootFeed.tagList.get(j).id)) {
-                        if (event2.followed) {
+                    if (TextUtils.equals(feedFollowTopicEvent.topic.id, items.get(i).rootFeed.tagList.get(j).id)) {
+                        if (feedFollowTopicEvent.followed) {
                             items.get(i).rootFeed.tagList.get(j).followFlag = 1;
                         } else {
                             items.get(i).rootFeed.tagList.get(j).followFlag = 0;
@@ -1396,9 +1396,9 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void notifyPublishFeedEventListener(PublishFeedEventBase event2) {
+    public void notifyPublishFeedEventListener(PublishFeedEventBase rawEvent) {
 
-        FeedLoadResult event = (FeedLoadResult)event2;
+        FeedLoadResult event = (FeedLoadResult)rawEvent;
 
         if(binding.commonRv != null){
             PublishFeedHelper.insertPublishedFeed(event,adapter);
@@ -1408,8 +1408,8 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
 
     @Override
     public void notifyRefreshSquareEventListener(RefreshSquareEvent event) {
-        RefreshSquareEvent event2 = event;
-        if(event2 == null){
+        RefreshSquareEvent refreshSquareEvent = event;
+        if(refreshSquareEvent == null){
             return;
         }
         // Scrolling to the top and refreshing happen only while this fragment is resumed, so
@@ -1439,18 +1439,18 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
     @Override
     public void notifyMyLikeFeedEventListener(LikeFeedEventBase event) {
-        LikeFeedEvent event2 = (LikeFeedEvent)event;
-        if(event2 == null || adapter == null || adapter.getItems() == null || event2.feedId == null){
+        LikeFeedEvent likeFeedEvent = (LikeFeedEvent)event;
+        if(likeFeedEvent == null || adapter == null || adapter.getItems() == null || likeFeedEvent.feedId == null){
             return;
         }
 
         List<FeedModel> items = (List<FeedModel>) adapter.getItems();
         if ( items != null) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).id != null && items.get(i).id.equals(event2.feedId)) {
-                    items.get(i).likeCount = event2.likeCount;
-                    items.get(i).likeFlag = event2.likeFlag;
-                    items.get(i).updatePublic(event2.publicFlag);
+                if (items.get(i).id != null && items.get(i).id.equals(likeFeedEvent.feedId)) {
+                    items.get(i).likeCount = likeFeedEvent.likeCount;
+                    items.get(i).likeFlag = likeFeedEvent.likeFlag;
+                    items.get(i).updatePublic(likeFeedEvent.publicFlag);
                     adapter.notifyItemChanged(i, i);
                 }
             }
@@ -1458,11 +1458,11 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void notifyPkVoteEventListener(PkVoteEventBase event2) {
+    public void notifyPkVoteEventListener(PkVoteEventBase rawEvent) {
         /**
          * PK 投票
          */
-        PkVoteFeedItem event = (PkVoteFeedItem)event2;
+        PkVoteFeedItem event = (PkVoteFeedItem)rawEvent;
         if(event == null || adapter == null || adapter.getItems() == null || event.pkVote == null){
             return;
         }
@@ -1742,10 +1742,10 @@ public class AttentionFeedFragment extends BaseFeedListFragment<MFeedAttentionFr
     }
 
     @Override
-    public void notifyRefreshFeedItemEventListener(BaseModel event2) {
-        if (event2 != null) {
+    public void notifyRefreshFeedItemEventListener(BaseModel rawEvent) {
+        if (rawEvent != null) {
 
-            CommentListResult event = (CommentListResult)event2;
+            CommentListResult event = (CommentListResult)rawEvent;
 
             if (event != null && adapter != null) {
                 List<FeedModel> items = (List<FeedModel>) adapter.getItems();
