@@ -48,9 +48,9 @@ public class RecordingHeaderViewBinder extends com.zalvotec.core.widget.multityp
             buttonTV.setTextColor(buttonColor);
             return;
         }
-        int titleColor2 = SkinManager.getInstance().getSkinResources().getColor("text_t41_color");
-        int buttonColor2 = SkinManager.getInstance().getSkinResources().getColor("text_t40_color");
-        titleTV.setTextColor(titleColor2);
-        buttonTV.setTextColor(buttonColor2);
+        int titleColor = SkinManager.getInstance().getSkinResources().getColor("text_t41_color");
+        int buttonColor = SkinManager.getInstance().getSkinResources().getColor("text_t40_color");
+        titleTV.setTextColor(titleColor);
+        buttonTV.setTextColor(buttonColor);
     }
 }

@@ -471,9 +471,9 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                 }
                 return;
             case 2006:
-                String optString2 = data == null ? null : data.getString("topic");
-                if (optString2 != null) {
-                    unSubscribeTopic(optString2);
+                String topicToRemove = data == null ? null : data.getString("topic");
+                if (topicToRemove != null) {
+                    unSubscribeTopic(topicToRemove);
                     return;
                 }
                 return;
@@ -719,7 +719,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
             case 2028:
                 if (data != null) {
                     String json = data.getString("json");
-                    Bitmap topic3 = (Bitmap) data.getParcelable("bitmap");
+                    Bitmap shareBitmap = (Bitmap) data.getParcelable("bitmap");
                     if (!TextUtils.isEmpty(json)) {
                         WBShareModel sm = (WBShareModel) GsonHolder.getGson().fromJson(json, new ShareBitmapModelTypeToken().getType());
                         if (sm == null) {
@@ -727,7 +727,7 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                         }
                         // The bitmap may be null; it is used as the share image whatever its
                         // value.
-                        WBShareModel.ShareContent shareContent = new WBShareModel.ShareContent.ContentBuilder().withContentType(1).withImageText("分享").withBitmap(topic3).build();
+                        WBShareModel.ShareContent shareContent = new WBShareModel.ShareContent.ContentBuilder().withContentType(1).withImageText("分享").withBitmap(shareBitmap).build();
                         sm.setContent(shareContent);
                         TopActivityShareHelper.COMPANION.getInstance().share(sm);
                         return;
