@@ -39,9 +39,9 @@ public abstract class FullSceneBaseDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int style = DialogFragment.STYLE_NO_TITLE;
-        int theme2 = getTheme();
+        int theme = getTheme();
         // Keeps whatever theme a subclass returns from getTheme() and only drops the title bar.
-        setStyle(style, theme2);
+        setStyle(style, theme);
     }
 
     @Nullable
