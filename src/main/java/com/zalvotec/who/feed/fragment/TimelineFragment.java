@@ -1334,10 +1334,10 @@ public class TimelineFragment extends BaseFeedListFragment<FragmentTimelineBindi
     @Override
     public void openMember(boolean isOverdue) {
 
-        String pageName2 = SyncStickFeedManager.getInstance().getPageName();
+        String stickPageName = SyncStickFeedManager.getInstance().getPageName();
         // The stuck feed is reloaded only when the membership dialog came from this page type and
         // the membership had expired.
-        if (TextUtils.equals(pageName2, pageName) && isOverdue) {
+        if (TextUtils.equals(stickPageName, pageName) && isOverdue) {
             if (resumed && binding.recyclerView != null && adapter != null) {
                 loadStickFeed();
             }
