@@ -722,9 +722,9 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
                 }
             } else if (isValidText(width)) {
                 if (width.startsWith("x")) {
-                    final float widthRatio2 = parseRatio(width);
-                    if (widthRatio2 > 0 && ratio > 0) {
-                        realWidth = (int) (screenWidth * widthRatio2);
+                    final float parsedWidthRatio = parseRatio(width);
+                    if (parsedWidthRatio > 0 && ratio > 0) {
+                        realWidth = (int) (screenWidth * parsedWidthRatio);
                         // Example: 1080 px screen, width "x0.9" and hwRatio 1.5 give a width of
                         // 972 and a height of 1458.
                         realHeight = (int) (realWidth * ratio);
@@ -744,10 +744,10 @@ public class NewWebViewFragmentDialog extends BaseHybridDialogFragment {
             }
         } else if (isValidText(width) && isValidText(this.height)) {
             if (width.startsWith("x") && this.height.startsWith("x")) {
-                float widthRatio2 = parseRatio(width);
+                float parsedWidthRatio = parseRatio(width);
                 float heightRatio = parseRatio(height);
-                if (widthRatio2 > 0 && heightRatio > 0) {
-                    realWidth = (int) (screenWidth * widthRatio2);
+                if (parsedWidthRatio > 0 && heightRatio > 0) {
+                    realWidth = (int) (screenWidth * parsedWidthRatio);
                     realHeight = (int) (screenHeight * heightRatio);
                 }
             } else {
