@@ -171,8 +171,8 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
      */
     private void updateAnswerTime(int time, int type, boolean notify) {
         if (!this.list.isEmpty()) {
-            List<TelestrationAnswerChatBean> list2 = this.list;
-            TelestrationAnswerChatBean bean = list2.get(list2.size() - 1);
+            List<TelestrationAnswerChatBean> chatList = this.list;
+            TelestrationAnswerChatBean bean = chatList.get(chatList.size() - 1);
             if (bean.getShowType() != 2) {
                 TelestrationAnswerChatBean answerChatBean = new TelestrationAnswerChatBean();
                 answerChatBean.setShowType(2);
@@ -597,8 +597,8 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
             }
         }
 
-        Bitmap bitmap2 = Bitmap.createBitmap(view.getMeasuredWidth(), h, Bitmap.Config.ARGB_4444);
-        Canvas canvas = new Canvas(bitmap2);
+        Bitmap combinedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), h, Bitmap.Config.ARGB_4444);
+        Canvas canvas = new Canvas(combinedBitmap);
         int top = 0;
         for (int i = 0; i < cout; i++) {
             if (this.cacheBitmap.get(String.valueOf(i)) != null) {
@@ -609,7 +609,7 @@ public class TelestrationsAnnounceAnswerFragment extends BaseFragment implements
                 bmp.recycle();
             }
         }
-        return bitmap2;
+        return combinedBitmap;
     }
 
     public void showBombToast(String avatar, String nickName, String bombedNickName) {
