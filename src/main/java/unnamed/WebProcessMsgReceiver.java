@@ -638,17 +638,17 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                             return;
                         }
                         return;
-                    } catch (IllegalAccessException e2) {
-                        e2.printStackTrace();
+                    } catch (IllegalAccessException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (InstantiationException e3) {
-                        e3.printStackTrace();
+                    } catch (InstantiationException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (ClassNotFoundException e4) {
-                        e4.printStackTrace();
+                    } catch (ClassNotFoundException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (NoSuchFieldException e5) {
-                        e5.printStackTrace();
+                    } catch (NoSuchFieldException e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -662,17 +662,17 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                             return;
                         }
                         return;
-                    } catch (IllegalAccessException e6) {
-                        e6.printStackTrace();
+                    } catch (IllegalAccessException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (InstantiationException e7) {
-                        e7.printStackTrace();
+                    } catch (InstantiationException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (ClassNotFoundException e8) {
-                        e8.printStackTrace();
+                    } catch (ClassNotFoundException e) {
+                        e.printStackTrace();
                         return;
-                    } catch (NoSuchFieldException e9) {
-                        e9.printStackTrace();
+                    } catch (NoSuchFieldException e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -702,8 +702,8 @@ public final class WebProcessMsgReceiver implements IpcMessageListener {
                         if (shareJson != null) {
                             try {
                                 str = new JSONObject(shareJson).optString("sid");
-                            } catch (Exception e10) {
-                                e10.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         Activity topActivity = ActivityChecker.getInstance().getTopActivity();
