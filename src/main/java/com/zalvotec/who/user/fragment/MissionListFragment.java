@@ -199,8 +199,8 @@ public class MissionListFragment extends BaseFragment implements EventInterfaceC
             String stringQuery= UrlBuilder.queryToJson(Uri.parse(strUrl));
             try {
                 parseMap=new Gson().fromJson(stringQuery,new TypeToken<Map<String,String>>(){}.getType());
-            }catch (Exception e5){
-                e5.printStackTrace();
+            }catch (Exception e){
+                e.printStackTrace();
                 parseMap=new HashMap<>();
             }
         } catch (Exception e) {
