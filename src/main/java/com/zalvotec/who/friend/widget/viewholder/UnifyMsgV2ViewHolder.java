@@ -138,8 +138,8 @@ public class UnifyMsgV2ViewHolder extends MessageViewHolder {
             }
             try {
                 return !TextUtils.isEmpty(jSONArray.getJSONObject(0).optString("text")) ? 1 : 0;
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         return 0;
