@@ -97,8 +97,8 @@ public class ItemTouchMoveHelper extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder targetHolder, int i2, int i3, int i4) {
-        super.onMoved(recyclerView, viewHolder, i, targetHolder, i2, i3, i4);
+    public void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder targetHolder, int toPos, int x, int y) {
+        super.onMoved(recyclerView, viewHolder, i, targetHolder, toPos, x, y);
     }
 
     @Override
