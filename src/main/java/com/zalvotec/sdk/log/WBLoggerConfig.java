@@ -365,14 +365,14 @@ public class WBLoggerConfig {
                     return false;
                 }
 
-                RemoteLogConfig o2 = (RemoteLogConfig) o;
+                RemoteLogConfig other = (RemoteLogConfig) o;
 
                 // Only endpoint, project and logStore take part; the timeout, custom parameters
                 // and credentials are ignored, so a plain-text and an STS config with the same
                 // three strings compare equal.
-                return TextUtils.equals(endpoint, o2.endpoint) &&
-                        TextUtils.equals(project, o2.project) &&
-                        TextUtils.equals(logStore, o2.logStore);
+                return TextUtils.equals(endpoint, other.endpoint) &&
+                        TextUtils.equals(project, other.project) &&
+                        TextUtils.equals(logStore, other.logStore);
             }
 
             @Override
