@@ -310,11 +310,11 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
     }
 
     @Subscribe
-    public void onKickAndClose(GameKickCloseEvent textHolder4) {
-        this.gameInfo = textHolder4;
-        String data = textHolder4.text;
+    public void onKickAndClose(GameKickCloseEvent event) {
+        this.gameInfo = event;
+        String data = event.text;
         try {
-            JSONObject object = new JSONObject(textHolder4.text);
+            JSONObject object = new JSONObject(event.text);
             JSONObject res = new JSONObject();
             res.put("data", object);
             res.put("code", 0);
@@ -324,7 +324,7 @@ public class OPThirdSDKGameWebVActivity extends OPBaseThirdWebGameActivity {
             e.printStackTrace();
         }
         this.fireEventToJS("OpenPlatformKickGame", data);
-        callEngine("opEngine", "kickGame", ResponseHelper.successJsonFromString(textHolder4.text));
+        callEngine("opEngine", "kickGame", ResponseHelper.successJsonFromString(event.text));
 
         WBLogger.Local.tag("opOutGame").i("OPThirdSDKGameWebVActivity onKickAndClose");
         String appkey = WbHttpManager.getInstance().getAppKey();
