@@ -626,8 +626,8 @@ public class SlaveActivity extends SlidingBaseActivity {
                     if (isOwn && (slave.status.equals("0"))) {
                         final AlertDialog dialog = new AlertDialog.Builder(SlaveActivity.this).create();
                         dialog.setCancelable(false);
-                        LayoutInflater inflater2 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                        RelativeLayout layout = (RelativeLayout) inflater2.inflate(R.layout.dialog_slave_nickname, null);
+                        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+                        RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.dialog_slave_nickname, null);
                         dialog.setView(layout);
                         // show() has to come before getWindow().setContentView. The window content
                         // is then replaced, so the views must be found through
@@ -677,8 +677,8 @@ public class SlaveActivity extends SlidingBaseActivity {
                 public void onClick(View v) {
                     final AlertDialog dialog = new AlertDialog.Builder(SlaveActivity.this).create();
                     dialog.setCancelable(false);
-                    LayoutInflater inflater2 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                    RelativeLayout layout = (RelativeLayout) inflater2.inflate(R.layout.dialog_slave_nickname, null);
+                    LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+                    RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.dialog_slave_nickname, null);
                     dialog.setView(layout);
                     dialog.show();
                     Window window = dialog.getWindow();
