@@ -500,8 +500,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * one row.
      */
     @Override
-    public void deleteFeedEventListener(DeleteFeedEvent baseData2) {
-        DeleteFeedModelEvent data = (DeleteFeedModelEvent) baseData2;
+    public void deleteFeedEventListener(DeleteFeedEvent baseData) {
+        DeleteFeedModelEvent data = (DeleteFeedModelEvent) baseData;
         if (data != null) {
             if (adapter != null) {
                 FeedModel model = data.feedModel;
@@ -517,8 +517,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public void notifyFastCommentitemEventListener(FastCommentItemEvent baseData2) {
-        FastCommentItemEvent data = baseData2;
+    public void notifyFastCommentitemEventListener(FastCommentItemEvent baseData) {
+        FastCommentItemEvent data = baseData;
         if (data.needRefresh) {
             if(adapter != null) {
                 adapter.notifyItemChanged(data.position,data.position);
@@ -531,8 +531,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * tags. A single row may be notified more than once.
      */
     @Override
-    public void notifyFollowTopicEventListener(FollowTopicEventBase baseData2) {
-        FollowTopicEvent data = (FollowTopicEvent) baseData2;
+    public void notifyFollowTopicEventListener(FollowTopicEventBase baseData) {
+        FollowTopicEvent data = (FollowTopicEvent) baseData;
         if (data != null && adapter != null) {
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
             if (items == null) {
@@ -579,9 +579,9 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * so the numeric tagId is turned into a string first.
      */
     @Override
-    public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase baseData2) {
+    public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase baseData) {
 
-        FeedFollowTopicEvent data = (FeedFollowTopicEvent) baseData2;
+        FeedFollowTopicEvent data = (FeedFollowTopicEvent) baseData;
 
         if (data != null && data.topic != null && adapter != null) {
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
@@ -648,17 +648,17 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public void notifyPublishFeedEventListener(PublishFeedEventBase baseData2) {
+    public void notifyPublishFeedEventListener(PublishFeedEventBase baseData) {
         if (binding.commonRecyclerView != null) {
-            PublishFeedHelper.insertPublishedFeed(baseData2, adapter);
+            PublishFeedHelper.insertPublishedFeed(baseData, adapter);
         }
     }
 
     @Override
-    public void notifyRefreshSquareEventListener(RefreshSquareEvent baseData2) {
+    public void notifyRefreshSquareEventListener(RefreshSquareEvent baseData) {
         // A refresh event is handled only while this fragment is resumed, so hidden tabs ignore
         // it.
-        if (baseData2 != null && resumed) {
+        if (baseData != null && resumed) {
             if (binding.commonRecyclerView != null  && binding.commonRecyclerView.getRecyclerView() != null) {
                 if(getParentFragment() != null && getParentFragment() instanceof FeedContainerFragment) {
                     if (resumed) {
@@ -674,8 +674,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public void notifyMyLikeFeedEventListener(LikeFeedEventBase baseData2) {
-        LikeFeedEvent data = (LikeFeedEvent) baseData2;
+    public void notifyMyLikeFeedEventListener(LikeFeedEventBase baseData) {
+        LikeFeedEvent data = (LikeFeedEvent) baseData;
         if (data != null && adapter != null && adapter.getItems() != null && data.feedId != null) {
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();
             if (items != null) {
@@ -768,7 +768,7 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public void notifyScrollTopEventListener(ScrollTopEvent baseData2) {
+    public void notifyScrollTopEventListener(ScrollTopEvent baseData) {
         if (binding.commonRecyclerView != null) {
             binding.commonRecyclerView.getRecyclerView().scrollToPosition(0);
         }
@@ -779,8 +779,8 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * loadMoreEnabled.
      */
     @Override
-    public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseData2) {
-        if (baseData2 != null && resumed) {
+    public void notifySqureLoadMoreEventListener(SqureLoadMoreEvent baseData) {
+        if (baseData != null && resumed) {
             if (binding.commonRecyclerView != null && binding.commonRecyclerView.getRecyclerView() != null) {
                     loadMoreFeeds();
             }
@@ -788,9 +788,9 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
     }
 
     @Override
-    public void notifySkinChangeRefreshEventListener(SkinChangeEvent baseData2) {
+    public void notifySkinChangeRefreshEventListener(SkinChangeEvent baseData) {
         // Recomputes comment texts for the new skin, then rebinds every row.
-        if (baseData2 != null && loaderManager != null && adapter != null) {
+        if (baseData != null && loaderManager != null && adapter != null) {
             FeedProcessor.applyCommentTexts(feedItems);
             adapter.notifyDataSetChanged();
         }
@@ -995,9 +995,9 @@ public class FeedFragment extends BaseFeedListFragment<MFeedCommonFragmentLayout
      * The vote event's text holds the feed id, and every feed with that id gets the new vote info.
      */
     @Override
-    public void notifyPkVoteEventListener(PkVoteEventBase baseData2) {
+    public void notifyPkVoteEventListener(PkVoteEventBase baseData) {
 
-        PkVoteFeedItem data = (PkVoteFeedItem) baseData2;
+        PkVoteFeedItem data = (PkVoteFeedItem) baseData;
 
         if (data != null && adapter != null && adapter.getItems() != null && data.pkVote != null && !TextUtils.isEmpty(data.text)) {
             List<FeedModel> items = (List<FeedModel>) adapter.getItems();

@@ -376,9 +376,9 @@ public class PaintListFragment extends BaseFeedListFragment<MFeedPaintListFragme
     public void deleteFeedEventListener(DeleteFeedEvent event) {
         // The cast assumes every delete event delivered here is a DeleteFeedModelEvent; any other
         // subtype throws ClassCastException.
-        DeleteFeedModelEvent deleteFeedEvent2 = (DeleteFeedModelEvent) event;
-        if (deleteFeedEvent2 != null && adapter != null) {
-            FeedModel feed = deleteFeedEvent2.feedModel;
+        DeleteFeedModelEvent deleteFeedEvent = (DeleteFeedModelEvent) event;
+        if (deleteFeedEvent != null && adapter != null) {
+            FeedModel feed = deleteFeedEvent.feedModel;
             List data = adapter.l();
             // A delete that touches a feed in this list reloads from the first page instead of
             // removing one row.
