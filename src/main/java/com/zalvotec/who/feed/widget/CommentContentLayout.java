@@ -182,8 +182,8 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
             SpannableString spannableString = new SpannableString(sb.toString());
             if (detailMode) {
                 if (comment.hasCommentReply()) {
-                    ForegroundColorSpan span2 = new ForegroundColorSpan(getContext().getResources().getColor(com.zalvotec.business.base.R.color.global_link_text_color));
-                    spannableString.setSpan(span2, 2, comment.repliedUserName.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ForegroundColorSpan span = new ForegroundColorSpan(getContext().getResources().getColor(com.zalvotec.business.base.R.color.global_link_text_color));
+                    spannableString.setSpan(span, 2, comment.repliedUserName.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 findViewById(R.id.tv_content).setOnClickListener(new OnClickListener() {
                     @Override
@@ -427,11 +427,11 @@ public class CommentContentLayout extends LinearLayout implements View.OnClickLi
                 // The name colour depends on the replied user's member level and on dark mode,
                 // with black or white as the fallback.
                 String replyUserNameColor = SkinManager.getInstance().isDarkMode() ? VipMemberManager.getInstance().getNameColorDark(comment.repliedMemberLevel, "#FFFFFF") : VipMemberManager.getInstance().getNameColorLight(comment.repliedMemberLevel, "#000000");
-                ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor(replyUserNameColor));
-                applySpan(span2, 3, repliedUName.length() + 3, spannableString);
+                ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(replyUserNameColor));
+                applySpan(span, 3, repliedUName.length() + 3, spannableString);
 
-                StyleSpan span3 = new StyleSpan(Typeface.BOLD);
-                applySpan(span3, 3, repliedUName.length() + 3, spannableString);
+                StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+                applySpan(boldSpan, 3, repliedUName.length() + 3, spannableString);
             } else {
                 sb.append(content);
                 spannableString = new SpannableString(sb.toString());

@@ -702,10 +702,10 @@ public class ForwardFeedLayout extends FrameLayout {
                                 int photoWidth = model.viewWidth;
                                 url = model.photoUrl;
                                 isShowLong = model.isLong;
-                                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                                layoutParams2.width = photoWidth;
-                                layoutParams2.height = photoHeight;
-                                photoRoot.setLayoutParams(layoutParams2);
+                                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                                layoutParams.width = photoWidth;
+                                layoutParams.height = photoHeight;
+                                photoRoot.setLayoutParams(layoutParams);
                                 if (model.isShowLong) {
                                     photoTag.setVisibility(VISIBLE);
                                 } else {
@@ -715,22 +715,22 @@ public class ForwardFeedLayout extends FrameLayout {
                                 url = imageInfo.iconImgLarge;
                                 isShowLong = false;
                                 photoTag.setVisibility(GONE);
-                                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                                 // When the image has no known dimensions, a fixed 420x420 pixel
                                 // box is used (60 * 7).
-                                layoutParams2.width = 60 * 7;
-                                layoutParams2.height = 60 * 7;
-                                photoRoot.setLayoutParams(layoutParams2);
+                                layoutParams.width = 60 * 7;
+                                layoutParams.height = 60 * 7;
+                                photoRoot.setLayoutParams(layoutParams);
                             }
                         } else {
                             url = imageInfo.iconImgLarge;
                             photoTag.setVisibility(GONE);
-                            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                             // The default box is a square, the screen width minus 62dp on each
                             // side. Example: 1080px wide at density 3 gives 1080 - 186 = 894px.
-                            layoutParams2.width = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 62.0f);
-                            layoutParams2.height = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 62.0f);
-                            photoRoot.setLayoutParams(layoutParams2);
+                            layoutParams.width = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 62.0f);
+                            layoutParams.height = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 62.0f);
+                            photoRoot.setLayoutParams(layoutParams);
                             isShowLong = false;
                         }
                         if (feedModel.imageInfo != null) {
@@ -978,9 +978,9 @@ public class ForwardFeedLayout extends FrameLayout {
                                 nineImageList.removeItemDecoration(gridInset);
                             }
                             int nineImageListWidth = getContext().getResources().getDisplayMetrics().widthPixels - (DensityUtils.dp2px(getContext(), 4.0f) * 2) - DensityUtils.dp2px(getContext(), 62.0f);
-                            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) nineImageList.getLayoutParams();
-                            layoutParams2.rightMargin = (nineImageListWidth / 3) + DensityUtils.dp2px(getContext(), 4.0f);
-                            nineImageList.setLayoutParams(layoutParams2);
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) nineImageList.getLayoutParams();
+                            layoutParams.rightMargin = (nineImageListWidth / 3) + DensityUtils.dp2px(getContext(), 4.0f);
+                            nineImageList.setLayoutParams(layoutParams);
 
                             gridInset = new MediaGridInset(2, DensityUtils.dp2px(getContext(), 4.0f), false);
                             nineImageList.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -990,9 +990,9 @@ public class ForwardFeedLayout extends FrameLayout {
                             if (gridInset != null) {
                                 nineImageList.removeItemDecoration(gridInset);
                             }
-                            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) nineImageList.getLayoutParams();
-                            layoutParams2.rightMargin = 0;
-                            nineImageList.setLayoutParams(layoutParams2);
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) nineImageList.getLayoutParams();
+                            layoutParams.rightMargin = 0;
+                            nineImageList.setLayoutParams(layoutParams);
                             gridInset = new MediaGridInset(3, DensityUtils.dp2px(getContext(), 4.0f), false);
                             nineImageList.setLayoutManager(new GridLayoutManager(getContext(), 3));
                             nineImageList.addItemDecoration(gridInset);
