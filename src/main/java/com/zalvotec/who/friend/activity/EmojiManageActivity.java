@@ -114,8 +114,8 @@ implements EmojiSelectListener {
             binding.emojiDelete.setText(getResources().getString(R.string.str_emoji_delete, selectedEmojis.size()));
             binding.emojiDelete.setBackgroundResource(R.drawable.btn_delete_bg_light);
             binding.emojiDelete.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
-            int textColor4 = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
-            binding.btnCancel.setTextColor(textColor4);
+            int textColor = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
+            binding.btnCancel.setTextColor(textColor);
         }
     }
     @Override
@@ -134,16 +134,16 @@ implements EmojiSelectListener {
             int deleteDisableTextColor = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
             binding.emojiDelete.setTextColor(deleteDisableTextColor);
 
-            int  textColor2 = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
-            binding.btnCancel.setTextColor(textColor2);
+            int  textColor = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
+            binding.btnCancel.setTextColor(textColor);
             return ;
         }
         binding.emojiDelete.setText(getResources().getString(R.string.str_emoji_delete, selectedEmojis.size()));
         binding.emojiDelete.setBackgroundResource(R.drawable.btn_delete_bg_light);
         binding.emojiDelete.setTextColor(getResources().getColor(com.zalvotec.sdk.permission.R.color.black));
 
-        int textColor4 = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
-        binding.btnCancel.setTextColor(textColor4);
+        int textColor = SkinManager.getInstance().getSkinResources().getColor("text_t4_color");
+        binding.btnCancel.setTextColor(textColor);
 
     }
 
@@ -169,8 +169,8 @@ implements EmojiSelectListener {
         int deleteDisableTextColor = SkinManager.getInstance().getSkinResources().getColor("text_t8_color");
         binding.emojiDelete.setTextColor(deleteDisableTextColor);
 
-        int  textColor2 = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
-        binding.btnCancel.setTextColor(textColor2);
+        int  textColor = SkinManager.getInstance().getSkinResources().getColor("text_t23_color");
+        binding.btnCancel.setTextColor(textColor);
     }
 
     private void exitEditMode() {

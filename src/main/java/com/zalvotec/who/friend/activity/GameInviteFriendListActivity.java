@@ -1022,16 +1022,16 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     picAndTextInfo.title = getShareModel().getContent().getTitle();
                     picAndTextInfo.content = getShareModel().getContent().getUrlText();
                     picAndTextInfo.option = getShareModel().getContent().getUrl();
-                    WBMessage wbMessage5 = null;
+                    WBMessage wbMessagePicText = null;
                     // Only chat types 1 and 2 build a message. Any other value leaves it null, so
                     // setTo throws and the catch reports failure.
                     if (chatType == 1) {
-                        wbMessage5 = WBMessage.createMessage(picAndTextInfo);
+                        wbMessagePicText = WBMessage.createMessage(picAndTextInfo);
                     } else if (chatType == 2) {
-                        wbMessage5 = WBMessage.createGrpMeesage(picAndTextInfo);
+                        wbMessagePicText = WBMessage.createGrpMeesage(picAndTextInfo);
                     }
-                    wbMessage5.setTo(id);
-                    MqttChatModel.getInstance().sendChatMessage(wbMessage5, null);
+                    wbMessagePicText.setTo(id);
+                    MqttChatModel.getInstance().sendChatMessage(wbMessagePicText, null);
                     break;
                 case 1:
                 case 13:
@@ -1039,14 +1039,14 @@ public class GameInviteFriendListActivity extends BaseContactsSelectActivity imp
                     picMsg.isEmoji = false;
                     picMsg.thumbnailUrl = getShareModel().getContent().getImageUrl();
                     picMsg.urlLarge = getShareModel().getContent().getImageUrl();
-                    WBMessage wbMessage3 = null;
+                    WBMessage wbMessagePic = null;
                     if (chatType == 1) {
-                        wbMessage3 = WBMessage.createMessage(picMsg);
+                        wbMessagePic = WBMessage.createMessage(picMsg);
                     } else if (chatType == 2) {
-                        wbMessage3 = WBMessage.createGrpMeesage(picMsg);
+                        wbMessagePic = WBMessage.createGrpMeesage(picMsg);
                     }
-                    wbMessage3.setTo(id);
-                    MqttChatModel.getInstance().sendChatMessage(wbMessage3, null);
+                    wbMessagePic.setTo(id);
+                    MqttChatModel.getInstance().sendChatMessage(wbMessagePic, null);
                     break;
                 case 6: {
                     TextInfo textInfo = new TextInfo();

@@ -113,8 +113,8 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
         }
         ArrayList<String> uids = new ArrayList<>();
         uids.add(friend.getUid());
-        ShareTargetParams params2 = new ShareTargetParams(uids, null, getShareModel());
-        AppEventObserveManager.getInstance().notifyISelectUserEventListener(params2);
+        ShareTargetParams params = new ShareTargetParams(uids, null, getShareModel());
+        AppEventObserveManager.getInstance().notifyISelectUserEventListener(params);
 
         shareContent(uids, null);
         // Friend shares report only a uid, group shares only a group id.
@@ -131,8 +131,8 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
         }
         ArrayList<String> groupIds = new ArrayList<>();
         groupIds.add("" + group.getId());
-        ShareTargetParams params2 = new ShareTargetParams(null, groupIds, getShareModel());
-        AppEventObserveManager.getInstance().notifyISelectUserEventListener(params2);
+        ShareTargetParams params = new ShareTargetParams(null, groupIds, getShareModel());
+        AppEventObserveManager.getInstance().notifyISelectUserEventListener(params);
 
         shareContent(null, groupIds);
         finishWithResult(true, "", String.valueOf(group.getId()));
@@ -226,9 +226,9 @@ public class ScreenShotInviteFriendListActivity extends SelectFriendCommonActivi
                 }
                 if (!friendCheckers.isEmpty() || !groupCheckers.isEmpty()) {
                     //整理分享到的人和群的id
-                    ShareTargetParams params2 = new ShareTargetParams(shareToUids, shareToGroupIds, getShareModel());
+                    ShareTargetParams params = new ShareTargetParams(shareToUids, shareToGroupIds, getShareModel());
                     //发出去
-                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(params2);
+                    AppEventObserveManager.getInstance().notifyISelectUserEventListener(params);
                     shareContent(shareToUids, shareToGroupIds);
                 }
                 finish();
