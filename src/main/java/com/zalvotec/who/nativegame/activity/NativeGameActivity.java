@@ -3945,8 +3945,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             if (motionEvent.getAction() == 0) {
                 if (this.guessWatchUsersView != null) {
                     Rect guessWatchLayoutPosition2 = getGuessWatchLayoutPosition();
-                    Rect guessWatchButLayoutPosition2 = getGuessWatchButLayoutPosition();
-                    if (guessWatchLayoutPosition2.contains((int) motionEvent.getX(), (int) motionEvent.getY()) || guessWatchButLayoutPosition2.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
+                    Rect guessWatchButLayoutPosition = getGuessWatchButLayoutPosition();
+                    if (guessWatchLayoutPosition2.contains((int) motionEvent.getX(), (int) motionEvent.getY()) || guessWatchButLayoutPosition.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
                         return super.dispatchTouchEvent(motionEvent);
                     } else if (this.guessWatchUsersView.getVisibility() == 0) {
                         this.guessWatchUsersView.setVisibility(8);
