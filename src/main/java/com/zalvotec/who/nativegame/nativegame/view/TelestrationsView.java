@@ -32,7 +32,7 @@ public interface TelestrationsView extends IGameNativeView {
     /**
      * Opens the word selection UI; the arguments are passed through as given.
      */
-    void showSelectWord(List<String> statusArr, String word, String s, String s1, String s2, int paramInt, int styleRes3);
+    void showSelectWord(List<String> statusArr, String word, String s, String s1, String s2, int paramInt, int styleRes);
 
     void refreshSelectWord(List<String> statusArr, String selectWord);
 
