@@ -537,7 +537,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             // Only the first type 3 section with hasMore is fetched; the return ends the loop
             // after one request.
             if (datas.getType() == 3 && datas.getHasMore() == 1) {
-                HttpResultCallback httpResultCallback2 = new HttpResultCallback<GameCenterMoreBean>() {
+                HttpResultCallback httpResultCallback = new HttpResultCallback<GameCenterMoreBean>() {
                     @Override
                     public void onSuccess(GameCenterMoreBean gameCenterMoreBean, String msg) {
                         if (gameCenterMoreBean.getList() != null && gameCenterMoreBean.getList().size() > 0) {
@@ -560,10 +560,10 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
                 };
                 //设置更多
                 if (useRust) {
-                    GameCenterListUFfi.getGameCenterMore(gameCenterType, httpResultCallback2);
+                    GameCenterListUFfi.getGameCenterMore(gameCenterType, httpResultCallback);
                 } else {
                     mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getGameCenterMoreInfo(gameCenterType).compose(SchedulerProvider2.applySchedulers())
-                            .subscribe(httpResultCallback2));
+                            .subscribe(httpResultCallback));
                 }
                 return;
             }
@@ -723,7 +723,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
 
     public void loadRecommendUsers(boolean loadVoice) {
-        HttpResultCallback callback2 = new HttpResultCallback<SecondHomeRecommentUser>() {
+        HttpResultCallback callback = new HttpResultCallback<SecondHomeRecommentUser>() {
             @Override
             public void onSuccess(SecondHomeRecommentUser secondHomeRecommentUser, String msg) {
                 boolean hasuseritem = false;
@@ -783,11 +783,11 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         };
 
         if (useRust) {
-            GameCenterListUFfi.getRecommendUsers(String.valueOf(gameCenterType), LocationCache.longitude, LocationCache.latitude, pageIndex, callback2);
+            GameCenterListUFfi.getRecommendUsers(String.valueOf(gameCenterType), LocationCache.longitude, LocationCache.latitude, pageIndex, callback);
         } else {
             mCompositeSubscription.add(ServiceHelper.getGameCenterApi().suggestUserList(String.valueOf(gameCenterType),
                     LocationCache.longitude, LocationCache.latitude, pageIndex)
-                    .compose(SchedulerProvider2.applySchedulers()).subscribe(callback2));
+                    .compose(SchedulerProvider2.applySchedulers()).subscribe(callback));
         }
     }
 
@@ -795,7 +795,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
 
     public void loadTagModule(String scene) {
         String uid = UserSession.getUid();
-        HttpResultCallback callback2 = new HttpResultCallback<TagModuleBySceneBean>() {
+        HttpResultCallback callback = new HttpResultCallback<TagModuleBySceneBean>() {
             @Override
             public void onSuccess(TagModuleBySceneBean bean, String msg) {
 
@@ -835,18 +835,18 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             }
         };
         if (useRust) {
-            GameCenterListUFfi.getTagModuleByScene(uid, scene, callback2);
+            GameCenterListUFfi.getTagModuleByScene(uid, scene, callback);
         } else {
             mCompositeSubscription.add(ServiceAccess2.getService().getTagModuleByScene(uid, scene)
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(callback2));
+                    .subscribe(callback));
         }
     }
 
 
     public void loadVoiceList(boolean refresh) {
 
-        HttpResultCallback callback2 = new HttpResultCallback<NewVersionHomeGameBean.GameListBean>() {
+        HttpResultCallback callback = new HttpResultCallback<NewVersionHomeGameBean.GameListBean>() {
             @Override
             public void onSuccess(NewVersionHomeGameBean.GameListBean gameListBean, String msg) {
                 if (gameListBean != null && gameListBean.isShow() && gameListBean.getList() != null && gameListBean.getList().size() > 0
@@ -880,11 +880,11 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
         };
 
         if (useRust) {
-            GameCenterListUFfi.getVoiceList(gameCenterType + "", callback2);
+            GameCenterListUFfi.getVoiceList(gameCenterType + "", callback);
         } else {
             mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getLiveRoomInfo(gameCenterType + "")
                     .compose(SchedulerProvider2.applySchedulers())
-                    .subscribe(callback2));
+                    .subscribe(callback));
         }
     }
 
@@ -933,7 +933,7 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
      */
     public final void loadFriendRooms() {
         if (friendRoomsStatus != null && friendRoomsStatus.isShowFriendRoom()) {
-            HttpResultCallback callback2 = new HttpResultCallback<List<FriendRoom>>() {
+            HttpResultCallback callback = new HttpResultCallback<List<FriendRoom>>() {
                 @Override
                 public void onSuccess(List<FriendRoom> friendRooms, String msg) {
                     int position = -1;//实时探场 所在的位置
@@ -1017,11 +1017,11 @@ public class GameSecondaryModel extends BaseMvvmViewModel<DefaultRepository> {
             };
 
             if (useRust) {
-                GameCenterListUFfi.getFriendRooms(gameCenterType + "", callback2);
+                GameCenterListUFfi.getFriendRooms(gameCenterType + "", callback);
             } else {
                 mCompositeSubscription.add(ServiceHelper.getGameCenterApi().getFriendRoom(gameCenterType + "")
                         .compose(SchedulerProvider2.applySchedulers())
-                        .subscribe(callback2));
+                        .subscribe(callback));
             }
 
         }
