@@ -492,10 +492,10 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 showGroupScoreView(pkVoteBean2);
             }
         }
-        WeakReference<AudioRoomViewProxy> weakReference2 = this.roomManagerRef;
-        AudioRoomViewProxy audioRoomViewProxy2 = weakReference2 != null ? weakReference2.get() : null;
-        if (audioRoomViewProxy2 != null) {
-            audioRoomViewProxy2.updatePkVote(pkVoteBean);
+        WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
+        AudioRoomViewProxy audioRoomViewProxy = weakReference != null ? weakReference.get() : null;
+        if (audioRoomViewProxy != null) {
+            audioRoomViewProxy.updatePkVote(pkVoteBean);
         }
         if (pkVoteBean.isVideo()) {
             AudioPlayControllerCenter.Companion.getInstance().setPkVoteResult(pkVoteBean, false);
@@ -564,8 +564,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                             audioRoomPKScoreRank.setVoiceRoomOperationListener((DanmakuGuideHost) this.context);
                         }
                         if ((this.voteLayoutRef != null ? this.voteLayoutRef.get() : null) != null) {
-                            WeakReference<FrameLayout> weakReference4 = this.voteLayoutRef;
-                            FrameLayout frameLayout = weakReference4 != null ? weakReference4.get() : null;
+                            WeakReference<FrameLayout> weakReference = this.voteLayoutRef;
+                            FrameLayout frameLayout = weakReference != null ? weakReference.get() : null;
                             AudioRoomPKScoreRank audioRoomPKScoreRank2 = this.pkScoreRank;
                             addScaledView(frameLayout, audioRoomPKScoreRank2);
                         }
@@ -601,9 +601,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     public final void onPkVoted(PkIsVotedBean pkIsVotedBean) {
         if (pkIsVotedBean != null && PkManager.INSTANCE.getPkId() == pkIsVotedBean.pkId) {
             WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-            AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? weakReference.get() : null;
-            if (audioRoomViewProxy2 != null) {
-                audioRoomViewProxy2.updatePkVoted(pkIsVotedBean);
+            AudioRoomViewProxy audioRoomViewProxy = weakReference != null ? weakReference.get() : null;
+            if (audioRoomViewProxy != null) {
+                audioRoomViewProxy.updatePkVoted(pkIsVotedBean);
             }
         }
     }
@@ -622,9 +622,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 this.redTeamUids = null;
             }
             WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-            AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? weakReference.get() : null;
-            if (audioRoomViewProxy2 != null) {
-                audioRoomViewProxy2.hideRankPanel();
+            AudioRoomViewProxy audioRoomViewProxy = weakReference != null ? weakReference.get() : null;
+            if (audioRoomViewProxy != null) {
+                audioRoomViewProxy.hideRankPanel();
             }
             clearVoteLayout();
             clearPkSession();
@@ -654,9 +654,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         this.redTeamUids = null;
         this.lastPkSortId = 0;
         WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
-        AudioRoomViewProxy audioRoomViewProxy2 = weakReference != null ? weakReference.get() : null;
-        if (audioRoomViewProxy2 != null) {
-            audioRoomViewProxy2.hideRankPanel();
+        AudioRoomViewProxy audioRoomViewProxy = weakReference != null ? weakReference.get() : null;
+        if (audioRoomViewProxy != null) {
+            audioRoomViewProxy.hideRankPanel();
         }
         clearVoteLayout();
         clearPkSession();

@@ -31,19 +31,19 @@ public class BitmapDecodeUtils {
     }
 
     public static  Bitmap decodeLimitedBitmap (String pathName) {
-        final BitmapFactory.Options options2 = new BitmapFactory.Options();
-        options2.inJustDecodeBounds = true;
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
 
-        BitmapFactory.decodeFile(pathName, options2);
+        BitmapFactory.decodeFile(pathName, options);
 
         // Only non-GIF images at or above the limit are decoded here. GIFs and smaller images
         // return null and are left to the caller.
-        if (!"image/gif".equals(options2.outMimeType) && (
-                (options2.outWidth * options2.outHeight * 4) >= MAX_BITMAP_BYTES)) {
-            options2.inSampleSize = calculateSampleSize(options2, MAX_BITMAP_BYTES);
-            options2.inJustDecodeBounds = false;
+        if (!"image/gif".equals(options.outMimeType) && (
+                (options.outWidth * options.outHeight * 4) >= MAX_BITMAP_BYTES)) {
+            options.inSampleSize = calculateSampleSize(options, MAX_BITMAP_BYTES);
+            options.inJustDecodeBounds = false;
 
-            return BitmapFactory.decodeFile(pathName, options2);
+            return BitmapFactory.decodeFile(pathName, options);
         }
         return null;
     }

@@ -48,7 +48,7 @@ public class ContainerRegistry {
             @Override
             public void onEvent(String procName, int txType, String json) {
                 if (!TextUtils.isEmpty(procName)) {
-                    int hashCode2 = 0;
+                    int hashCode = 0;
                     String msgTraceId2 = "";
                     // The proc name is expected to be containerId#traceId; for any other shape the
                     // lookup uses hash 0 and an empty trace id.
@@ -56,10 +56,10 @@ public class ContainerRegistry {
                     if (arrays.length == 2){
                         // The key is the hash of the id string, so containers must be registered
                         // under that same value, for example with putContainer.
-                        hashCode2 = arrays[0].hashCode();
+                        hashCode = arrays[0].hashCode();
                         msgTraceId2 = arrays[1];
                     }
-                    PageContainer view = getContainer(hashCode2);
+                    PageContainer view = getContainer(hashCode);
 
                     if (view instanceof ReportCallback) {
                         JSONObject data = new JSONObject();
@@ -77,17 +77,17 @@ public class ContainerRegistry {
             @Override
             public void onNotify(String procName, String json) {
 
-                String containerId2 = "";
+                String containerId = "";
                 String msgTraceId2 = "";
                 String[] arrays = procName.split("#");
                 // If there is no single separator the container id stays empty and nothing is
                 // notified.
                 if (arrays.length == 2){
-                    containerId2 = arrays[0];
+                    containerId = arrays[0];
                     msgTraceId2 = arrays[1];
                 }
-                if (!TextUtils.isEmpty(containerId2)) {
-                    PageContainer view = getContainer(containerId2.hashCode());
+                if (!TextUtils.isEmpty(containerId)) {
+                    PageContainer view = getContainer(containerId.hashCode());
                     if (view instanceof ReportCallback) {
                         ((ReportCallback) view).onNotify(msgTraceId2, null, json);
                     }

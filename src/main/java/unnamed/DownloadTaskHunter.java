@@ -13,7 +13,7 @@ public interface DownloadTaskHunter extends IDownloadSpeed.Lookup {
     void release();
 
     public interface TaskStarter {
-        boolean enqueue(FileDownloadListener downloadListener2);
+        boolean enqueue(FileDownloadListener downloadListener);
 
         void start();
     }
