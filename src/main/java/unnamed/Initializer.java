@@ -9,5 +9,5 @@ public interface Initializer {
     /**
      * Both the context and the layout must be non-null.
      */
-    void initialize(@NonNull Context context, @NonNull RefreshLayout refreshLayout2);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }

@@ -73,10 +73,10 @@ public class IntRange2 implements Range {
         if (!(o2 instanceof Range)) {
             return -1;
         }
-        Range range2 = (Range)o2;
+        Range range = (Range)o2;
         // Plain subtraction can overflow for bounds far apart in sign.
-        final int r1 = this.start - range2.getStart();
-        if (r1 == 0) return this.end - range2.getEnd();
+        final int r1 = this.start - range.getStart();
+        if (r1 == 0) return this.end - range.getEnd();
         return r1;
     }
 }

@@ -452,10 +452,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         // group notice.
         Set<String> set = new HashSet<>(this.newMessageObservers.values());
         for (String serviceName : set) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 2);
-            bundle2.putBoolean(IntentKeys.KEY_NOTICE_VALUE, showDot);
-            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 2);
+            bundle.putBoolean(IntentKeys.KEY_NOTICE_VALUE, showDot);
+            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
         }
     }
 
@@ -463,10 +463,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     public void refreshInteract(boolean showDot) {
         Set<String> set = new HashSet<>(this.newMessageObservers.values());
         for (String serviceName : set) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 1);
-            bundle2.putBoolean(IntentKeys.KEY_NOTICE_VALUE, showDot);
-            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 1);
+            bundle.putBoolean(IntentKeys.KEY_NOTICE_VALUE, showDot);
+            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
         }
     }
 
@@ -474,10 +474,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     public void refreshFeedRedNot(boolean showDot) {
         Set<String> set = new HashSet<>(this.newMessageObservers.values());
         for (String serviceName : set) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 3);
-            bundle2.putBoolean(IntentKeys.KEY_NOTICE_VALUE, showDot);
-            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 3);
+            bundle.putBoolean(IntentKeys.KEY_NOTICE_VALUE, showDot);
+            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
         }
     }
 
@@ -487,9 +487,9 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         // forwarded.
         Set<String> set = new HashSet<>(this.chatObservers.values());
         for (String serviceName : set) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 6);
-            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 6);
+            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
         }
     }
 
@@ -501,10 +501,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (event != null && ("interact_message".equals(event.type) || "luluCat".equals(event.type))) {
             Set<String> set = new HashSet<>(this.newMessageObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 4);
-                bundle2.putString(IntentKeys.KEY_NOTICE_VALUE, event.type);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 4);
+                bundle.putString(IntentKeys.KEY_NOTICE_VALUE, event.type);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
             }
         }
 
@@ -518,9 +518,9 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 8);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 8);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
             }
         }
     }
@@ -530,8 +530,8 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (AppProcessUtils.isMainProcess(WBContext.getContext())) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60016, bundle2);
+                Bundle bundle = new Bundle();
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60016, bundle);
             }
         }
     }
@@ -541,10 +541,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (AppProcessUtils.isMainProcess(WBContext.getContext()) && event != null && event.bean != null) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 7);
-                bundle2.putSerializable(IntentKeys.KEY_NOTICE_VALUE, event.bean);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 7);
+                bundle.putSerializable(IntentKeys.KEY_NOTICE_VALUE, event.bean);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
             }
         }
     }
@@ -559,9 +559,9 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (mainProcess) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable(IntentKeys.KEY_DATA, redPacketEvent.result);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60009, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(IntentKeys.KEY_DATA, redPacketEvent.result);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60009, bundle);
             }
         }
     }
@@ -572,10 +572,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (mainProcess) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The data is sent under KEY_RECALL_DATA with type 60008.
-                bundle2.putSerializable(IntentKeys.KEY_RECALL_DATA, redPacketEvent.result);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60008, bundle2);
+                bundle.putSerializable(IntentKeys.KEY_RECALL_DATA, redPacketEvent.result);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60008, bundle);
             }
         }
     }
@@ -587,10 +587,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (platformInviteClickEvent != null) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("sid", platformInviteClickEvent.name);
-                bundle2.putLong("buttonId", platformInviteClickEvent.timestamp);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60015, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("sid", platformInviteClickEvent.name);
+                bundle.putLong("buttonId", platformInviteClickEvent.timestamp);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60015, bundle);
             }
         }
     }
@@ -600,10 +600,10 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (event != null) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt(IntentKeys.KEY_NOTICE_TYPE, 5);
-                bundle2.putSerializable(IntentKeys.KEY_NOTICE_VALUE, event);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putInt(IntentKeys.KEY_NOTICE_TYPE, 5);
+                bundle.putSerializable(IntentKeys.KEY_NOTICE_VALUE, event);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60028, bundle);
             }
         }
     }
@@ -613,11 +613,11 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         if (unifyMsgButtonClickEvent != null) {
             Set<String> set = new HashSet<>(this.chatObservers.values());
             for (String serviceName : set) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("sid", unifyMsgButtonClickEvent.sid);
-                bundle2.putLong("buttonId", unifyMsgButtonClickEvent.buttonId);
-                bundle2.putInt("chatType", unifyMsgButtonClickEvent.chatType);
-                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60043, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("sid", unifyMsgButtonClickEvent.sid);
+                bundle.putLong("buttonId", unifyMsgButtonClickEvent.buttonId);
+                bundle.putInt("chatType", unifyMsgButtonClickEvent.chatType);
+                ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60043, bundle);
             }
         }
     }
@@ -669,9 +669,9 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
         // watching the message's session.
         Set<String> set = new HashSet<>(this.chatObservers.values());
         for (String serviceName : set) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable(IntentKeys.KEY_MSG_ITEM, message);
-            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60006, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(IntentKeys.KEY_MSG_ITEM, message);
+            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60006, bundle);
         }
     }
 
@@ -679,9 +679,9 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
     public void notifyUpdateMessage(MsgItem message) {
         Set<String> set = new HashSet<>(this.chatObservers.values());
         for (String serviceName : set) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable(IntentKeys.KEY_MSG_ITEM, message);
-            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60007, bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(IntentKeys.KEY_MSG_ITEM, message);
+            ProcessMessenger.getInstance().sendMessageByProcessName(serviceName, 60007, bundle);
         }
     }
 

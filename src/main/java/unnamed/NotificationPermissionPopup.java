@@ -47,13 +47,13 @@ public final class NotificationPermissionPopup extends PopupWindow {
         WindowNotificationPermissionBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.window_notification_permission, null, false);
         SkinManager.getInstance().applySkinView(inflate.getRoot());
-        View view6 = inflate.bgTop;
+        View view = inflate.bgTop;
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(-66191);
         // Radii come in x/y pairs for top-left, top-right, bottom-right, bottom-left, so only the
         // top corners are rounded.
         gradientDrawable.setCornerRadii(new float[]{DensityUtils.dp(32.0f), DensityUtils.dp(32.0f), DensityUtils.dp(32.0f), DensityUtils.dp(32.0f), 0.0f, 0.0f, 0.0f, 0.0f});
-        view6.setBackground(gradientDrawable);
+        view.setBackground(gradientDrawable);
 
         Drawable drawable = SkinManager.getInstance().getResourceProvider().getDrawable("icon_unselect_oval");
         Drawable selectDrawable = ResourcesCompat.getDrawable(context.getResources(), com.zalvotec.business.base.R.drawable.download_4g_idtor, null);
