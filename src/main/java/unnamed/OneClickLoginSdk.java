@@ -14,7 +14,7 @@ public interface OneClickLoginSdk {
 
     void onBegin(@NonNull ShareActionListener shareActionListener);
 
-    void onEnd(@NonNull LoginSdkInitCallback resultCallback5);
+    void onEnd(@NonNull LoginSdkInitCallback resultCallback);
 
     void onDestroy();
 }

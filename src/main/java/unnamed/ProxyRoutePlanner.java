@@ -39,7 +39,7 @@ public class ProxyRoutePlanner extends SchemePortRoutePlanner {
     }
 
     @Override
-    public HttpHost chooseProxy(HttpHost httpHost, HttpRequest httpRequest2, HttpContext httpContext2) throws HttpException {
+    public HttpHost chooseProxy(HttpHost httpHost, HttpRequest httpRequest, HttpContext httpContext) throws HttpException {
         URI uri;
         try {
             uri = new URI(httpHost.toURI());
