@@ -81,15 +81,15 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
             public void afterTextChanged(Editable editable) {
                 String input = editable.toString();
                 if (input.length() > 0) {
-                    long count2;
+                    long count;
                     try {
-                        count2 = Long.parseLong(input);
+                        count = Long.parseLong(input);
                     } catch (NumberFormatException e) {
                         // Only digits can be typed, so this is a number above any owned count.
-                        count2 = Long.MAX_VALUE;
+                        count = Long.MAX_VALUE;
                     }
                     // 超过最多可兑换的数目，还原为最大数目
-                    if (rosesCount > 0 && count2 > rosesCount) {
+                    if (rosesCount > 0 && count > rosesCount) {
                         // Clamps to the largest multiple of five not above the owned count: 23
                         // owned gives 20. Setting the text re-enters this watcher, but the new
                         // value is no longer above the limit, so it stops.
