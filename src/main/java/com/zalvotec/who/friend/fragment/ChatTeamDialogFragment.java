@@ -143,8 +143,8 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
                 tipText = "确定要解散当前组队？";
             }
         } else {
-            TeamConf teamConf2 = gameInviteTeamManager.getTeamConf();
-            tipText = teamConf2 != null ? teamConf2.getExitTeamMsg() : null;
+            TeamConf teamConf = gameInviteTeamManager.getTeamConf();
+            tipText = teamConf != null ? teamConf.getExitTeamMsg() : null;
             if (tipText == null) {
                 tipText = "确定要退出当前组队？";
             }
