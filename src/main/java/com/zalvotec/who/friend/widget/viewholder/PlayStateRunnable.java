@@ -58,12 +58,12 @@ public class PlayStateRunnable implements Runnable {
                                 && callback.downloadListener.holder.msgFrom != MsgFrom.GAME_CHAT) {
                             Set<Map.Entry<String, MsgItem>> entries = VoiceMessageViewHolder.getPendingMessages(callback.downloadListener.holder).entrySet();
                             for (Map.Entry<String, MsgItem> entry : entries) {
-                                MsgBodyVoice voiceBody2 = (MsgBodyVoice) entry.getValue().getMsgBody();
-                                if (voiceBody2 != null) {
-                                    voiceBody2.setBegin(false);
+                                MsgBodyVoice voiceBody = (MsgBodyVoice) entry.getValue().getMsgBody();
+                                if (voiceBody != null) {
+                                    voiceBody.setBegin(false);
                                     // Takes the flag of the last entry; the map holds at most one,
                                     // so that is the finished message.
-                                    tryPlayNext = voiceBody2.isPlayNext();
+                                    tryPlayNext = voiceBody.isPlayNext();
                                 }
                             }
                         }
