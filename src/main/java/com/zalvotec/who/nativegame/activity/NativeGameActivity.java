@@ -3841,10 +3841,10 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 colorBean.setColor(String.valueOf(Color.parseColor(colorBean.getColor())));
             }
         }
-        for (ColorConfigBean.ColorBean colorBean2 : this.colorConfigBean.getCanvasColorConfig().getCanvasConfig()) {
-            if (!TextUtils.isEmpty(colorBean2.getColor())) {
-                colorBean2.setOriginColor(colorBean2.getColor());
-                colorBean2.setColor(Color.parseColor(colorBean2.getColor()) + "");
+        for (ColorConfigBean.ColorBean colorBean : this.colorConfigBean.getCanvasColorConfig().getCanvasConfig()) {
+            if (!TextUtils.isEmpty(colorBean.getColor())) {
+                colorBean.setOriginColor(colorBean.getColor());
+                colorBean.setColor(Color.parseColor(colorBean.getColor()) + "");
             }
         }
     }
@@ -3944,9 +3944,9 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         } else if (isGuess()) {
             if (motionEvent.getAction() == 0) {
                 if (this.guessWatchUsersView != null) {
-                    Rect guessWatchLayoutPosition2 = getGuessWatchLayoutPosition();
+                    Rect guessWatchLayoutPosition = getGuessWatchLayoutPosition();
                     Rect guessWatchButLayoutPosition = getGuessWatchButLayoutPosition();
-                    if (guessWatchLayoutPosition2.contains((int) motionEvent.getX(), (int) motionEvent.getY()) || guessWatchButLayoutPosition.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
+                    if (guessWatchLayoutPosition.contains((int) motionEvent.getX(), (int) motionEvent.getY()) || guessWatchButLayoutPosition.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
                         return super.dispatchTouchEvent(motionEvent);
                     } else if (this.guessWatchUsersView.getVisibility() == 0) {
                         this.guessWatchUsersView.setVisibility(8);
