@@ -117,12 +117,12 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                         }
                         return companion.newInstance(source, type, unknownTabPrefix, suffix);
                     }
-                    LastCircleFragment.Companion companion2 = LastCircleFragment.COMPANION;
+                    LastCircleFragment.Companion companion = LastCircleFragment.COMPANION;
                     String source2 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
                     int type = 7;
-                    RankTabBean.RankTab rankTab3 = RankMoneyFragment.this.getRankTab();
-                    if (rankTab3 != null) {
-                        lastWeekPrefix = rankTab3.prefix;
+                    RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
+                    if (rankTab != null) {
+                        lastWeekPrefix = rankTab.prefix;
                     } else {
                         lastWeekPrefix = null;
                     }
@@ -130,14 +130,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     if (rankTab4 != null) {
                         suffix = rankTab4.suffix;
                     }
-                    return companion2.newInstance(type, source2, lastWeekPrefix, suffix);
+                    return companion.newInstance(type, source2, lastWeekPrefix, suffix);
                 }
-                LastCircleFragment.Companion companion3 = LastCircleFragment.COMPANION;
+                LastCircleFragment.Companion companion = LastCircleFragment.COMPANION;
                 String source3 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
                 int type = 5;
-                RankTabBean.RankTab rankTab5 = RankMoneyFragment.this.getRankTab();
-                if (rankTab5 != null) {
-                    yesterdayPrefix = rankTab5.prefix;
+                RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
+                if (rankTab != null) {
+                    yesterdayPrefix = rankTab.prefix;
                 } else {
                     yesterdayPrefix = null;
                 }
@@ -145,14 +145,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                 if (rankTab6 != null) {
                     suffix = rankTab6.suffix;
                 }
-                return companion3.newInstance(type, source3, yesterdayPrefix, suffix);
+                return companion.newInstance(type, source3, yesterdayPrefix, suffix);
             }
-            RealTimeRankFragment.Companion companion4 = RealTimeRankFragment.Companion;
+            RealTimeRankFragment.Companion companion = RealTimeRankFragment.Companion;
             String source4 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
             int type = 4;
-            RankTabBean.RankTab rankTab7 = RankMoneyFragment.this.getRankTab();
-            if (rankTab7 != null) {
-                todayPrefix = rankTab7.prefix;
+            RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
+            if (rankTab != null) {
+                todayPrefix = rankTab.prefix;
             } else {
                 todayPrefix = null;
             }
@@ -162,7 +162,7 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
             } else {
                 todaySuffix = null;
             }
-            RealTimeRankFragment newInstance = companion4.newInstance(source4, type, todayPrefix, todaySuffix);
+            RealTimeRankFragment newInstance = companion.newInstance(source4, type, todayPrefix, todaySuffix);
             return newInstance;
         }
     }
