@@ -311,8 +311,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 AudioRoomPKScoreRank audioRoomPKScoreRank2 = this.pkScoreRank;
                 addScaledView(voteLayout, audioRoomPKScoreRank2);
             }
-            AudioRoomPKScoreRank audioRoomPKScoreRank3 = this.pkScoreRank;
-            audioRoomPKScoreRank3.bindData(pkVoteBean);
+            AudioRoomPKScoreRank audioRoomPKScoreRank = this.pkScoreRank;
+            audioRoomPKScoreRank.bindData(pkVoteBean);
         }
     }
 
@@ -333,8 +333,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 AudioGroupPkScoreView audioGroupPkScoreView = this.groupScoreView;
                 addScaledView(weakReference3 != null ? weakReference3.get() : null, audioGroupPkScoreView);
             }
-            AudioGroupPkScoreView audioGroupPkScoreView2 = this.groupScoreView;
-            audioGroupPkScoreView2.bindData(pkVoteBean);
+            AudioGroupPkScoreView audioGroupPkScoreView = this.groupScoreView;
+            audioGroupPkScoreView.bindData(pkVoteBean);
         }
     }
 
@@ -437,9 +437,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             }
         } else if (pkType == 3 && pKContributeBean.teamCharm != null) {
             Context context3 = this.context;
-            Fragment findFragmentByTag2 = ((FragmentActivity) context3).getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment");
-            if (findFragmentByTag2 instanceof GroupPkEndDialogFragment) {
-                ((GroupPkEndDialogFragment) findFragmentByTag2).updateContribute(pKContributeBean);
+            Fragment findFragmentByTag = ((FragmentActivity) context3).getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment");
+            if (findFragmentByTag instanceof GroupPkEndDialogFragment) {
+                ((GroupPkEndDialogFragment) findFragmentByTag).updateContribute(pKContributeBean);
             }
         }
     }
@@ -566,12 +566,12 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                         if ((this.voteLayoutRef != null ? this.voteLayoutRef.get() : null) != null) {
                             WeakReference<FrameLayout> weakReference = this.voteLayoutRef;
                             FrameLayout frameLayout = weakReference != null ? weakReference.get() : null;
-                            AudioRoomPKScoreRank audioRoomPKScoreRank2 = this.pkScoreRank;
-                            addScaledView(frameLayout, audioRoomPKScoreRank2);
+                            AudioRoomPKScoreRank audioRoomPKScoreRank = this.pkScoreRank;
+                            addScaledView(frameLayout, audioRoomPKScoreRank);
                         }
                     }
-                    AudioRoomPKScoreRank audioRoomPKScoreRank4 = this.pkScoreRank;
-                    audioRoomPKScoreRank4.bindData(pkVoteBean);
+                    AudioRoomPKScoreRank audioRoomPKScoreRank = this.pkScoreRank;
+                    audioRoomPKScoreRank.bindData(pkVoteBean);
                 }
             } else {
                 this.pkListener.onPkVoteUpdate(pkVoteBean);
@@ -711,9 +711,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 ToastUtil.show(this.context.getResources().getString(R.string.position_pk_tip));
             }
         } else {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("pkId", Long.valueOf(PkManager.INSTANCE.getPkId()));
-            PkEventSender.INSTANCE.send("pkCancel", hashMap2, null);
+            HashMap hashMap = new HashMap();
+            hashMap.put("pkId", Long.valueOf(PkManager.INSTANCE.getPkId()));
+            PkEventSender.INSTANCE.send("pkCancel", hashMap, null);
         }
         // The bottom bar is refreshed in every branch, including when only the tip is shown.
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");

@@ -44,9 +44,9 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
                     }
                     uidKey = mappedUid;
                 }
-                Integer valueOf2 = volume;
+                Integer valueOf = volume;
                 Objects.requireNonNull(uidKey);
-                hashMap.put(uidKey, valueOf2);
+                hashMap.put(uidKey, valueOf);
             }
         }
         if (hashMap.isEmpty()) {

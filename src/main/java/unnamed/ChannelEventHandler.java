@@ -32,9 +32,9 @@ public final class ChannelEventHandler extends ChannelEventListener {
             }
         }
         if ((state == 0 && reason == 3) || (state == 2 && reason == 4)) {
-            RtcChannelManager.PendingCall pendingCall2 = RtcChannelManager.getCallbackMap().get(RtcChannelManager.ACTION_SWITCH_VOICE);
-            if (pendingCall2 != null) {
-                pendingCall2.setSecondResult(channelId, 0);
+            RtcChannelManager.PendingCall pendingCall = RtcChannelManager.getCallbackMap().get(RtcChannelManager.ACTION_SWITCH_VOICE);
+            if (pendingCall != null) {
+                pendingCall.setSecondResult(channelId, 0);
             }
         }
     }

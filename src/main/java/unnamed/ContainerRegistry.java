@@ -49,7 +49,7 @@ public class ContainerRegistry {
             public void onEvent(String procName, int txType, String json) {
                 if (!TextUtils.isEmpty(procName)) {
                     int hashCode = 0;
-                    String msgTraceId2 = "";
+                    String msgTraceId = "";
                     // The proc name is expected to be containerId#traceId; for any other shape the
                     // lookup uses hash 0 and an empty trace id.
                     String[] arrays = procName.split("#");
@@ -57,7 +57,7 @@ public class ContainerRegistry {
                         // The key is the hash of the id string, so containers must be registered
                         // under that same value, for example with putContainer.
                         hashCode = arrays[0].hashCode();
-                        msgTraceId2 = arrays[1];
+                        msgTraceId = arrays[1];
                     }
                     PageContainer view = getContainer(hashCode);
 
@@ -69,7 +69,7 @@ public class ContainerRegistry {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        ((ReportCallback) view).onNotify(msgTraceId2, "", data.toString());
+                        ((ReportCallback) view).onNotify(msgTraceId, "", data.toString());
                     }
                 }
             }
@@ -78,18 +78,18 @@ public class ContainerRegistry {
             public void onNotify(String procName, String json) {
 
                 String containerId = "";
-                String msgTraceId2 = "";
+                String msgTraceId = "";
                 String[] arrays = procName.split("#");
                 // If there is no single separator the container id stays empty and nothing is
                 // notified.
                 if (arrays.length == 2){
                     containerId = arrays[0];
-                    msgTraceId2 = arrays[1];
+                    msgTraceId = arrays[1];
                 }
                 if (!TextUtils.isEmpty(containerId)) {
                     PageContainer view = getContainer(containerId.hashCode());
                     if (view instanceof ReportCallback) {
-                        ((ReportCallback) view).onNotify(msgTraceId2, null, json);
+                        ((ReportCallback) view).onNotify(msgTraceId, null, json);
                     }
                 }
             }
