@@ -85,9 +85,9 @@ public final class NotificationPermissionPopup extends PopupWindow {
 
             Object tag = ivChatNotify.getTag(layoutId);
             Boolean v3 = tag instanceof Boolean ? (Boolean) tag : null;
-            boolean booleanValue2 = v3 != null ? v3 : false;
+            boolean booleanValue = v3 != null ? v3 : false;
 
-            if (booleanValue2) {
+            if (booleanValue) {
                 ivChatNotify.setImageDrawable(drawable2);
                 ivChatNotify.setTag(layoutId, false);
             } else {
@@ -211,8 +211,8 @@ public final class NotificationPermissionPopup extends PopupWindow {
                 windowNotificationPermissionBinding.btnOpenNotify.setBackgroundResource(com.zalvotec.business.base.R.drawable.bg_f6f8fa_25dp_light);
                 return;
             }
-            TextView textView3 = windowNotificationPermissionBinding.btnOpenNotify;
-            textView3.setEnabled(false);
+            TextView textView = windowNotificationPermissionBinding.btnOpenNotify;
+            textView.setEnabled(false);
             TextView textView4 = windowNotificationPermissionBinding.btnOpenNotify;
             textView4.setTextColor(Color.parseColor("#ff404040"));
             TextView textView5 = windowNotificationPermissionBinding.btnOpenNotify;
@@ -222,8 +222,8 @@ public final class NotificationPermissionPopup extends PopupWindow {
             textView5.setBackground(gradientDrawable);
             return;
         }
-        TextView textView6 = windowNotificationPermissionBinding.btnOpenNotify;
-        textView6.setEnabled(true);
+        TextView textView = windowNotificationPermissionBinding.btnOpenNotify;
+        textView.setEnabled(true);
         TextView textView7 = windowNotificationPermissionBinding.btnOpenNotify;
         textView7.setTextColor(-16777216);
         windowNotificationPermissionBinding.btnOpenNotify.setBackgroundResource(com.zalvotec.business.base.R.drawable.bg_fff133_25dp);

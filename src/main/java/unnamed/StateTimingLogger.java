@@ -58,16 +58,16 @@ public final class StateTimingLogger {
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             GameStartLog.logRemote(json);
         } else if (state != 101) {
-            HashMap hashMap2 = new HashMap(6);
-            hashMap2.put("startId", Long.valueOf(this.startTime));
-            hashMap2.put("code", Integer.valueOf(state));
-            hashMap2.put("status", status);
+            HashMap hashMap = new HashMap(6);
+            hashMap.put("startId", Long.valueOf(this.startTime));
+            hashMap.put("code", Integer.valueOf(state));
+            hashMap.put("status", status);
             if (info != null) {
-                hashMap2.put("info", info);
+                hashMap.put("info", info);
             }
-            String json2 = GsonHolder.getGson().toJson(hashMap2);
-            Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
-            GameStartLog.logRemote(json2);
+            String json = GsonHolder.getGson().toJson(hashMap);
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+            GameStartLog.logRemote(json);
             GameStartLog.logDebug("时间统计： status: " + status + "  耗时： " + (System.currentTimeMillis() - this.startTime));
         } else {
             this.startTime = System.currentTimeMillis();
