@@ -167,10 +167,10 @@ public class AvatarWebView extends BridgeWebView implements WebViewHost {
             String switchSn = "" + json.getInt("switchSn");
             JSONObject obj = new JSONObject();
             obj.put("identifier", "AvatarSettingSheet");
-            JSONObject obj2 = new JSONObject();
-            obj2.put("sourceSn", sourceSn);
-            obj2.put("switchSn", switchSn);
-            obj.put("parameter", obj2);
+            JSONObject parameter = new JSONObject();
+            parameter.put("sourceSn", sourceSn);
+            parameter.put("switchSn", switchSn);
+            obj.put("parameter", parameter);
 
             callHandler("WebInteractiveWithNative", obj.toString(), new BridgeCallback() {
                 @Override
@@ -306,10 +306,10 @@ public class AvatarWebView extends BridgeWebView implements WebViewHost {
         JSONObject obj = new JSONObject();
         try {
             obj.put("identifier", "NotifyCocosAvatarStatus");//发送消息到cocos
-            JSONObject obj2 = new JSONObject();
-            obj2.put("status", status);
+            JSONObject parameter = new JSONObject();
+            parameter.put("status", status);
             // The parameter is sent as a serialized JSON string, e.g. "{\"status\":\"3\"}".
-            obj.put("parameter", obj2.toString());
+            obj.put("parameter", parameter.toString());
 
             callHandler("WebInteractiveWithNative", obj.toString(), new BridgeCallback() {
                 @Override
