@@ -59,9 +59,9 @@ public final class PushSnackManager {
             @Override
             public void onClick(PushSnackEvent event) {
                 PushSnackManager.this.snackEvent = event;
-                PushSnackEvent event2 = PushSnackManager.this.snackEvent;
-                Intrinsics.checkNotNull(event2);
-                String type = event2.type;
+                PushSnackEvent storedEvent = PushSnackManager.this.snackEvent;
+                Intrinsics.checkNotNull(storedEvent);
+                String type = storedEvent.type;
                 // A null type, or any type not listed below, is ignored and sends nothing.
                 if (type != null) {
                     switch (type) {
@@ -110,9 +110,9 @@ public final class PushSnackManager {
                         PushSnackManager.this.sendUidMessage();
                         return;
                     }
-                    PushSnackEvent originEvent2 = PushSnackManager.this.snackEvent;
-                    Intrinsics.checkNotNull(originEvent2);
-                    if (originEvent2.clickOrigin == 2) {
+                    PushSnackEvent clickOriginEvent = PushSnackManager.this.snackEvent;
+                    Intrinsics.checkNotNull(clickOriginEvent);
+                    if (clickOriginEvent.clickOrigin == 2) {
                         PushSnackEvent urlEvent = PushSnackManager.this.snackEvent;
                         Intrinsics.checkNotNull(urlEvent);
                         PushSnackManager.this.sendDataMessage(urlEvent.url);
@@ -207,9 +207,9 @@ public final class PushSnackManager {
             PushSnackEvent pushSnackEvent = this.snackEvent;
             Intrinsics.checkNotNull(pushSnackEvent);
             bundle.putString("roomId", pushSnackEvent.roomId);
-            PushSnackEvent pushSnackEvent2 = this.snackEvent;
-            Intrinsics.checkNotNull(pushSnackEvent2);
-            bundle.putString("url", pushSnackEvent2.url);
+            PushSnackEvent urlEvent = this.snackEvent;
+            Intrinsics.checkNotNull(urlEvent);
+            bundle.putString("url", urlEvent.url);
             message.setData(bundle);
             this.handler.sendMessage(message);
         }
@@ -227,12 +227,12 @@ public final class PushSnackManager {
             PushSnackEvent pushSnackEvent = this.snackEvent;
             Intrinsics.checkNotNull(pushSnackEvent);
             bundle.putString("type", pushSnackEvent.type);
-            PushSnackEvent pushSnackEvent2 = this.snackEvent;
-            Intrinsics.checkNotNull(pushSnackEvent2);
-            bundle.putString("pushId", pushSnackEvent2.pushId);
-            PushSnackEvent pushSnackEvent3 = this.snackEvent;
-            Intrinsics.checkNotNull(pushSnackEvent3);
-            bundle.putString("messageId", pushSnackEvent3.messageId);
+            PushSnackEvent pushIdEvent = this.snackEvent;
+            Intrinsics.checkNotNull(pushIdEvent);
+            bundle.putString("pushId", pushIdEvent.pushId);
+            PushSnackEvent messageIdEvent = this.snackEvent;
+            Intrinsics.checkNotNull(messageIdEvent);
+            bundle.putString("messageId", messageIdEvent.messageId);
             bundle.putString("data", data);
             message.setData(bundle);
             this.handler.sendMessage(message);
