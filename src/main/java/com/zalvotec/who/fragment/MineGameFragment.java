@@ -1351,13 +1351,13 @@ public class MineGameFragment extends BaseFragment {
         // the entry for this opener already exists.
         if (mines[index].markHistory.get(circleLayout.getChildCount())) {
             iv.setBackgroundResource(R.drawable.mine_circle_black);
-            ImageView iv2 = new ImageView(activity);
+            ImageView markIcon = new ImageView(activity);
             RelativeLayout.LayoutParams paramsIcon = new RelativeLayout.LayoutParams((int) (10 * density), (int) (10 * density));
             paramsIcon.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             paramsIcon.addRule(RelativeLayout.CENTER_VERTICAL);
-            iv2.setLayoutParams(paramsIcon);
-            iv2.setImageResource(R.drawable.mine_mark_small);
-            rl.addView(iv2);
+            markIcon.setLayoutParams(paramsIcon);
+            markIcon.setImageResource(R.drawable.mine_mark_small);
+            rl.addView(markIcon);
         } else {
             iv.setBackgroundResource(R.drawable.mine_circle_white);
         }
