@@ -69,8 +69,8 @@ public class ExchangeRoseDialogFragment extends com.zalvotec.who.base.BaseDialog
                     // Input far beyond the long range cannot be parsed, since nothing limits the
                     // digit count; it is skipped.
                     try {
-                        long count2 = Long.parseLong(rosesCount);
-                        coinAmountTv.setText((count2 / 5) + " 金币");
+                        long roseCount = Long.parseLong(rosesCount);
+                        coinAmountTv.setText((roseCount / 5) + " 金币");
                     } catch (NumberFormatException e) {
                         return;
                     }
