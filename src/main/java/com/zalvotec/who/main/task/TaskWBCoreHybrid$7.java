@@ -122,17 +122,17 @@ class TaskWBCoreHybrid$7 implements CoreHybridConfigOptions.DynamicConfig {
             if (-1 == resultCode && intent != null) {
                 WBShareModel wBShareModel = (WBShareModel) intent.getSerializableExtra("share_model");
                 String stringExtra = intent.getStringExtra("sid");
-                String stringExtra2 = intent.getStringExtra("shareToUid");
-                String stringExtra3 = intent.getStringExtra("shareToGroupId");
+                String shareToUid = intent.getStringExtra("shareToUid");
+                String shareToGroupId = intent.getStringExtra("shareToGroupId");
                 // Defaults to an empty string when the feed id extra is absent.
-                String stringExtra4 = intent.hasExtra("key_feed_id") ? intent.getStringExtra("key_feed_id") : "";
+                String feedId = intent.hasExtra("key_feed_id") ? intent.getStringExtra("key_feed_id") : "";
                 // Result code 0 means success and 1 means failure. A missing is_success extra
                 // counts as failure.
                 int shareResult = intent.getBooleanExtra("is_success", false) ? 0 : 1;
                 String message = shareResult == 0 ? "分享成功" : "分享失败";
                 AppToastUtil.show(message);
                 // A sid in the intent takes priority over the stored one.
-                ShareReportUtil.uploadShareSid(wBShareModel, TextUtils.isEmpty(stringExtra) ? this.sid : stringExtra, shareResult, stringExtra2, stringExtra3, stringExtra4, new TaskWBCoreHybrid$7$2(this, wBShareModel));
+                ShareReportUtil.uploadShareSid(wBShareModel, TextUtils.isEmpty(stringExtra) ? this.sid : stringExtra, shareResult, shareToUid, shareToGroupId, feedId, new TaskWBCoreHybrid$7$2(this, wBShareModel));
             }
             // Cleared for every request-code-9 result, including cancelled results and results
             // without data.
