@@ -3252,11 +3252,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                 break;
             case NewerGuide.STEP_1:
                 guideString = getString(R.string.native_game_newer_guide_2);
-                int index2 = guideString.indexOf("...");
+                int ellipsisIndex = guideString.indexOf("...");
                 SpannableStringBuilder styleForegroundSpan1 = new SpannableStringBuilder(guideString);
                 // Everything after the first "..." is highlighted; with no "..." in the text,
                 // indexOf gives -1 and the span starts at 2, colouring almost the whole string.
-                styleForegroundSpan1.setSpan(new ForegroundColorSpan(Color.parseColor("#03F9EF")), index2 + 3, guideString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                styleForegroundSpan1.setSpan(new ForegroundColorSpan(Color.parseColor("#03F9EF")), ellipsisIndex + 3, guideString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 targetView = findViewById(R.id.prepare_but_layout);
                 if (targetView == null) {
                     return;
@@ -3853,13 +3853,13 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         if (isPaint()) {
             hidePaintAnswerFragment();
         } else if (this.nativeGameAnswerDialogFragment != null && this.nativeGameAnswerDialogFragment.isAdded()) {
-            NativeGameAnswerDialogFragment nativeGameAnswerDialogFragment2 = this.nativeGameAnswerDialogFragment;
+            NativeGameAnswerDialogFragment answerDialog = this.nativeGameAnswerDialogFragment;
             // Dismissal is allowed only while the dismissed flag is true, and the flag is cleared
             // first so a repeated call does nothing. dismissAllowingStateLoss avoids a crash if
             // state has already been saved.
-            if (nativeGameAnswerDialogFragment2.dismissed) {
-                nativeGameAnswerDialogFragment2.dismissed = false;
-                nativeGameAnswerDialogFragment2.dismissAllowingStateLoss();
+            if (answerDialog.dismissed) {
+                answerDialog.dismissed = false;
+                answerDialog.dismissAllowingStateLoss();
             }
         }
     }
@@ -8458,8 +8458,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             // with the frame; for a 283 px frame the title sits 127 px down and the tip 56 px
             // down.
             params.topMargin = (int) (guessWoldHeight * 85 / 189f);
-            FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) nativeTip.getLayoutParams();
-            params2.topMargin = (int) (guessWoldHeight * 38 / 189f);
+            FrameLayout.LayoutParams tipParams = (FrameLayout.LayoutParams) nativeTip.getLayoutParams();
+            tipParams.topMargin = (int) (guessWoldHeight * 38 / 189f);
         } else if (gameTypeId.equals("101")) {
             paintTimeLayout.setVisibility(View.VISIBLE);
             float rate = 1.19f;
@@ -8658,11 +8658,11 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
         // has content, editor and name.
         if (isStory() && storyChainFragment != null && storyChainFragment.adapter != null) {
             ArrayList<Sentence> sentences = new ArrayList<Sentence>();
-            ArrayList<Sentence> sentences2 = (ArrayList<Sentence>) storyChainFragment.adapter.getDataSource();
-            ArrayList<Sentence> sentences3 = new ArrayList<>();
-            if (sentences2 != null && !sentences2.isEmpty()) {
+            ArrayList<Sentence> adapterSentences = (ArrayList<Sentence>) storyChainFragment.adapter.getDataSource();
+            ArrayList<Sentence> clonedSentences = new ArrayList<>();
+            if (adapterSentences != null && !adapterSentences.isEmpty()) {
                 boolean needUpdate = false;
-                for (Sentence sentence : sentences2) {
+                for (Sentence sentence : adapterSentences) {
 
                     if (userInfoMap.containsKey(sentence.editor)) {
                         sentence.editorName = userInfoMap.get(sentence.editor).name;
@@ -8673,12 +8673,12 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
                     } else {
                         needUpdate = true;
                     }
-                    sentences3.add((Sentence) sentence.clone());
+                    clonedSentences.add((Sentence) sentence.clone());
                 }
                 // updateForStory is cleared after one push, so later refreshes do not reset the
                 // list until it is set again.
                 if (needUpdate && updateForStory) {
-                    storyChainFragment.replaceSentences(sentences3);
+                    storyChainFragment.replaceSentences(clonedSentences);
                     updateForStory = false;
                 }
             }
