@@ -887,9 +887,9 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void receiveBombMsg(MqttRevMessage mqttRevMessage) {
         NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         UserInfo userInfo = userInfoMap.get(stage.fromUid);
-        UserInfo userInfo2 = userInfoMap.get(stage.toUid);
+        UserInfo toUserInfo = userInfoMap.get(stage.toUid);
         if (userInfo != null) {
-            gameView.updateBombCount(stage.msgId, stage.bombCount, userInfo.name, userInfo.avatarUrl, userInfo2 != null ? userInfo2.name : "", gameConfig.getBombEffectUrl(), stage.showToast);
+            gameView.updateBombCount(stage.msgId, stage.bombCount, userInfo.name, userInfo.avatarUrl, toUserInfo != null ? toUserInfo.name : "", gameConfig.getBombEffectUrl(), stage.showToast);
         }
         if (gameView.getPlayerView() != null) {
             gameView.getPlayerView().playLoveAndHate(stage.effectUrl, stage.toUid, stage.count);
@@ -904,9 +904,9 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
     public void receiveLikeMsg(MqttRevMessage mqttRevMessage) {
         NativeGameAction.NativeGameStage stage = GsonHolder.getGson().fromJson(mqttRevMessage.getBodyString(), NativeGameAction.NativeGameStage.class);
         UserInfo userInfo = userInfoMap.get(stage.fromUid);
-        UserInfo userInfo2 = userInfoMap.get(stage.toUid);
+        UserInfo toUserInfo = userInfoMap.get(stage.toUid);
         if (userInfo != null) {
-            gameView.updateLikeCount(stage.msgId, stage.likeCount, userInfo.name, userInfo.avatarUrl, userInfo2 != null ? userInfo2.name : "", gameConfig.getLikeEffectUrl(), stage.showToast);
+            gameView.updateLikeCount(stage.msgId, stage.likeCount, userInfo.name, userInfo.avatarUrl, toUserInfo != null ? toUserInfo.name : "", gameConfig.getLikeEffectUrl(), stage.showToast);
         }
         if (gameView.getPlayerView() != null) {
             gameView.getPlayerView().playLoveAndHate(stage.effectUrl, stage.toUid, stage.count);
@@ -1553,11 +1553,11 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
             gameView.sendRose(content);
         } else if (clickEvent.clickId == com.zalvotec.who.nativegame.R.id.dan_mu) {
             DanmuClickBean clickBean = (DanmuClickBean) clickEvent.object;
-            UserInfo userInfo2 = userInfoMap.get(clickBean.getToUid());
+            UserInfo toUserInfo = userInfoMap.get(clickBean.getToUid());
             gameNativeBuriedpointUtil.clickBarrage(clickBean.getBarrageId());
-            if ((clickBean.getIsJump() == 2) && (userInfo2 != null)) {
-                gameView.openUserPanel(userInfo2, expreessionBean, isShowExpression(clickBean.getToUid()));
-                gameView.openGiftPanel(userInfo2);
+            if ((clickBean.getIsJump() == 2) && (toUserInfo != null)) {
+                gameView.openUserPanel(toUserInfo, expreessionBean, isShowExpression(clickBean.getToUid()));
+                gameView.openGiftPanel(toUserInfo);
             }
         } else if (clickEvent.clickId == R.id.rl_rule) {
             if (gameNativeDataCenter.getV2GameConfig() == null) {
@@ -1608,10 +1608,10 @@ public class TelestrationsPresenter extends AbsGameNativePresenter<Telestrations
 
     @Override
     public void notifyEventRefreshChatListHeightListener(EventRefreshChatListHeight refreshEventBase) {
-        EventRefreshChatListHeight refreshEventBase2 = refreshEventBase;
+        EventRefreshChatListHeight heightEvent = refreshEventBase;
         // Only the first height reported for each fragment is kept; later values are ignored.
-        if (!cacheHeight.containsKey(refreshEventBase2.getFragment())) {
-            cacheHeight.put(refreshEventBase2.getFragment(), refreshEventBase2.getHeight());
+        if (!cacheHeight.containsKey(heightEvent.getFragment())) {
+            cacheHeight.put(heightEvent.getFragment(), heightEvent.getHeight());
         }
     }
 
