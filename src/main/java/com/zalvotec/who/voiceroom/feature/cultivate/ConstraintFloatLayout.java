@@ -124,12 +124,12 @@ public final class ConstraintFloatLayout extends ConstraintLayout {
 
     @Override
     public boolean performClick() {
-        Rect rect2 = new Rect();
+        Rect visibleRect = new Rect();
 
         for (Map.Entry<View, OnClickListener> viewOnClickListenerEntry : this.clickTargets.entrySet()) {
             View view = viewOnClickListenerEntry.getKey();
             OnClickListener listener = viewOnClickListenerEntry.getValue();
-            Rect rect = rect2;
+            Rect rect = visibleRect;
             view.getGlobalVisibleRect(rect);
             if (rect.contains(this.downRawX, this.downRawY)) {
                 // Clicks less than 1000 ms apart are swallowed, but the touch still counts as
