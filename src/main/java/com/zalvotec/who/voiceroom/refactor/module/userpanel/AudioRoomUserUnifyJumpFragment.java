@@ -58,13 +58,13 @@ public final class AudioRoomUserUnifyJumpFragment extends DialogFragment {
             dismissAllowingStateLoss();
             return;
         }
-        String string2 = requireArguments().getString("gameType", "");
-        String string3 = requireArguments().getString("source", "");
+        String gameType = requireArguments().getString("gameType", "");
+        String source = requireArguments().getString("source", "");
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomUserModule");
         // If the pool has no module under that key, or it is not a VoiceRoomUserCallback, nothing is
         // sent, but the fragment still dismisses.
         if ((module instanceof VoiceRoomUserCallback)) {
-            ((VoiceRoomUserCallback) module).sendGiftMessage(this.userId, string3, string2);
+            ((VoiceRoomUserCallback) module).sendGiftMessage(this.userId, source, gameType);
         }
         dismissAllowingStateLoss();
     }
