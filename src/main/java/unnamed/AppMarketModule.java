@@ -93,9 +93,9 @@ public final class AppMarketModule implements BridgeModuleHandler {
                 }
             } else {
                 // The requested market app is unavailable; let the system pick any market.
-                Intent intent2 = buildMarketIntent(packName, null);
+                Intent anyMarketIntent = buildMarketIntent(packName, null);
                 if (context != null) {
-                    context.startActivity(intent2);
+                    context.startActivity(anyMarketIntent);
                 }
             }
         } catch (ActivityNotFoundException e) {

@@ -262,11 +262,11 @@ public final class AudioRoomClubModule extends BaseRoomModule {
         AudioUpLevelFragment audioUpLevelFragment = fragment instanceof AudioUpLevelFragment ? (AudioUpLevelFragment) fragment : null;
         if (audioUpLevelFragment == null) {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            Fragment audioUpLevelFragment2 = new AudioUpLevelFragment();
+            Fragment upLevelFragment = new AudioUpLevelFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("UP_GRADE", upgradePopupBean);
-            audioUpLevelFragment2.setArguments(bundle);
-            transaction.add(audioUpLevelFragment2, "audioUpLevelFragment");
+            upLevelFragment.setArguments(bundle);
+            transaction.add(upLevelFragment, "audioUpLevelFragment");
             transaction.commitAllowingStateLoss();
             return;
         }

@@ -67,8 +67,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     public PkVoteBean currentPkVote;
     private int endedPkType;
 
-    public AudioRoomPkModule(Context context2, AudioRoomViewProxy audioRoomViewProxy, FrameLayout voteLayout, PkListener pkListener) {
-        this.context = context2;
+    public AudioRoomPkModule(Context hostContext, AudioRoomViewProxy audioRoomViewProxy, FrameLayout voteLayout, PkListener pkListener) {
+        this.context = hostContext;
         this.pkListener = pkListener;
         this.roomManagerRef = new WeakReference(audioRoomViewProxy);
         this.voteLayoutRef = new WeakReference(voteLayout);
@@ -122,13 +122,13 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     // Adds the view and shrinks it on narrow screens
     private final void addScaledView(FrameLayout viewGroup, View view) {
         viewGroup.addView(view);
-        Context context2 = viewGroup.getContext();
+        Context viewContext = viewGroup.getContext();
         // Width in dp is pixels divided by density; 1080 px at density 2.0 gives 540 dp, which is
         // at most 640, so the view is drawn at 0.8 scale.
-        if (((float) DensityUtils.getScreenWidth(context2)) / DensityUtils.getDensity(context2) <= 640.0f) {
+        if (((float) DensityUtils.getScreenWidth(viewContext)) / DensityUtils.getDensity(viewContext) <= 640.0f) {
             // The pivot is 100 dp from the left and at the top edge, so the view shrinks toward
             // that point and stays attached to the top of the layout.
-            view.setPivotX((float) DensityUtils.dpToPx(context2, 100.0f));
+            view.setPivotX((float) DensityUtils.dpToPx(viewContext, 100.0f));
             view.setPivotY(0.0f);
             view.setScaleX(0.8f);
             view.setScaleY(0.8f);
@@ -256,18 +256,18 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         if (this.context instanceof FragmentActivity) {
             List<PlayerSelectorView.ItemBean> playerSelectorItems = getPlayerSelectorItems();
             if (playerSelectorItems != null) {
-                Context context2 = this.context;
+                Context activity = this.context;
                 // The message body is parsed as PkConfigBean JSON. The picker is not shown when
                 // the play controller has no player items.
-                VoiceRoomPKFragment.newBuilder(context2, ((FragmentActivity) context2).getSupportFragmentManager()).setConfigBean(GsonHolder.getGson().fromJson(configJson, PkConfigBean.class)).setPlayerList(playerSelectorItems).setListener((dialogFragment, map) -> onVoteDialogResult(this, dialogFragment, map)).show();
+                VoiceRoomPKFragment.newBuilder(activity, ((FragmentActivity) activity).getSupportFragmentManager()).setConfigBean(GsonHolder.getGson().fromJson(configJson, PkConfigBean.class)).setPlayerList(playerSelectorItems).setListener((dialogFragment, map) -> onVoteDialogResult(this, dialogFragment, map)).show();
             }
         }
     }
 
     public final void showPkEndDialog(PkEndBean pkEndBean) {
         if (this.context instanceof FragmentActivity) {
-            Context context2 = this.context;
-            FragmentTransaction beginTransaction = ((FragmentActivity) context2).getSupportFragmentManager().beginTransaction();
+            Context activity = this.context;
+            FragmentTransaction beginTransaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
             PkEndDialogFragment newInstance = new PkEndDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("pk_end_str", pkEndBean);
@@ -287,8 +287,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             // The rows are merged before the bean is put into the arguments, so the dialog
             // receives personalScoreItems that are already filled.
             mergeTeamScores(pkEndBean);
-            Context context2 = this.context;
-            FragmentTransaction beginTransaction = ((FragmentActivity) context2).getSupportFragmentManager().beginTransaction();
+            Context activity = this.context;
+            FragmentTransaction beginTransaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
             GroupPkEndDialogFragment newInstance = new GroupPkEndDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("pk_end", pkEndBean);
@@ -308,8 +308,8 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                 AudioRoomPKScoreRank audioRoomPKScoreRank = this.pkScoreRank;
                 audioRoomPKScoreRank.setVoiceRoomOperationListener((AudioRoomActivity) this.context);
                 FrameLayout voteLayout = this.voteLayoutRef != null ? this.voteLayoutRef.get() : null;
-                AudioRoomPKScoreRank audioRoomPKScoreRank2 = this.pkScoreRank;
-                addScaledView(voteLayout, audioRoomPKScoreRank2);
+                AudioRoomPKScoreRank scoreRank = this.pkScoreRank;
+                addScaledView(voteLayout, scoreRank);
             }
             AudioRoomPKScoreRank audioRoomPKScoreRank = this.pkScoreRank;
             audioRoomPKScoreRank.bindData(pkVoteBean);
@@ -329,9 +329,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         if ((weakReference != null ? weakReference.get() : null) != null) {
             if (this.groupScoreView == null) {
                 this.groupScoreView = new AudioGroupPkScoreView(this.context);
-                WeakReference<FrameLayout> weakReference3 = this.voteLayoutRef;
+                WeakReference<FrameLayout> layoutRef = this.voteLayoutRef;
                 AudioGroupPkScoreView audioGroupPkScoreView = this.groupScoreView;
-                addScaledView(weakReference3 != null ? weakReference3.get() : null, audioGroupPkScoreView);
+                addScaledView(layoutRef != null ? layoutRef.get() : null, audioGroupPkScoreView);
             }
             AudioGroupPkScoreView audioGroupPkScoreView = this.groupScoreView;
             audioGroupPkScoreView.bindData(pkVoteBean);
@@ -358,14 +358,14 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         // and 2 blue players, row 2 has only red fields set.
         if (!(pkEndBean == null || pkEndBean.pkTeamScore == null)) {
             PkEndBean.TeamScore teamScore = pkEndBean.pkTeamScore.get("0");
-            PkEndBean.TeamScore teamScore2 = pkEndBean.pkTeamScore.get("1");
+            PkEndBean.TeamScore blueTeamScore = pkEndBean.pkTeamScore.get("1");
             fillUserInfo(teamScore);
-            fillUserInfo(teamScore2);
-            if (!(teamScore == null || teamScore2 == null || teamScore.personalScore == null || teamScore2.personalScore == null)) {
+            fillUserInfo(blueTeamScore);
+            if (!(teamScore == null || blueTeamScore == null || teamScore.personalScore == null || blueTeamScore.personalScore == null)) {
                 ArrayList<PkEndBean.PersonalScoreItem> arrayList = new ArrayList<>();
                 // Both personalScore lists are non-null here; the check above skips the merge
                 // otherwise.
-                int size = (teamScore.personalScore.size() > teamScore2.personalScore.size() ? teamScore.personalScore : teamScore2.personalScore).size();
+                int size = (teamScore.personalScore.size() > blueTeamScore.personalScore.size() ? teamScore.personalScore : blueTeamScore.personalScore).size();
                 for (int i = 0; i < size; i++) {
                     PkEndBean.PersonalScoreItem personalScoreItem = new PkEndBean.PersonalScoreItem();
                     if (i < teamScore.personalScore.size()) {
@@ -373,10 +373,10 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
                         personalScoreItem.scoreRed = teamScore.personalScore.get(i).score;
                         personalScoreItem.userInfoRed = teamScore.personalScore.get(i).userInfo;
                     }
-                    if (i < teamScore2.personalScore.size()) {
-                        personalScoreItem.uidBlue = teamScore2.personalScore.get(i).uid;
-                        personalScoreItem.scoreBlue = teamScore2.personalScore.get(i).score;
-                        personalScoreItem.userInfoBlue = teamScore2.personalScore.get(i).userInfo;
+                    if (i < blueTeamScore.personalScore.size()) {
+                        personalScoreItem.uidBlue = blueTeamScore.personalScore.get(i).uid;
+                        personalScoreItem.scoreBlue = blueTeamScore.personalScore.get(i).score;
+                        personalScoreItem.userInfoBlue = blueTeamScore.personalScore.get(i).userInfo;
                     }
                     arrayList.add(personalScoreItem);
                 }
@@ -406,13 +406,13 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         if (arrayList != null) {
             arrayList.clear();
         }
-        ArrayList<String> arrayList2 = this.blueTeamUids;
-        if (arrayList2 != null) {
-            arrayList2.clear();
+        ArrayList<String> blueUids = this.blueTeamUids;
+        if (blueUids != null) {
+            blueUids.clear();
         }
-        ArrayList<String> arrayList3 = this.pkUids;
-        if (arrayList3 != null) {
-            arrayList3.clear();
+        ArrayList<String> pkUidList = this.pkUids;
+        if (pkUidList != null) {
+            pkUidList.clear();
         }
     }
 
@@ -429,15 +429,15 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
         int pkType = PkManager.INSTANCE.getPkType() != 0 ? PkManager.INSTANCE.getPkType() : this.endedPkType;
         if (pkType == 2) {
             if (pKContributeBean.personalCharm != null) {
-                Context context2 = this.context;
-                Fragment findFragmentByTag = ((FragmentActivity) context2).getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment");
+                Context activity = this.context;
+                Fragment findFragmentByTag = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("pkEndDialogFragment");
                 if (findFragmentByTag instanceof PkEndDialogFragment) {
                     ((PkEndDialogFragment) findFragmentByTag).setContributeBean(pKContributeBean);
                 }
             }
         } else if (pkType == 3 && pKContributeBean.teamCharm != null) {
-            Context context3 = this.context;
-            Fragment findFragmentByTag = ((FragmentActivity) context3).getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment");
+            Context activity = this.context;
+            Fragment findFragmentByTag = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("groupPkEndDialogFragment");
             if (findFragmentByTag instanceof GroupPkEndDialogFragment) {
                 ((GroupPkEndDialogFragment) findFragmentByTag).updateContribute(pKContributeBean);
             }
@@ -480,16 +480,16 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
             if (pkVoteBean.pkTeamUids != null) {
                 // The group view starts from a copy with both team scores at 0, so it does not
                 // show any scores carried in the start message.
-                PkVoteBean pkVoteBean2 = new PkVoteBean();
-                pkVoteBean2.pkType = pkVoteBean.pkType;
-                pkVoteBean2.pkEndLeftTime = pkVoteBean.pkEndLeftTime;
-                pkVoteBean2.pkId = pkVoteBean.pkId;
-                pkVoteBean2.pkTeamScore = new HashMap<>();
-                pkVoteBean2.pkTeamScore.put("0", 0);
-                pkVoteBean2.pkTeamScore.put("1", 0);
+                PkVoteBean zeroScoreVote = new PkVoteBean();
+                zeroScoreVote.pkType = pkVoteBean.pkType;
+                zeroScoreVote.pkEndLeftTime = pkVoteBean.pkEndLeftTime;
+                zeroScoreVote.pkId = pkVoteBean.pkId;
+                zeroScoreVote.pkTeamScore = new HashMap<>();
+                zeroScoreVote.pkTeamScore.put("0", 0);
+                zeroScoreVote.pkTeamScore.put("1", 0);
                 this.redTeamUids = pkVoteBean.pkTeamUids.get("0");
                 this.blueTeamUids = pkVoteBean.pkTeamUids.get("1");
-                showGroupScoreView(pkVoteBean2);
+                showGroupScoreView(zeroScoreVote);
             }
         }
         WeakReference<AudioRoomViewProxy> weakReference = this.roomManagerRef;
@@ -739,9 +739,9 @@ public final class AudioRoomPkModule extends BaseRoomModule implements PkModule 
     }
 
     public void dismissPkDialog() {
-        Context context2 = this.context;
-        if (context2 instanceof FragmentActivity) {
-            Fragment findFragmentByTag = ((FragmentActivity) context2).getSupportFragmentManager().findFragmentByTag("VoiceRoomPKFragment");
+        Context activity = this.context;
+        if (activity instanceof FragmentActivity) {
+            Fragment findFragmentByTag = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("VoiceRoomPKFragment");
             BottomSheetDialogFragment bottomSheetDialogFragment = null;
             if (findFragmentByTag instanceof VoiceRoomPKFragment) {
                 bottomSheetDialogFragment = (VoiceRoomPKFragment) findFragmentByTag;

@@ -56,9 +56,9 @@ public final class AudioVolumeHandler extends AudioVolumeListener {
         try {
             jSONObject.put("code", 0);
             jSONObject.put("msg", "success");
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("volumes", new JSONObject(hashMap));
-            jSONObject.put("data", jSONObject2);
+            JSONObject dataJson = new JSONObject();
+            dataJson.put("volumes", new JSONObject(hashMap));
+            jSONObject.put("data", dataJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
