@@ -17,15 +17,15 @@ public class FileCacheUtils {
     public static VideoCacheServer cache;
 
     public static boolean isSpaceAvailable(Context ctx) {
-        VideoCacheServer cache2 = getOrCreateCache(ctx);
-        File cacheSizePath = cache2.getCacheRoot();
+        VideoCacheServer cacheServer = getOrCreateCache(ctx);
+        File cacheSizePath = cacheServer.getCacheRoot();
         // Checks that the cache root directory is usable.
         return FileCleaner.isDirAvailable(cacheSizePath);
     }
 
     public static boolean isCached(Context ctx, String url) {
-        VideoCacheServer cache2 = getOrCreateCache(ctx);
-        File videoFile = cache2.getCacheFile(url);
+        VideoCacheServer cacheServer = getOrCreateCache(ctx);
+        File videoFile = cacheServer.getCacheFile(url);
         File pendding = cache.getTempFile(url);
         // Cached once the final file is present; the temp file is renamed to it when the download completes.
         return FileCleaner.isFileAvailable(videoFile.getAbsolutePath());

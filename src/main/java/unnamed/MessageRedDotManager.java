@@ -205,9 +205,9 @@ public class MessageRedDotManager implements IpcMessageListener, MessageObserver
             case 60040:
                 // Answers the query from 60040 with reply type 60041, sent only to the plugin
                 // process that asked.
-                Bundle bundle2 = new Bundle();
-                bundle2.putBoolean("isOnThePhone", CommunicationStatusManager.getInstance().isVoiceCallActive());
-                ProcessMessenger.getInstance().sendMessageByProcessName(ipcPluginName, 60041, bundle2);
+                Bundle replyBundle = new Bundle();
+                replyBundle.putBoolean("isOnThePhone", CommunicationStatusManager.getInstance().isVoiceCallActive());
+                ProcessMessenger.getInstance().sendMessageByProcessName(ipcPluginName, 60041, replyBundle);
                 break;
         }
     }

@@ -35,48 +35,48 @@ public final class MultiFormatBarcodeReader extends OneDReader {
     boolean useCode39CheckDigit = hints != null &&
                                   hints.get(DecodeHintType.ASSUME_CODE_39_CHECK_DIGIT) != null;
 
-    Collection<OneDReader> readers2 = new ArrayList<>();
+    Collection<OneDReader> readerList = new ArrayList<>();
     if (possibleFormats != null) {
       if (possibleFormats.contains(BarcodeFormat.EAN_13) ||
           possibleFormats.contains(BarcodeFormat.UPC_A) ||
           possibleFormats.contains(BarcodeFormat.EAN_8) ||
           possibleFormats.contains(BarcodeFormat.UPC_E)) {
-        readers2.add(new MultiFormatUPCEANReader(hints));
+        readerList.add(new MultiFormatUPCEANReader(hints));
       }
       if (possibleFormats.contains(BarcodeFormat.CODE_39)) {
-        readers2.add(new Code39Reader(useCode39CheckDigit));
+        readerList.add(new Code39Reader(useCode39CheckDigit));
       }
       if (possibleFormats.contains(BarcodeFormat.CODE_93)) {
-        readers2.add(new Code93Reader());
+        readerList.add(new Code93Reader());
       }
       if (possibleFormats.contains(BarcodeFormat.CODE_128)) {
-        readers2.add(new Code128Reader());
+        readerList.add(new Code128Reader());
       }
       if (possibleFormats.contains(BarcodeFormat.ITF)) {
-        readers2.add(new ITFReader());
+        readerList.add(new ITFReader());
       }
       if (possibleFormats.contains(BarcodeFormat.CODABAR)) {
-        readers2.add(new CodaBarReader());
+        readerList.add(new CodaBarReader());
       }
       if (possibleFormats.contains(BarcodeFormat.RSS_14)) {
-        readers2.add(new RSS14Reader());
+        readerList.add(new RSS14Reader());
       }
       if (possibleFormats.contains(BarcodeFormat.RSS_EXPANDED)) {
-        readers2.add(new RSSExpandedReader());
+        readerList.add(new RSSExpandedReader());
       }
     }
-    if (readers2.isEmpty()) {
-      readers2.add(new MultiFormatUPCEANReader(hints));
-      readers2.add(new Code39Reader());
-      readers2.add(new CodaBarReader());
-      readers2.add(new Code93Reader());
-      readers2.add(new Code128Reader());
-      readers2.add(new ITFReader());
-      readers2.add(new RSS14Reader());
-      readers2.add(new RSSExpandedReader());
+    if (readerList.isEmpty()) {
+      readerList.add(new MultiFormatUPCEANReader(hints));
+      readerList.add(new Code39Reader());
+      readerList.add(new CodaBarReader());
+      readerList.add(new Code93Reader());
+      readerList.add(new Code128Reader());
+      readerList.add(new ITFReader());
+      readerList.add(new RSS14Reader());
+      readerList.add(new RSSExpandedReader());
     }
 
-    this.readers = readers2.toArray(new OneDReader[readers2.size()]);
+    this.readers = readerList.toArray(new OneDReader[readerList.size()]);
   }
 
   @Override

@@ -234,17 +234,17 @@ public final class NotificationPermissionPopup extends PopupWindow {
         }
 
         /**
-         * Bit 2 of i2 drops bool and bit 4 drops bool2, each replaced by null. For example, i2 = 6
+         * Bit 2 of i2 drops bool and bit 4 drops interactMessage, each replaced by null. For example, i2 = 6
          * drops both flags. obj is ignored.
          */
-        public static void trackButtonClick$default(PopupStats popupStats, String buttonName, Boolean bool, Boolean bool2, int i2, Object obj) {
+        public static void trackButtonClick$default(PopupStats popupStats, String buttonName, Boolean bool, Boolean interactMessage, int i2, Object obj) {
             if ((i2 & 2) != 0) {
                 bool = null;
             }
             if ((i2 & 4) != 0) {
-                bool2 = null;
+                interactMessage = null;
             }
-            popupStats.trackButtonClick(buttonName, bool, bool2);
+            popupStats.trackButtonClick(buttonName, bool, interactMessage);
         }
 
         public final void trackPopupOpen(String pageName) {
@@ -254,13 +254,13 @@ public final class NotificationPermissionPopup extends PopupWindow {
             WBDataStatisticsManager.trackEvent("onPopupOpen", hashMap);
         }
 
-        public final void trackButtonClick(String buttonName, Boolean bool, Boolean bool2) {
+        public final void trackButtonClick(String buttonName, Boolean bool, Boolean interactMessage) {
             HashMap hashMap = new HashMap(4);
             hashMap.put("page_name", "notification_permission");
             hashMap.put("button_name", buttonName);
 
             // "all" is written after "interact_message", so it wins when both flags are true.
-            if (Boolean.TRUE.equals(bool2)) {
+            if (Boolean.TRUE.equals(interactMessage)) {
                 hashMap.put("button_detail", "interact_message");
             }
 
