@@ -17,5 +17,5 @@ public interface SocketConnector {
      * Receives a timeout value, an optional existing socket, the target host, and remote and local
      * addresses.
      */
-    Socket connectSocket(int i, Socket socket, HttpHost httpHost, InetSocketAddress inetSocketAddress, InetSocketAddress inetSocketAddress2, HttpContext httpContext) throws IOException;
+    Socket connectSocket(int i, Socket socket, HttpHost httpHost, InetSocketAddress inetSocketAddress, InetSocketAddress localAddress, HttpContext httpContext) throws IOException;
 }

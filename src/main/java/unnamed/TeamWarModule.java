@@ -193,10 +193,10 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
                 }
             }
             // The operate panel is closed once the war is over
-            WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
-            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? weakReference2.get() : null;
-            if (audioRoomActivity2 != null) {
-                fragment = audioRoomActivity2.getSupportFragmentManager().findFragmentByTag("audioTanOperateFragment");
+            WeakReference<AudioRoomActivity> roomActivityRef = this.activityRef;
+            AudioRoomActivity roomActivity = roomActivityRef != null ? roomActivityRef.get() : null;
+            if (roomActivity != null) {
+                fragment = roomActivity.getSupportFragmentManager().findFragmentByTag("audioTanOperateFragment");
             }
             // The cast assumes whatever carries the "audioTanOperateFragment" tag is a
             // DialogFragment; requestDelayInfo is the only code here that adds under that tag.
@@ -290,9 +290,9 @@ public final class TeamWarModule extends BaseRoomModule implements VoiceRoomPlay
             }
             // The activity is re-read here instead of reusing the first lookup, so the panel is
             // closed even when the audio room fragment was not attached.
-            WeakReference<AudioRoomActivity> weakReference2 = this.activityRef;
-            AudioRoomActivity audioRoomActivity2 = weakReference2 != null ? weakReference2.get() : null;
-            FragmentManager supportFragmentManager = audioRoomActivity2 != null ? audioRoomActivity2.getSupportFragmentManager() : null;
+            WeakReference<AudioRoomActivity> roomActivityRef = this.activityRef;
+            AudioRoomActivity roomActivity = roomActivityRef != null ? roomActivityRef.get() : null;
+            FragmentManager supportFragmentManager = roomActivity != null ? roomActivity.getSupportFragmentManager() : null;
             DialogFragment dialogFragment = (DialogFragment) (supportFragmentManager != null ? supportFragmentManager.findFragmentByTag("audioTanOperateFragment") : null);
             if (dialogFragment != null) {
                 dialogFragment.dismissAllowingStateLoss();
