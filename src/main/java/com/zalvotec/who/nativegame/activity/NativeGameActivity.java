@@ -4050,8 +4050,8 @@ public class NativeGameActivity extends NativeGameKeyboardActivity implements Ga
             sendMqttPtMessage("roomChannelId", jSONObject.toString(), v2GameConfig, null);
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
