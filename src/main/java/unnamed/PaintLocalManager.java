@@ -299,8 +299,8 @@ public class PaintLocalManager {
                                         }
                                         File newFile = new File(newPaintDir, file.getName());
                                         if (newFile.exists()) {
-                                            String s2 = FileUtils.readFile(newFile);
-                                            List<PaintLocalBean> beans1 = gson.fromJson(s2, new TypeToken<List<PaintLocalBean>>() {
+                                            String newFileJson = FileUtils.readFile(newFile);
+                                            List<PaintLocalBean> beans1 = gson.fromJson(newFileJson, new TypeToken<List<PaintLocalBean>>() {
                                             }.getType());
                                             // Legacy entries come first and existing ones are
                                             // appended; duplicates are not removed.
