@@ -41,9 +41,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         }
         Intent intent2 = substitute.getIntent();
         if (intent2 != null) {
-            BaseBundle extras2 = intent2.getExtras();
-            if (extras2 != null && extras2.containsKey("videoImg")) {
-                String videoImage = extras2.getString("videoImg");
+            BaseBundle extras = intent2.getExtras();
+            if (extras != null && extras.containsKey("videoImg")) {
+                String videoImage = extras.getString("videoImg");
                 if (videoImage != null) {
                     substitute.videoImage = videoImage;
                 }
@@ -51,9 +51,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         }
         Intent intent3 = substitute.getIntent();
         if (intent3 != null) {
-            BaseBundle extras3 = intent3.getExtras();
-            if (extras3 != null && extras3.containsKey("feedId")) {
-                String feedId = extras3.getString("feedId");
+            BaseBundle extras = intent3.getExtras();
+            if (extras != null && extras.containsKey("feedId")) {
+                String feedId = extras.getString("feedId");
                 if (feedId != null) {
                     substitute.feedId = feedId;
                 }
@@ -61,9 +61,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         }
         Intent intent4 = substitute.getIntent();
         if (intent4 != null) {
-            BaseBundle extras4 = intent4.getExtras();
-            if (extras4 != null && extras4.containsKey("source")) {
-                String source = extras4.getString("source");
+            BaseBundle extras = intent4.getExtras();
+            if (extras != null && extras.containsKey("source")) {
+                String source = extras.getString("source");
                 if (source != null) {
                     substitute.source = source;
                 }
@@ -71,9 +71,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
         }
         Intent intent5 = substitute.getIntent();
         if (intent5 != null) {
-            BaseBundle extras5 = intent5.getExtras();
-            if (extras5 != null && extras5.containsKey("misc")) {
-                String misc = extras5.getString("misc");
+            BaseBundle extras = intent5.getExtras();
+            if (extras != null && extras.containsKey("misc")) {
+                String misc = extras.getString("misc");
                 if (misc != null) {
                     substitute.misc = misc;
                 }
