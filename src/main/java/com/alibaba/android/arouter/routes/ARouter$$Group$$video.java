@@ -33,9 +33,9 @@ public final class ARouter$$Group$$video implements IRouteGroup {
             atlas.put("/video/enter", build);
             // The preview route declares no typed extras. Any arguments it receives are not
             // injected through this table.
-            RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, VideoPreviewActivity.class, "/video/preview", "video", (Map) null, -1, Integer.MIN_VALUE);
-            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-            atlas.put("/video/preview", build2);
+            RouteMeta previewMeta = RouteMeta.build(RouteType.ACTIVITY, VideoPreviewActivity.class, "/video/preview", "video", (Map) null, -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(previewMeta, "build(...)");
+            atlas.put("/video/preview", previewMeta);
         }
     }
 }

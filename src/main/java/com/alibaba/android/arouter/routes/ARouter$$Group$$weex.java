@@ -28,13 +28,13 @@ public final class ARouter$$Group$$weex implements IRouteGroup {
         RouteMeta build = RouteMeta.build(RouteType.FRAGMENT, WeexHorizontalRedirectFragment.class, "/weex/horizontal", "weex", MapsKt.mapOf(TuplesKt.to("args", 8), TuplesKt.to("title", 8), TuplesKt.to("h5", 8), TuplesKt.to("webFullScreen", 3)), -1, Integer.MIN_VALUE);
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         atlas.put("/weex/horizontal", build);
-        RouteMeta build2 = RouteMeta.build(RouteType.FRAGMENT, WeexInnerRedirectFragment.class, "/weex/inner", "weex", MapsKt.mapOf(TuplesKt.to("args", 8), TuplesKt.to("title", 8), TuplesKt.to("h5", 8), TuplesKt.to("webFullScreen", 3)), -1, Integer.MIN_VALUE);
-        Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-        atlas.put("/weex/inner", build2);
+        RouteMeta innerRedirectMeta = RouteMeta.build(RouteType.FRAGMENT, WeexInnerRedirectFragment.class, "/weex/inner", "weex", MapsKt.mapOf(TuplesKt.to("args", 8), TuplesKt.to("title", 8), TuplesKt.to("h5", 8), TuplesKt.to("webFullScreen", 3)), -1, Integer.MIN_VALUE);
+        Intrinsics.checkNotNullExpressionValue(innerRedirectMeta, "build(...)");
+        atlas.put("/weex/inner", innerRedirectMeta);
         // The sheet declares every field with code 8, including webFullScreen, and adds sizing
         // fields such as hwRatio, width and height.
-        RouteMeta build3 = RouteMeta.build(RouteType.FRAGMENT, WeexSheetRedirectFragment.class, "/weex/sheet", "weex", MapsKt.mapOf(TuplesKt.to("args", 8), TuplesKt.to("noNavi", 8), TuplesKt.to("opaque", 8), TuplesKt.to("hwRatio", 8), TuplesKt.to("width", 8), TuplesKt.to("transitionStyle", 8), TuplesKt.to("title", 8), TuplesKt.to("h5", 8), TuplesKt.to("height", 8), TuplesKt.to("h5Protection", 8), TuplesKt.to("webFullScreen", 8)), -1, Integer.MIN_VALUE);
-        Intrinsics.checkNotNullExpressionValue(build3, "build(...)");
-        atlas.put("/weex/sheet", build3);
+        RouteMeta sheetRedirectMeta = RouteMeta.build(RouteType.FRAGMENT, WeexSheetRedirectFragment.class, "/weex/sheet", "weex", MapsKt.mapOf(TuplesKt.to("args", 8), TuplesKt.to("noNavi", 8), TuplesKt.to("opaque", 8), TuplesKt.to("hwRatio", 8), TuplesKt.to("width", 8), TuplesKt.to("transitionStyle", 8), TuplesKt.to("title", 8), TuplesKt.to("h5", 8), TuplesKt.to("height", 8), TuplesKt.to("h5Protection", 8), TuplesKt.to("webFullScreen", 8)), -1, Integer.MIN_VALUE);
+        Intrinsics.checkNotNullExpressionValue(sheetRedirectMeta, "build(...)");
+        atlas.put("/weex/sheet", sheetRedirectMeta);
     }
 }

@@ -36,15 +36,15 @@ public final class ARouter$$Providers$$wb_feature_livebroadcast implements IProv
         map.put("com.zalvotec.core.liveroom.ILiveRoomProvider", build);
         // Three providers share group "voiceRoom", all under "/voiceRoom/...", and their paths
         // must stay distinct within that group.
-        RouteMeta build2 = RouteMeta.build(RouteType.PROVIDER, PVPGameFunctionProvider.class, "/voiceRoom/PVPGameFunction", "voiceRoom", null, -1, Integer.MIN_VALUE);
-        map.put("com.zalvotec.core.hybrid.bridge.jscallnative.provider.IPVPGameFunctionProvider", build2);
-        RouteMeta build3 = RouteMeta.build(RouteType.PROVIDER, AudioRoomFunctionProvider.class, "/voiceRoom/functionStatus", "voiceRoom", null, -1, Integer.MIN_VALUE);
-        map.put("com.zalvotec.core.hybrid.bridge.jscallnative.provider.IAudioRoomFunctionProvider", build3);
-        RouteMeta build4 = RouteMeta.build(RouteType.PROVIDER, VoiceRoomProvider.class, "/voiceRoom/provider", "voiceRoom", null, -1, Integer.MIN_VALUE);
-        map.put("com.zalvotec.common.psm.provider.IVoiceroomProvider", build4);
+        RouteMeta pvpGameFunctionMeta = RouteMeta.build(RouteType.PROVIDER, PVPGameFunctionProvider.class, "/voiceRoom/PVPGameFunction", "voiceRoom", null, -1, Integer.MIN_VALUE);
+        map.put("com.zalvotec.core.hybrid.bridge.jscallnative.provider.IPVPGameFunctionProvider", pvpGameFunctionMeta);
+        RouteMeta audioRoomFunctionMeta = RouteMeta.build(RouteType.PROVIDER, AudioRoomFunctionProvider.class, "/voiceRoom/functionStatus", "voiceRoom", null, -1, Integer.MIN_VALUE);
+        map.put("com.zalvotec.core.hybrid.bridge.jscallnative.provider.IAudioRoomFunctionProvider", audioRoomFunctionMeta);
+        RouteMeta voiceRoomMeta = RouteMeta.build(RouteType.PROVIDER, VoiceRoomProvider.class, "/voiceRoom/provider", "voiceRoom", null, -1, Integer.MIN_VALUE);
+        map.put("com.zalvotec.common.psm.provider.IVoiceroomProvider", voiceRoomMeta);
         // Each key is a different interface, so these puts do not overwrite each other within this
         // method.
-        RouteMeta build5 = RouteMeta.build(RouteType.PROVIDER, SooFunStatusProvider.class, "/voiceRoom/sooFun", "voiceRoom", null, -1, Integer.MIN_VALUE);
-        map.put("com.zalvotec.core.soofun.provider.ISooFunStatusProvider", build5);
+        RouteMeta sooFunStatusMeta = RouteMeta.build(RouteType.PROVIDER, SooFunStatusProvider.class, "/voiceRoom/sooFun", "voiceRoom", null, -1, Integer.MIN_VALUE);
+        map.put("com.zalvotec.core.soofun.provider.ISooFunStatusProvider", sooFunStatusMeta);
     }
 }

@@ -25,7 +25,7 @@ public final class ARouter$$Providers$$wb_feature_login implements IProviderGrou
         RouteMeta build = RouteMeta.build(RouteType.PROVIDER, LogoutProvider.class, "/baseService/Login/Out", "BaseLogin", null, -1, Integer.MIN_VALUE);
         map.put("com.zalvotec.sdk.base.service.ability.provider.ILogoutProvider", build);
         // Group "login" is the first segment of "/login/provider".
-        RouteMeta build2 = RouteMeta.build(RouteType.PROVIDER, LoginProvider.class, "/login/provider", "login", null, -1, Integer.MIN_VALUE);
-        map.put("com.zalvotec.common.psm.provider.ILoginProvider", build2);
+        RouteMeta loginMeta = RouteMeta.build(RouteType.PROVIDER, LoginProvider.class, "/login/provider", "login", null, -1, Integer.MIN_VALUE);
+        map.put("com.zalvotec.common.psm.provider.ILoginProvider", loginMeta);
     }
 }
