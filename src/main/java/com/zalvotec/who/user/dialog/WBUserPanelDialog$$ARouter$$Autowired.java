@@ -25,25 +25,25 @@ public final class WBUserPanelDialog$$ARouter$$Autowired implements ISyringe {
             // Any other target type fails here, before any field is touched.
             throw new IllegalStateException("The target that needs to be injected must be WBUserPanelDialog, please check your code!");
         }
-        String string6, string5, string4, string3, string2, string, roomId;
+        String uid, bizType, pageName, entry, gameType, string, roomId;
         // With no arguments, every field keeps its default.
         BaseBundle arguments = wBUserPanelDialog.getArguments();
         // A field is overwritten only when its key is present and its value is non-null. This
         // keeps the non-null contract on the fields.
-        if (arguments != null && arguments.containsKey("uid") && (string6 = arguments.getString("uid")) != null) {
-            wBUserPanelDialog.uid = string6;
+        if (arguments != null && arguments.containsKey("uid") && (uid = arguments.getString("uid")) != null) {
+            wBUserPanelDialog.uid = uid;
         }
-        if (arguments != null && arguments.containsKey("bizType") && (string5 = arguments.getString("bizType")) != null) {
-            wBUserPanelDialog.bizType = string5;
+        if (arguments != null && arguments.containsKey("bizType") && (bizType = arguments.getString("bizType")) != null) {
+            wBUserPanelDialog.bizType = bizType;
         }
-        if (arguments != null && arguments.containsKey("pageName") && (string4 = arguments.getString("pageName")) != null) {
-            wBUserPanelDialog.pageName = string4;
+        if (arguments != null && arguments.containsKey("pageName") && (pageName = arguments.getString("pageName")) != null) {
+            wBUserPanelDialog.pageName = pageName;
         }
-        if (arguments != null && arguments.containsKey("entry") && (string3 = arguments.getString("entry")) != null) {
-            wBUserPanelDialog.entry = string3;
+        if (arguments != null && arguments.containsKey("entry") && (entry = arguments.getString("entry")) != null) {
+            wBUserPanelDialog.entry = entry;
         }
-        if (arguments != null && arguments.containsKey("gameType") && (string2 = arguments.getString("gameType")) != null) {
-            wBUserPanelDialog.gameType = string2;
+        if (arguments != null && arguments.containsKey("gameType") && (gameType = arguments.getString("gameType")) != null) {
+            wBUserPanelDialog.gameType = gameType;
         }
         if (arguments != null && arguments.containsKey("gameSubType") && (string = arguments.getString("gameSubType")) != null) {
             wBUserPanelDialog.gameSubType = string;
