@@ -37,9 +37,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     substitute.protoType = extras.getInt("protoType", substitute.protoType);
                 }
             }
-            Intent it2 = substitute.getIntent();
-            if (it2 != null) {
-                BaseBundle extras = it2.getExtras();
+            Intent uidIntent = substitute.getIntent();
+            if (uidIntent != null) {
+                BaseBundle extras = uidIntent.getExtras();
                 // String reads check containsKey and skip a null value, so an extra explicitly set
                 // to null never clears the field.
                 if (extras != null && extras.containsKey("uid")) {
@@ -49,18 +49,18 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it3 = substitute.getIntent();
-            if (it3 != null) {
-                BaseBundle extras = it3.getExtras();
+            Intent hideKickMoneyIntent = substitute.getIntent();
+            if (hideKickMoneyIntent != null) {
+                BaseBundle extras = hideKickMoneyIntent.getExtras();
                 if (extras != null) {
                     // The key "isOwner" feeds hideKickMoney; the extra name and the field name
                     // differ by design of the route, so callers must use the key.
                     substitute.hideKickMoney = extras.getBoolean("isOwner", substitute.hideKickMoney);
                 }
             }
-            Intent it4 = substitute.getIntent();
-            if (it4 != null) {
-                BaseBundle extras = it4.getExtras();
+            Intent extraParamIntent = substitute.getIntent();
+            if (extraParamIntent != null) {
+                BaseBundle extras = extraParamIntent.getExtras();
                 // "friendContext" goes to extraParam, while the similarly spelled "firendContext"
                 // below fills friendContext; the two keys are separate and both must keep their
                 // exact spelling.
@@ -71,9 +71,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it5 = substitute.getIntent();
-            if (it5 != null) {
-                BaseBundle extras = it5.getExtras();
+            Intent urlIntent = substitute.getIntent();
+            if (urlIntent != null) {
+                BaseBundle extras = urlIntent.getExtras();
                 if (extras != null && extras.containsKey("url")) {
                     String string = extras.getString("url");
                     if (string != null) {
@@ -81,44 +81,44 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it6 = substitute.getIntent();
-            if (it6 != null) {
-                BaseBundle extras = it6.getExtras();
+            Intent showKickIntent = substitute.getIntent();
+            if (showKickIntent != null) {
+                BaseBundle extras = showKickIntent.getExtras();
                 if (extras != null) {
                     substitute.showKick = extras.getBoolean("showKick", substitute.showKick);
                 }
             }
-            Intent it7 = substitute.getIntent();
-            if (it7 != null) {
-                BaseBundle extras = it7.getExtras();
+            Intent showSendMsgIntent = substitute.getIntent();
+            if (showSendMsgIntent != null) {
+                BaseBundle extras = showSendMsgIntent.getExtras();
                 if (extras != null) {
                     substitute.showSendMsg = extras.getBoolean("showSendMsg", substitute.showSendMsg);
                 }
             }
-            Intent it8 = substitute.getIntent();
-            if (it8 != null) {
-                BaseBundle extras = it8.getExtras();
+            Intent showAtIntent = substitute.getIntent();
+            if (showAtIntent != null) {
+                BaseBundle extras = showAtIntent.getExtras();
                 if (extras != null) {
                     substitute.showAt = extras.getBoolean("showAt", substitute.showAt);
                 }
             }
-            Intent it9 = substitute.getIntent();
-            if (it9 != null) {
-                BaseBundle extras = it9.getExtras();
+            Intent showRoseIntent = substitute.getIntent();
+            if (showRoseIntent != null) {
+                BaseBundle extras = showRoseIntent.getExtras();
                 if (extras != null) {
                     substitute.showRose = extras.getBoolean("showRose", substitute.showRose);
                 }
             }
-            Intent it10 = substitute.getIntent();
-            if (it10 != null) {
-                BaseBundle extras = it10.getExtras();
+            Intent isNewProtocolIntent = substitute.getIntent();
+            if (isNewProtocolIntent != null) {
+                BaseBundle extras = isNewProtocolIntent.getExtras();
                 if (extras != null) {
                     substitute.isNewProtocol = extras.getBoolean("isNewProtocol", substitute.isNewProtocol);
                 }
             }
-            Intent it11 = substitute.getIntent();
-            if (it11 != null) {
-                BaseBundle extras = it11.getExtras();
+            Intent friendContextIntent = substitute.getIntent();
+            if (friendContextIntent != null) {
+                BaseBundle extras = friendContextIntent.getExtras();
                 if (extras != null && extras.containsKey("firendContext")) {
                     String string = extras.getString("firendContext");
                     if (string != null) {
@@ -126,9 +126,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it12 = substitute.getIntent();
-            if (it12 != null) {
-                BaseBundle extras = it12.getExtras();
+            Intent entryIntent = substitute.getIntent();
+            if (entryIntent != null) {
+                BaseBundle extras = entryIntent.getExtras();
                 if (extras != null && extras.containsKey("entry")) {
                     String string = extras.getString("entry");
                     if (string != null) {
@@ -136,9 +136,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it13 = substitute.getIntent();
-            if (it13 != null) {
-                BaseBundle extras = it13.getExtras();
+            Intent pageSourceIntent = substitute.getIntent();
+            if (pageSourceIntent != null) {
+                BaseBundle extras = pageSourceIntent.getExtras();
                 if (extras != null && extras.containsKey("detail")) {
                     String string = extras.getString("detail");
                     if (string != null) {
@@ -150,9 +150,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it14 = substitute.getIntent();
-            if (it14 != null) {
-                BaseBundle extras = it14.getExtras();
+            Intent subSourceIntent = substitute.getIntent();
+            if (subSourceIntent != null) {
+                BaseBundle extras = subSourceIntent.getExtras();
                 if (extras != null && extras.containsKey("feed_id")) {
                     String string = extras.getString("feed_id");
                     if (string != null) {
@@ -160,9 +160,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it15 = substitute.getIntent();
-            if (it15 != null) {
-                BaseBundle extras = it15.getExtras();
+            Intent buttonSourceIntent = substitute.getIntent();
+            if (buttonSourceIntent != null) {
+                BaseBundle extras = buttonSourceIntent.getExtras();
                 if (extras != null && extras.containsKey("button_name")) {
                     String string = extras.getString("button_name");
                     if (string != null) {
@@ -170,9 +170,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it16 = substitute.getIntent();
-            if (it16 != null) {
-                BaseBundle extras = it16.getExtras();
+            Intent moduleSourceIntent = substitute.getIntent();
+            if (moduleSourceIntent != null) {
+                BaseBundle extras = moduleSourceIntent.getExtras();
                 if (extras != null && extras.containsKey("module_name")) {
                     String string = extras.getString("module_name");
                     if (string != null) {
@@ -180,9 +180,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it17 = substitute.getIntent();
-            if (it17 != null) {
-                BaseBundle extras = it17.getExtras();
+            Intent dataSourceIntent = substitute.getIntent();
+            if (dataSourceIntent != null) {
+                BaseBundle extras = dataSourceIntent.getExtras();
                 if (extras != null && extras.containsKey("page_name")) {
                     String string = extras.getString("page_name");
                     if (string != null) {
@@ -190,9 +190,9 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it18 = substitute.getIntent();
-            if (it18 != null) {
-                BaseBundle extras = it18.getExtras();
+            Intent gameTypeIntent = substitute.getIntent();
+            if (gameTypeIntent != null) {
+                BaseBundle extras = gameTypeIntent.getExtras();
                 if (extras != null && extras.containsKey("gameType")) {
                     String string = extras.getString("gameType");
                     if (string != null) {
@@ -200,32 +200,32 @@ public final class UserDetailActivity$$ARouter$$Autowired implements ISyringe {
                     }
                 }
             }
-            Intent it19 = substitute.getIntent();
-            if (it19 != null) {
-                BaseBundle extras = it19.getExtras();
+            Intent isGameIntent = substitute.getIntent();
+            if (isGameIntent != null) {
+                BaseBundle extras = isGameIntent.getExtras();
                 if (extras != null) {
                     substitute.isGame = extras.getBoolean("isGame", substitute.isGame);
                 }
             }
-            Intent it20 = substitute.getIntent();
-            if (it20 != null) {
-                BaseBundle extras = it20.getExtras();
+            Intent friendAddModeIntent = substitute.getIntent();
+            if (friendAddModeIntent != null) {
+                BaseBundle extras = friendAddModeIntent.getExtras();
                 if (extras != null) {
                     // Key "isFromWeb" is read as an int into friendAddMode; a boolean extra under
                     // that key would not match and the default would stay.
                     substitute.friendAddMode = extras.getInt("isFromWeb", substitute.friendAddMode);
                 }
             }
-            Intent it21 = substitute.getIntent();
-            if (it21 != null) {
-                BaseBundle extras = it21.getExtras();
+            Intent selectedIndexIntent = substitute.getIntent();
+            if (selectedIndexIntent != null) {
+                BaseBundle extras = selectedIndexIntent.getExtras();
                 if (extras != null) {
                     substitute.selectedIndex = extras.getInt("selectedIndex", substitute.selectedIndex);
                 }
             }
-            Intent it22 = substitute.getIntent();
-            if (it22 != null) {
-                BaseBundle extras = it22.getExtras();
+            Intent feedModeIntent = substitute.getIntent();
+            if (feedModeIntent != null) {
+                BaseBundle extras = feedModeIntent.getExtras();
                 if (extras != null) {
                     // Last field; every branch from here returns, so the exception below is
                     // reached only for a wrong target.
