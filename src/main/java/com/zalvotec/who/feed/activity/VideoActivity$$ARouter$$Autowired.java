@@ -39,9 +39,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
                 }
             }
         }
-        Intent intent2 = substitute.getIntent();
-        if (intent2 != null) {
-            BaseBundle extras = intent2.getExtras();
+        Intent videoImageIntent = substitute.getIntent();
+        if (videoImageIntent != null) {
+            BaseBundle extras = videoImageIntent.getExtras();
             if (extras != null && extras.containsKey("videoImg")) {
                 String videoImage = extras.getString("videoImg");
                 if (videoImage != null) {
@@ -49,9 +49,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
                 }
             }
         }
-        Intent intent3 = substitute.getIntent();
-        if (intent3 != null) {
-            BaseBundle extras = intent3.getExtras();
+        Intent feedIdIntent = substitute.getIntent();
+        if (feedIdIntent != null) {
+            BaseBundle extras = feedIdIntent.getExtras();
             if (extras != null && extras.containsKey("feedId")) {
                 String feedId = extras.getString("feedId");
                 if (feedId != null) {
@@ -59,9 +59,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
                 }
             }
         }
-        Intent intent4 = substitute.getIntent();
-        if (intent4 != null) {
-            BaseBundle extras = intent4.getExtras();
+        Intent sourceIntent = substitute.getIntent();
+        if (sourceIntent != null) {
+            BaseBundle extras = sourceIntent.getExtras();
             if (extras != null && extras.containsKey("source")) {
                 String source = extras.getString("source");
                 if (source != null) {
@@ -69,9 +69,9 @@ public final class VideoActivity$$ARouter$$Autowired implements ISyringe {
                 }
             }
         }
-        Intent intent5 = substitute.getIntent();
-        if (intent5 != null) {
-            BaseBundle extras = intent5.getExtras();
+        Intent miscIntent = substitute.getIntent();
+        if (miscIntent != null) {
+            BaseBundle extras = miscIntent.getExtras();
             if (extras != null && extras.containsKey("misc")) {
                 String misc = extras.getString("misc");
                 if (misc != null) {
