@@ -110,20 +110,20 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
             String source;
             RankTabBean.RankTab rankTab;
             String prefix;
-            RankTabBean.RankTab rankTab2;
+            RankTabBean.RankTab suffixTab;
             String suffix;
-            LastCircleFragment.Companion companion2;
-            String source2;
-            RankTabBean.RankTab rankTab3;
-            String prefix2;
-            RankTabBean.RankTab rankTab4;
-            String suffix2;
-            LastCircleFragment.Companion companion3;
-            String source3;
-            RankTabBean.RankTab rankTab5;
-            String prefix3;
-            RankTabBean.RankTab rankTab6;
-            String suffix3;
+            LastCircleFragment.Companion lastCircleCompanion;
+            String lastCircleSource;
+            RankTabBean.RankTab lastCirclePrefixTab;
+            String lastCirclePrefix;
+            RankTabBean.RankTab lastCircleSuffixTab;
+            String lastCircleSuffix;
+            LastCircleFragment.Companion weekCompanion;
+            String weekSource;
+            RankTabBean.RankTab weekPrefixTab;
+            String weekPrefix;
+            RankTabBean.RankTab weekSuffixTab;
+            String weekSuffix;
             // list.get(position) throws if position is not below tabs.size(). getCount keeps the
             // pager within that bound.
             List<RankTabBean.SubTab> list = this.tabs;
@@ -144,13 +144,13 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
                 if (numValueOf == null || numValueOf.intValue() != 1) {
                     if (numValueOf == null || numValueOf.intValue() != 2) {
                         if (numValueOf != null && numValueOf.intValue() == 3) {
-                            companion2 = LastCircleFragment.COMPANION;
-                            source2 = RankFlowerFragment.this.source;
-                            rankTab3 = RankFlowerFragment.this.getRankTab();
-                            prefix2 = rankTab3 != null ? rankTab3.prefix : null;
-                            rankTab4 = RankFlowerFragment.this.getRankTab();
-                            suffix2 = rankTab4 != null ? rankTab4.suffix : null;
-                            return companion2.newInstance(2, source2, prefix2, suffix2);
+                            lastCircleCompanion = LastCircleFragment.COMPANION;
+                            lastCircleSource = RankFlowerFragment.this.source;
+                            lastCirclePrefixTab = RankFlowerFragment.this.getRankTab();
+                            lastCirclePrefix = lastCirclePrefixTab != null ? lastCirclePrefixTab.prefix : null;
+                            lastCircleSuffixTab = RankFlowerFragment.this.getRankTab();
+                            lastCircleSuffix = lastCircleSuffixTab != null ? lastCircleSuffixTab.suffix : null;
+                            return lastCircleCompanion.newInstance(2, lastCircleSource, lastCirclePrefix, lastCircleSuffix);
                         }
                         // A null tabId or an id outside 0..3 falls back to the same real-time page
                         // as tabId 0, so every position still gets a fragment.
@@ -158,32 +158,32 @@ public final class RankFlowerFragment extends BaseMvvmFragment<ActivityRankFlowe
                         source = RankFlowerFragment.this.source;
                         rankTab = RankFlowerFragment.this.getRankTab();
                         prefix = rankTab != null ? rankTab.prefix : null;
-                        rankTab2 = RankFlowerFragment.this.getRankTab();
-                        suffix = rankTab2 != null ? rankTab2.suffix : null;
+                        suffixTab = RankFlowerFragment.this.getRankTab();
+                        suffix = suffixTab != null ? suffixTab.suffix : null;
                         return companion.newInstance(source, 0, prefix, suffix);
                     }
-                    companion3 = LastCircleFragment.COMPANION;
-                    source3 = RankFlowerFragment.this.source;
-                    rankTab5 = RankFlowerFragment.this.getRankTab();
-                    prefix3 = rankTab5 != null ? rankTab5.prefix : null;
-                    rankTab6 = RankFlowerFragment.this.getRankTab();
-                    suffix3 = rankTab6 != null ? rankTab6.suffix : null;
-                    return companion3.newInstance(3, source3, prefix3, suffix3);
+                    weekCompanion = LastCircleFragment.COMPANION;
+                    weekSource = RankFlowerFragment.this.source;
+                    weekPrefixTab = RankFlowerFragment.this.getRankTab();
+                    weekPrefix = weekPrefixTab != null ? weekPrefixTab.prefix : null;
+                    weekSuffixTab = RankFlowerFragment.this.getRankTab();
+                    weekSuffix = weekSuffixTab != null ? weekSuffixTab.suffix : null;
+                    return weekCompanion.newInstance(3, weekSource, weekPrefix, weekSuffix);
                 }
-                companion2 = LastCircleFragment.COMPANION;
-                source2 = RankFlowerFragment.this.source;
-                rankTab3 = RankFlowerFragment.this.getRankTab();
-                prefix2 = rankTab3 != null ? rankTab3.prefix : null;
-                rankTab4 = RankFlowerFragment.this.getRankTab();
-                suffix2 = rankTab4 != null ? rankTab4.suffix : null;
-                return companion2.newInstance(1, source2, prefix2, suffix2);
+                lastCircleCompanion = LastCircleFragment.COMPANION;
+                lastCircleSource = RankFlowerFragment.this.source;
+                lastCirclePrefixTab = RankFlowerFragment.this.getRankTab();
+                lastCirclePrefix = lastCirclePrefixTab != null ? lastCirclePrefixTab.prefix : null;
+                lastCircleSuffixTab = RankFlowerFragment.this.getRankTab();
+                lastCircleSuffix = lastCircleSuffixTab != null ? lastCircleSuffixTab.suffix : null;
+                return lastCircleCompanion.newInstance(1, lastCircleSource, lastCirclePrefix, lastCircleSuffix);
             }
             companion = RealTimeRankFragment.Companion;
             source = RankFlowerFragment.this.source;
             rankTab = RankFlowerFragment.this.getRankTab();
             prefix = rankTab != null ? rankTab.prefix : null;
-            rankTab2 = RankFlowerFragment.this.getRankTab();
-            suffix = rankTab2 != null ? rankTab2.suffix : null;
+            suffixTab = RankFlowerFragment.this.getRankTab();
+            suffix = suffixTab != null ? suffixTab.suffix : null;
             return companion.newInstance(source, 0, prefix, suffix);
         }
     }

@@ -111,14 +111,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                         } else {
                             unknownTabPrefix = null;
                         }
-                        RankTabBean.RankTab rankTab2 = RankMoneyFragment.this.getRankTab();
-                        if (rankTab2 != null) {
-                            suffix = rankTab2.suffix;
+                        RankTabBean.RankTab suffixTab = RankMoneyFragment.this.getRankTab();
+                        if (suffixTab != null) {
+                            suffix = suffixTab.suffix;
                         }
                         return companion.newInstance(source, type, unknownTabPrefix, suffix);
                     }
                     LastCircleFragment.Companion companion = LastCircleFragment.COMPANION;
-                    String source2 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+                    String pageSource = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
                     int type = 7;
                     RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
                     if (rankTab != null) {
@@ -126,14 +126,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                     } else {
                         lastWeekPrefix = null;
                     }
-                    RankTabBean.RankTab rankTab4 = RankMoneyFragment.this.getRankTab();
-                    if (rankTab4 != null) {
-                        suffix = rankTab4.suffix;
+                    RankTabBean.RankTab suffixTab = RankMoneyFragment.this.getRankTab();
+                    if (suffixTab != null) {
+                        suffix = suffixTab.suffix;
                     }
-                    return companion.newInstance(type, source2, lastWeekPrefix, suffix);
+                    return companion.newInstance(type, pageSource, lastWeekPrefix, suffix);
                 }
                 LastCircleFragment.Companion companion = LastCircleFragment.COMPANION;
-                String source3 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+                String pageSource = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
                 int type = 5;
                 RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
                 if (rankTab != null) {
@@ -141,14 +141,14 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
                 } else {
                     yesterdayPrefix = null;
                 }
-                RankTabBean.RankTab rankTab6 = RankMoneyFragment.this.getRankTab();
-                if (rankTab6 != null) {
-                    suffix = rankTab6.suffix;
+                RankTabBean.RankTab suffixTab = RankMoneyFragment.this.getRankTab();
+                if (suffixTab != null) {
+                    suffix = suffixTab.suffix;
                 }
-                return companion.newInstance(type, source3, yesterdayPrefix, suffix);
+                return companion.newInstance(type, pageSource, yesterdayPrefix, suffix);
             }
             RealTimeRankFragment.Companion companion = RealTimeRankFragment.Companion;
-            String source4 = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
+            String pageSource = RankMoneyFragment.access$getSource$p(RankMoneyFragment.this);
             int type = 4;
             RankTabBean.RankTab rankTab = RankMoneyFragment.this.getRankTab();
             if (rankTab != null) {
@@ -156,13 +156,13 @@ public final class RankMoneyFragment extends BaseMvvmFragment<ActivityRankMoneyB
             } else {
                 todayPrefix = null;
             }
-            RankTabBean.RankTab rankTab8 = RankMoneyFragment.this.getRankTab();
-            if (rankTab8 != null) {
-                todaySuffix = rankTab8.suffix;
+            RankTabBean.RankTab suffixTab = RankMoneyFragment.this.getRankTab();
+            if (suffixTab != null) {
+                todaySuffix = suffixTab.suffix;
             } else {
                 todaySuffix = null;
             }
-            RealTimeRankFragment newInstance = companion.newInstance(source4, type, todayPrefix, todaySuffix);
+            RealTimeRankFragment newInstance = companion.newInstance(pageSource, type, todayPrefix, todaySuffix);
             return newInstance;
         }
     }
