@@ -58,7 +58,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
         Drawable drawable = SkinManager.getInstance().getResourceProvider().getDrawable("icon_unselect_oval");
         Drawable selectDrawable = ResourcesCompat.getDrawable(context.getResources(), com.zalvotec.business.base.R.drawable.download_4g_idtor, null);
         // A final copy, so the click lambdas below can capture the unselected drawable.
-        final Drawable drawable2 = drawable;
+        final Drawable unselectedDrawable = drawable;
 
         inflate.vAllNotify.setOnClickListener(v -> {
             ImageView ivAllNotify = inflate.ivAllNotify;
@@ -69,7 +69,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
             boolean booleanValue = v2 != null ? v2 : false;
 
             if (booleanValue) {
-                ivAllNotify.setImageDrawable(drawable2);
+                ivAllNotify.setImageDrawable(unselectedDrawable);
                 ivAllNotify.setTag(layoutId, false);
             } else {
                 ivAllNotify.setImageDrawable(selectDrawable);
@@ -88,7 +88,7 @@ public final class NotificationPermissionPopup extends PopupWindow {
             boolean booleanValue = v3 != null ? v3 : false;
 
             if (booleanValue) {
-                ivChatNotify.setImageDrawable(drawable2);
+                ivChatNotify.setImageDrawable(unselectedDrawable);
                 ivChatNotify.setTag(layoutId, false);
             } else {
                 ivChatNotify.setImageDrawable(selectDrawable);
@@ -194,15 +194,15 @@ public final class NotificationPermissionPopup extends PopupWindow {
         Object tag = imageView.getTag(layoutId);
         boolean booleanValue = false;
         Boolean v2 = tag instanceof Boolean ? (Boolean) tag : null;
-        boolean booleanValue2 = v2 != null ? v2.booleanValue() : false;
-        ImageView imageView2 = windowNotificationPermissionBinding.ivChatNotify;
-        Object tag2 = imageView2.getTag(layoutId);
-        Boolean v3 = tag2 instanceof Boolean ? (Boolean) tag2 : null;
+        boolean allSelected = v2 != null ? v2.booleanValue() : false;
+        ImageView chatNotifyView = windowNotificationPermissionBinding.ivChatNotify;
+        Object chatTag = chatNotifyView.getTag(layoutId);
+        Boolean v3 = chatTag instanceof Boolean ? (Boolean) chatTag : null;
         if (v3 != null) {
             booleanValue = v3.booleanValue();
         }
         // Each branch returns early, so only the last block runs when something is selected.
-        if (!booleanValue2 && !booleanValue) {
+        if (!allSelected && !booleanValue) {
             if (!SkinManager.getInstance().isDarkMode()) {
                 TextView textView = windowNotificationPermissionBinding.btnOpenNotify;
                 textView.setEnabled(false);
