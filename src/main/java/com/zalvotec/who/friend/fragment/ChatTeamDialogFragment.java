@@ -103,7 +103,7 @@ public final class ChatTeamDialogFragment extends BaseMVVMBottomDialogFragment<D
      * the team is cancelled by id. Otherwise the user just leaves. A null team makes the id the
      * string "null".
      */
-    public static final void onExitConfirmed(int i, Team team, ChatTeamDialogFragment fragment, SystemDialogFragment dialogInterface, int i2) {
+    public static final void onExitConfirmed(int i, Team team, ChatTeamDialogFragment fragment, SystemDialogFragment dialogInterface, int which) {
         if (i == 1) {
             GameInviteTeamManager gameInviteTeamManager = GameInviteTeamManager.INSTANCE;
             String valueOf = String.valueOf(team != null ? Long.valueOf(team.getId()) : null);
