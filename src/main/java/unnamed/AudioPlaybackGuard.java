@@ -10,8 +10,8 @@ public class AudioPlaybackGuard implements PairPredicate {
         // Each looked-up key is unboxed, so the map must hold entries for 1, 2, 4 and 5.
         Map<Integer, Boolean> checkStatusMap = CyraBexAudioCheckManager.getInstance().getCheckStatusMap();
         boolean booleanValue = checkStatusMap.get(1).booleanValue();
-        boolean booleanValue2 = checkStatusMap.get(2).booleanValue();
-        boolean booleanValue3 = checkStatusMap.get(4).booleanValue();
+        boolean onMicLink = checkStatusMap.get(2).booleanValue();
+        boolean inGame = checkStatusMap.get(4).booleanValue();
         boolean booleanValue4 = checkStatusMap.get(5).booleanValue();
         if (booleanValue) {
             if (1 == i) {
@@ -23,10 +23,10 @@ public class AudioPlaybackGuard implements PairPredicate {
                 AppToastUtil.showToast("实时语音中，不能进行此操作");
                 return true;
             }
-        } else if (booleanValue2) {
+        } else if (onMicLink) {
             AppToastUtil.showToast("连麦中，不能播放");
             return true;
-        } else if (booleanValue3) {
+        } else if (inGame) {
             AppToastUtil.showToast("游戏中，不能播放");
             return true;
         }
