@@ -526,9 +526,9 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void deleteFeedEventListener(DeleteFeedEvent event) {
-        DeleteFeedModelEvent event2 = (DeleteFeedModelEvent) event;
-        if (event2 != null && adapter != null) {
-            FeedModel model = event2.feedModel;
+        DeleteFeedModelEvent deleteEvent = (DeleteFeedModelEvent) event;
+        if (deleteEvent != null && adapter != null) {
+            FeedModel model = deleteEvent.feedModel;
             List<?> items = adapter.getItems();
             if (items != null && items.size() > 0) {
                 // A delete only causes a full reload from the first page when the deleted model is
@@ -550,21 +550,21 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void notifyFastCommentitemEventListener(FastCommentItemEvent event) {
-        FastCommentItemEvent event2 = event;
-        // event2.position is used directly as an adapter index. This assumes the event was raised
+        FastCommentItemEvent commentEvent = event;
+        // commentEvent.position is used directly as an adapter index. This assumes the event was raised
         // against this same list.
-        if (!event2.needNotify) {
+        if (!commentEvent.needNotify) {
             return;
         }
         if (adapter != null) {
-            adapter.notifyItemChanged(event2.position, Integer.valueOf(event2.position));
+            adapter.notifyItemChanged(commentEvent.position, Integer.valueOf(commentEvent.position));
         }
     }
 
     @Override
     public void notifyFollowTopicFeedEventListener(FollowTopicFeedEventBase event) {
-        FeedFollowTopicEvent event2 = (FeedFollowTopicEvent) event;
-        if (event2 == null || event2.topic == null) {
+        FeedFollowTopicEvent followEvent = (FeedFollowTopicEvent) event;
+        if (followEvent == null || followEvent.topic == null) {
             return;
         }
         if (adapter != null) {
@@ -575,8 +575,8 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
                     // both are updated. The same row may then be notified more than once.
                     if (((FeedModel) items.get(position)).tagList != null && ((FeedModel) items.get(position)).tagList.size() > 0) {
                         for (int i = 0; i < ((FeedModel) items.get(position)).tagList.size(); i++) {
-                            if (TextUtils.equals(event2.topic.id, ((FeedModel) items.get(position)).tagList.get(i).id)) {
-                                if (event2.followed) {
+                            if (TextUtils.equals(followEvent.topic.id, ((FeedModel) items.get(position)).tagList.get(i).id)) {
+                                if (followEvent.followed) {
                                     ((FeedModel) items.get(position)).tagList.get(i).followFlag = 1;
                                 } else {
                                     ((FeedModel) items.get(position)).tagList.get(i).followFlag = 0;
@@ -589,8 +589,8 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
                     }
                     if (((FeedModel) items.get(position)).rootFeed != null && ((FeedModel) items.get(position)).rootFeed.tagList != null && ((FeedModel) items.get(position)).rootFeed.tagList.size() > 0) {
                         for (int i = 0; i < ((FeedModel) items.get(position)).rootFeed.tagList.size(); i++) {
-                            if (TextUtils.equals(event2.topic.id, ((FeedModel) items.get(position)).rootFeed.tagList.get(i).id)) {
-                                if (event2.followed) {
+                            if (TextUtils.equals(followEvent.topic.id, ((FeedModel) items.get(position)).rootFeed.tagList.get(i).id)) {
+                                if (followEvent.followed) {
                                     ((FeedModel) items.get(position)).rootFeed.tagList.get(i).followFlag = 1;
                                 } else {
                                     ((FeedModel) items.get(position)).rootFeed.tagList.get(i).followFlag = 0;
@@ -608,12 +608,12 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
 
     @Override
     public void notifyMyLikeFeedEventListener(LikeFeedEventBase event) {
-        LikeFeedEvent event2 = (LikeFeedEvent) event;
+        LikeFeedEvent likeEvent = (LikeFeedEvent) event;
 
-        if (event2 == null || adapter == null || adapter.getItems() == null)
+        if (likeEvent == null || adapter == null || adapter.getItems() == null)
             return;
 
-        if (event2.feedId == null)
+        if (likeEvent.feedId == null)
             return;
 
         List<?> items = adapter.getItems();
@@ -621,10 +621,10 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
             for (int position = 0; position < items.size(); position++) {
                 // Every item with a matching id is updated, not just the first, because the loop
                 // does not break.
-                if (((FeedModel) items.get(position)).id != null && ((FeedModel) items.get(position)).id.equals(event2.feedId)) {
-                    ((FeedModel) items.get(position)).likeCount = event2.likeCount;
-                    ((FeedModel) items.get(position)).likeFlag = event2.likeFlag;
-                    ((FeedModel) items.get(position)).updatePublic(event2.publicFlag);
+                if (((FeedModel) items.get(position)).id != null && ((FeedModel) items.get(position)).id.equals(likeEvent.feedId)) {
+                    ((FeedModel) items.get(position)).likeCount = likeEvent.likeCount;
+                    ((FeedModel) items.get(position)).likeFlag = likeEvent.likeFlag;
+                    ((FeedModel) items.get(position)).updatePublic(likeEvent.publicFlag);
                     adapter.notifyItemChanged(position, Integer.valueOf(position));
                 }
             }
@@ -632,8 +632,8 @@ public class FusionFragment extends BaseFeedListFragment<MFeedFusionFragmentBind
     }
 
     @Override
-    public void notifyPkVoteEventListener(PkVoteEventBase event2) {
-        PkVoteFeedItem eventItem = (PkVoteFeedItem) event2;
+    public void notifyPkVoteEventListener(PkVoteEventBase event) {
+        PkVoteFeedItem eventItem = (PkVoteFeedItem) event;
         // A vote event with a null pkVote is ignored, so a feed's vote info is never cleared here.
         if (eventItem == null || adapter == null || adapter.getItems() == null || eventItem.pkVote == null)
             return;

@@ -585,9 +585,9 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                     return;
                 }
                 for (int i = 0; i < types.size(); ++i) {
-                    FeedModel types2 = (FeedModel) types.get(i);
-                    if (types2.uid != null && types2.uid.equals(event.uid)) {
-                        types2.isFriendsFeed = true;
+                    FeedModel feedModel = (FeedModel) types.get(i);
+                    if (feedModel.uid != null && feedModel.uid.equals(event.uid)) {
+                        feedModel.isFriendsFeed = true;
                         adapter.notifyItemChanged(i, i);
                     }
                 }
@@ -605,10 +605,10 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                         return;
                     }
                     for (int i = 0; i < types.size(); ++i) {
-                        FeedModel types2 = (FeedModel) types.get(i);
+                        FeedModel feedModel = (FeedModel) types.get(i);
                         // This checks id and uid for null before calling equals on uid.
-                        if (types2.id != null && types2.uid != null && types2.uid.equals(event.uid)) {
-                            types2.isFriendsFeed = false;
+                        if (feedModel.id != null && feedModel.uid != null && feedModel.uid.equals(event.uid)) {
+                            feedModel.isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
                     }
@@ -627,11 +627,11 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                         return;
                     }
                     for (int i = 0; i < types.size(); ++i) {
-                        FeedModel types2 = (FeedModel) types.get(i);
+                        FeedModel feedModel = (FeedModel) types.get(i);
                         // TextUtils.equals tolerates a null uid on the feed.
-                        if (TextUtils.equals(event.userId, types2.uid)) {
+                        if (TextUtils.equals(event.userId, feedModel.uid)) {
                             if (adapter != null) {
-                                types2.isFriendsFeed = true;
+                                feedModel.isFriendsFeed = true;
                                 adapter.notifyItemChanged(i, i);
                             }
                         }
@@ -651,9 +651,9 @@ public class TopicFragment extends BaseFeedListFragment<MFeedTopicFragmentBindin
                         return;
                     }
                     for (int i = 0; i < types.size(); ++i) {
-                        FeedModel types2 = (FeedModel) types.get(i);
-                        if (types2.id != null && types2.uid != null && types2.uid.equals(event.userId)) {
-                            types2.isFriendsFeed = false;
+                        FeedModel feedModel = (FeedModel) types.get(i);
+                        if (feedModel.id != null && feedModel.uid != null && feedModel.uid.equals(event.userId)) {
+                            feedModel.isFriendsFeed = false;
                             adapter.notifyItemChanged(i);
                         }
                     }
