@@ -382,9 +382,9 @@ public class FeedProvider implements IFeedProvider {
     }
 
     @Override
-    public Fragment createFeedPage(String recordPath, int recordTime, int recordType, FeedPublishCallback resultCallback7) {
+    public Fragment createFeedPage(String recordPath, int recordTime, int recordType, FeedPublishCallback callback) {
         UserRecordAudioFragment fragment = UserRecordAudioFragment.newInstance(recordPath, recordTime, recordType);
-        fragment.setCallback(resultCallback7);
+        fragment.setCallback(callback);
         return fragment;
     }
 
