@@ -83,13 +83,13 @@ public class RcmdCardFragment extends AbstractPluginFragment {
         GameInviteFriendConfig config = new GameInviteFriendConfig();//推荐名片
         config.source = 3;
         config.componentType = 1;
-        Bundle bundle2 = new Bundle();
+        Bundle args = new Bundle();
         //添加最近聊天
-        bundle2.putString("tab_info", "[{\"type\":\"recent\",\"value\":0},{\"type\":\"friend\"}]");
-        bundle2.putSerializable("config", config);
+        args.putString("tab_info", "[{\"type\":\"recent\",\"value\":0},{\"type\":\"friend\"}]");
+        args.putSerializable("config", config);
         // index is used as the request code, so onActivityResult matches results by the same
         // index.
-        RouteNavigator.navigateFragment(this, RouterPath.SELECT_FRIEND, bundle2, index);
+        RouteNavigator.navigateFragment(this, RouterPath.SELECT_FRIEND, args, index);
 
     }
 

@@ -520,15 +520,15 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
 
     public void setFunctionLayoutStatus(boolean flag) {
         if (fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG) != null) {
-            NativeInputPanelFragment fragment2 = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
-            if (fragment2 != null) {
-                fragment2.setFunctionIconsVisible(flag);
+            NativeInputPanelFragment inputFragment = (NativeInputPanelFragment) fragmentManager.findFragmentByTag(INPUT_FRAGMENT_TAG);
+            if (inputFragment != null) {
+                inputFragment.setFunctionIconsVisible(flag);
             }
         }
         if (fragmentManager.findFragmentByTag(UP_INPUT_TAG) != null) {
-            NativeInputPanelUpFragment fragment2 = (NativeInputPanelUpFragment) fragmentManager.findFragmentByTag(UP_INPUT_TAG);
-            if (fragment2 != null) {
-                fragment2.setFunctionVisible(flag);
+            NativeInputPanelUpFragment upFragment = (NativeInputPanelUpFragment) fragmentManager.findFragmentByTag(UP_INPUT_TAG);
+            if (upFragment != null) {
+                upFragment.setFunctionVisible(flag);
             }
         }
     }
@@ -541,8 +541,8 @@ public class NativeGameSendPanel extends LinearLayout implements ChatPanelHost, 
         // The up-input fragment gets the hint too when it exists; both fragments can be present at
         // once.
         if (fragmentManager.findFragmentByTag(UP_INPUT_TAG) != null) {
-            NativeInputPanelUpFragment fragment2 = (NativeInputPanelUpFragment) fragmentManager.findFragmentByTag(UP_INPUT_TAG);
-            fragment2.setInputHintText(hint);
+            NativeInputPanelUpFragment upFragment = (NativeInputPanelUpFragment) fragmentManager.findFragmentByTag(UP_INPUT_TAG);
+            upFragment.setInputHintText(hint);
         }
     }
 
