@@ -285,9 +285,9 @@ public final class RoamMessageSyncService implements IRoamMessageSync {
                     roamMessageSyncService.syncMuteState(data);
                     return;
                 }
-                RoamMessageSyncService roamMessageSyncService3 = RoamMessageSyncService.INSTANCE;
+                RoamMessageSyncService roamMessageSyncService = RoamMessageSyncService.INSTANCE;
                 RoamMessageSyncService.isPullComplete = true;
-                roamMessageSyncService3.setSyncState(2);
+                roamMessageSyncService.setSyncState(2);
                 AppInfoSpManager.getInstance().setRoamLatestSeqId(c, RoamMessageSyncService.latestSeqId);
             }
 
