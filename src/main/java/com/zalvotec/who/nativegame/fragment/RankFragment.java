@@ -333,16 +333,16 @@ public final class RankFragment extends FirstTabMvvmFragment<FragmentSortPageBin
         binding.back.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public final void onClick(View view2) {
-                RankFragment.onBackClick(RankFragment.this, view2);
+            public final void onClick(View v) {
+                RankFragment.onBackClick(RankFragment.this, v);
             }
         });
         Intrinsics.checkNotNull(binding);
         binding.help.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public final void onClick(View view2) {
-                RankFragment.onRuleClick(RankFragment.this, view2);
+            public final void onClick(View v) {
+                RankFragment.onRuleClick(RankFragment.this, v);
             }
         });
     }

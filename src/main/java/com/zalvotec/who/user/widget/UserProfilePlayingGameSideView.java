@@ -106,9 +106,9 @@ extends FrameLayout {
         // The background is tinted only when a colour is given and the background is a
         // GradientDrawable; otherwise the layout's own background stays.
         if (!TextUtils.isEmpty(followRoomBean.getBgColor())) {
-            Drawable drawable2 = this.binding.rootLayout.getBackground();
-            if (drawable2 instanceof GradientDrawable) {
-                ((GradientDrawable)drawable2).setColor(ColorParser.parseColorOrDefault(followRoomBean.getBgColor(), Color.parseColor("#CDFDFF")));
+            Drawable background = this.binding.rootLayout.getBackground();
+            if (background instanceof GradientDrawable) {
+                ((GradientDrawable)background).setColor(ColorParser.parseColorOrDefault(followRoomBean.getBgColor(), Color.parseColor("#CDFDFF")));
             }
         }
         int n = 0;
