@@ -17,7 +17,7 @@ public interface ChallengeHandler {
     void processChallenge(Header authCredentials) throws MalformedChallengeException;
 
     @Deprecated
-    Header authenticate(HttpCredentials credentials2, HttpRequest httpRequest) throws AuthenticationException;
+    Header authenticate(HttpCredentials credentials, HttpRequest httpRequest) throws AuthenticationException;
 
     String getParameter(String name);
 

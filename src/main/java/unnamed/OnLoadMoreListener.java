@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  */
 public interface OnLoadMoreListener {
 
-    void onDataLoaded(@NonNull RefreshLayout refreshLayout2);
+    void onDataLoaded(@NonNull RefreshLayout refreshLayout);
 }
