@@ -52,11 +52,11 @@ public class LocationPermissionHelper {
             callback.onShowRationale();
             return;
         }
-        LocationPermissionCheckFragment fragment1 = new LocationPermissionCheckFragment();
-        fragment1.setCallback(callback);
+        LocationPermissionCheckFragment checkFragment = new LocationPermissionCheckFragment();
+        checkFragment.setCallback(callback);
         // Added without a tag, so repeated calls can stack several check fragments; state loss is
         // allowed so a late call does not throw.
-        fragment.getChildFragmentManager().beginTransaction().add(fragment1, null).commitAllowingStateLoss();
+        fragment.getChildFragmentManager().beginTransaction().add(checkFragment, null).commitAllowingStateLoss();
 
     }
 
@@ -81,8 +81,8 @@ public class LocationPermissionHelper {
             callback.onShowRationale();
             return;
         }
-        LocationPermissionCheckFragment fragment1 = new LocationPermissionCheckFragment();
-        fragment1.setCallback(callback);
-        activity.getSupportFragmentManager().beginTransaction().add(fragment1, null).commitAllowingStateLoss();
+        LocationPermissionCheckFragment checkFragment = new LocationPermissionCheckFragment();
+        checkFragment.setCallback(callback);
+        activity.getSupportFragmentManager().beginTransaction().add(checkFragment, null).commitAllowingStateLoss();
     }
 }
