@@ -302,22 +302,22 @@ public class VipMemberManager {
             // again into the typed class.
             String json = GsonHolder.getGson().toJson(hashMap.get(key));
 
-            MemberConfig memberConfig1 = GsonHolder.getGson().fromJson(json, MemberConfig.class);
+            MemberConfig parsedConfig = GsonHolder.getGson().fromJson(json, MemberConfig.class);
 
-            if (memberConfig1.png != null) {
-                memberConfig1.png.longIcon = TextUtils.isEmpty(memberConfig1.png.longIcon) ? "" : prefix + memberConfig1.png.longIcon;
-                memberConfig1.png.shortIcon = TextUtils.isEmpty(memberConfig1.png.shortIcon) ? "" : prefix + memberConfig1.png.shortIcon;
+            if (parsedConfig.png != null) {
+                parsedConfig.png.longIcon = TextUtils.isEmpty(parsedConfig.png.longIcon) ? "" : prefix + parsedConfig.png.longIcon;
+                parsedConfig.png.shortIcon = TextUtils.isEmpty(parsedConfig.png.shortIcon) ? "" : prefix + parsedConfig.png.shortIcon;
             }
-            if (memberConfig1.svga != null) {
-                memberConfig1.svga.longIcon = TextUtils.isEmpty(memberConfig1.svga.longIcon) ? "" : prefix + memberConfig1.svga.longIcon;
-                memberConfig1.svga.shortIcon = TextUtils.isEmpty(memberConfig1.svga.shortIcon) ? "" : prefix + memberConfig1.svga.shortIcon;
+            if (parsedConfig.svga != null) {
+                parsedConfig.svga.longIcon = TextUtils.isEmpty(parsedConfig.svga.longIcon) ? "" : prefix + parsedConfig.svga.longIcon;
+                parsedConfig.svga.shortIcon = TextUtils.isEmpty(parsedConfig.svga.shortIcon) ? "" : prefix + parsedConfig.svga.shortIcon;
             }
-            if (memberConfig1.spine != null) {
-                memberConfig1.spine.atlas = TextUtils.isEmpty(memberConfig1.spine.atlas) ? "" : prefix + memberConfig1.spine.atlas;
-                memberConfig1.spine.json = TextUtils.isEmpty(memberConfig1.spine.json) ? "" : prefix + memberConfig1.spine.json;
-                memberConfig1.spine.png = TextUtils.isEmpty(memberConfig1.spine.png) ? "" : prefix + memberConfig1.spine.png;
+            if (parsedConfig.spine != null) {
+                parsedConfig.spine.atlas = TextUtils.isEmpty(parsedConfig.spine.atlas) ? "" : prefix + parsedConfig.spine.atlas;
+                parsedConfig.spine.json = TextUtils.isEmpty(parsedConfig.spine.json) ? "" : prefix + parsedConfig.spine.json;
+                parsedConfig.spine.png = TextUtils.isEmpty(parsedConfig.spine.png) ? "" : prefix + parsedConfig.spine.png;
             }
-            configMap.put(key, memberConfig1);
+            configMap.put(key, parsedConfig);
 
         }
 
