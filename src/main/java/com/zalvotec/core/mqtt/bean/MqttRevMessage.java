@@ -136,8 +136,8 @@ public class MqttRevMessage {
             if (body!=null) {
                 // Re-parses the Gson tree through org.json so that body nests as an object rather
                 // than as a quoted string.
-                JSONObject jsonObject1 = new JSONObject(getBodyString());
-                jsonObject.put("body",jsonObject1);
+                JSONObject bodyJson = new JSONObject(getBodyString());
+                jsonObject.put("body",bodyJson);
             }
         } catch (JSONException e) {
             // On a JSON error the fields already put are kept and the partial object is still
