@@ -45,12 +45,12 @@ public class NetworkConnectivityReceiver extends BroadcastReceiver {
 						lastActiveNetworkName = currentNetworkName;
 						isNetworkChanged = true;
 					}
-					Intent intent1 = new Intent("com.zalvotec.protocol.xmpp.XMPPService.network_status_changed");
-					intent1.setClass(context, XMPPService.class);
-	                intent1.putExtra("networkChanged", isNetworkChanged);
-	                intent1.putExtra("connectedOrConnecting", isConnectedOrConnecting);
-	                intent1.putExtra("connected", isConnected);
-					context.startService(intent1);
+					Intent serviceIntent = new Intent("com.zalvotec.protocol.xmpp.XMPPService.network_status_changed");
+					serviceIntent.setClass(context, XMPPService.class);
+	                serviceIntent.putExtra("networkChanged", isNetworkChanged);
+	                serviceIntent.putExtra("connectedOrConnecting", isConnectedOrConnecting);
+	                serviceIntent.putExtra("connected", isConnected);
+					context.startService(serviceIntent);
 					Log.d(TAG, "NETWORK_STATUS_CHANGED");
 					
 				}
