@@ -213,10 +213,10 @@ public class WBDataStatisticsManager {
         }
         SensorsDataAPI.startWithConfigOptions(this.context, saConfigOptions);
         SensorsDataAPI.sharedInstance(this.context).registerSuperProperties(config.getSuperProperties());
-        Context context2 = this.context;
+        Context appContext = this.context;
         // The stored context is always the application context, so the fallback cast is used only
         // if it is not an Application instance.
-        Application application = context2 instanceof Application ? (Application) context2 : (Application) context2.getApplicationContext();
+        Application application = appContext instanceof Application ? (Application) appContext : (Application) appContext.getApplicationContext();
         application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
     }
 
