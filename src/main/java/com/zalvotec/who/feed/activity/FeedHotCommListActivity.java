@@ -972,23 +972,23 @@ public class FeedHotCommListActivity extends BaseMvvmActivity<MFeedHotCommListLa
             public void onOkClick() {
                 RouteNavigator.navigate(finalContext, finalUrl);
                 dialog.setOnClickListener(null);
-                HashMap<String, Object> map1 = new HashMap<>();
-                map1.put("event_type", "click");
-                map1.put("source", "add_comment");
-                map1.put("button_name", "authentication");
-                map1.put("module_name", "real_name_popup");
-                TrackEventReporter.reportRawClick(map1);
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("event_type", "click");
+                map.put("source", "add_comment");
+                map.put("button_name", "authentication");
+                map.put("module_name", "real_name_popup");
+                TrackEventReporter.reportRawClick(map);
             }
 
             @Override
             public void onCancelClick() {
                 dialog.setOnClickListener(null);
-                HashMap<String, Object> map2 = new HashMap<>();
-                map2.put("event_type", "click");
-                map2.put("source", "add_comment");
-                map2.put("button_name", "cancel");
-                map2.put("module_name", "real_name_popup");
-                TrackEventReporter.reportRawClick(map2);
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("event_type", "click");
+                map.put("source", "add_comment");
+                map.put("button_name", "cancel");
+                map.put("module_name", "real_name_popup");
+                TrackEventReporter.reportRawClick(map);
             }
         });
         TrackEventReporter.reportPopupOpenSource(context, "real_name", "", "", "add_comment");

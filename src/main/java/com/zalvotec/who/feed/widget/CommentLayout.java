@@ -1229,14 +1229,14 @@ public class CommentLayout extends FrameLayout {
         contentEdit.setHintTextColor(hintColor);
 
         //表情样式
-        Drawable drawable1 = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji_dark");
-        feedAddEmojiBt.setBackground(drawable1);
+        Drawable emojiBackground = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_add_emoji_dark");
+        feedAddEmojiBt.setBackground(emojiBackground);
 
         //发送样式
         int sendColor = SkinManager.getInstance().getResourceManager().getColor("m_feed_color_BFBFBF_4D4D4D_dark");
         sendButton.setTextColor(sendColor);
-        Drawable drawable2 = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg_dark");
-        sendButton.setBackground(drawable2);
+        Drawable sendBackground = SkinManager.getInstance().getResourceManager().getDrawable("m_feed_send_bg_dark");
+        sendButton.setBackground(sendBackground);
 
         emojiLayout.setBackgroundColor(bgColor);
     }
