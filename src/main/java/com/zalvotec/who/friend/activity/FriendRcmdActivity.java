@@ -83,8 +83,8 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
                 if (rcmdUser != null) {
                     HashMap<String, String> extras = new HashMap<>();
                     extras.put("uid", rcmdUser.getUid());
-                    String source2 = UrlBuilder.build(RealNameUrls.USER_PROFILE, extras);
-                    RouteNavigator.navigateBasic(FriendRcmdActivity.this, source2, DefaultJumpNavigator.getSource());
+                    String profileUrl = UrlBuilder.build(RealNameUrls.USER_PROFILE, extras);
+                    RouteNavigator.navigateBasic(FriendRcmdActivity.this, profileUrl, DefaultJumpNavigator.getSource());
                 }
             }
         });
@@ -161,16 +161,16 @@ public class FriendRcmdActivity extends BaseActivity implements OnUserUpdateList
     public final void showItemMenu(RecommendUser rcmdUser) {
         List<SimpleActionDialog.DialogAction> items = new ArrayList<>();
 
-        SimpleActionDialog.DialogAction item1 = new SimpleActionDialog.DialogAction();
-        item1.setActionId(1);
-        item1.setText(getResources().getString(com.zalvotec.business.base.R.string.str_delete));
+        SimpleActionDialog.DialogAction deleteItem = new SimpleActionDialog.DialogAction();
+        deleteItem.setActionId(1);
+        deleteItem.setText(getResources().getString(com.zalvotec.business.base.R.string.str_delete));
         Bundle bundle = new Bundle();
         // Id and uid travel in the menu item's bundle so onMenuItemClick can act on them
         // without keeping state here.
         bundle.putString("id", rcmdUser.getId());
         bundle.putString("uid", rcmdUser.getUid());
-        item1.setExtras(bundle);
-        items.add(item1);
+        deleteItem.setExtras(bundle);
+        items.add(deleteItem);
 
         SimpleActionDialog bottomDialog = new SimpleActionDialog(this, items);
         bottomDialog.setOnActionClickListener(this);

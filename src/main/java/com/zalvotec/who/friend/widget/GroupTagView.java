@@ -34,8 +34,8 @@ public final class GroupTagView extends FrameLayout {
 
     public GroupTagView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutGroupLabelViewBinding binding0 = LayoutGroupLabelViewBinding.inflate(LayoutInflater.from(context), this, true);
-        this.binding = binding0;
+        LayoutGroupLabelViewBinding inflatedBinding = LayoutGroupLabelViewBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding = inflatedBinding;
     }
 
     public final void setData(@Nullable String label) {
