@@ -51,16 +51,16 @@ public class ShopCoinAdapter extends BaseAdapter<ShopProductGroup> {
 
                 // The listener is only passed to the child adapter when it is first created; a
                 // listener set later does not reach grids that already exist.
-                ShopCoinChildAdapter adapter0 = (ShopCoinChildAdapter) recyclerView.getAdapter();
-                if(adapter0 == null){
-                    adapter0 = new ShopCoinChildAdapter(getContext());
-                    adapter0.setListener(listener);
-                    recyclerView.setAdapter(adapter0);
+                ShopCoinChildAdapter childAdapter = (ShopCoinChildAdapter) recyclerView.getAdapter();
+                if(childAdapter == null){
+                    childAdapter = new ShopCoinChildAdapter(getContext());
+                    childAdapter.setListener(listener);
+                    recyclerView.setAdapter(childAdapter);
                 }
 
                 // Refills the reused child adapter with this group's products, replacing what the
                 // recycled view showed before.
-                adapter0.addFirstDataSet(data.getProductList());
+                childAdapter.addFirstDataSet(data.getProductList());
             }
         }
     }
