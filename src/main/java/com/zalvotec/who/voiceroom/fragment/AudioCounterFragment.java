@@ -272,9 +272,9 @@ public class AudioCounterFragment extends BaseBottomSheetDialogFragment {
         WBLogger.d("XYZ --- AudioCounterFragment -- initRecycler==" + campPositions.size());
 
         scoreAdapter = new AudioCounterScoreAdapter(getActivity());
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        binding.scoreRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager scoreLayoutManager = new LinearLayoutManager(getActivity());
+        scoreLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        binding.scoreRecycler.setLayoutManager(scoreLayoutManager);
         binding.scoreRecycler.addItemDecoration(new SpacesItemDecoration(DensityUtils.dp2px(getActivity(), 5.0f)));
         binding.scoreRecycler.setAdapter(scoreAdapter);
         scoreAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<CounterScoreBean>() {
