@@ -27,10 +27,10 @@ public class BattleGameBannerViewBinder extends ItemViewBinder<BattleGameBannerV
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull MainViewHolder holder, @androidx.annotation.NonNull BattleGameBannerData data) {
         RecyclerViewBanner banner = (RecyclerViewBanner) holder.getView(R.id.banner);
-        List data1 = banner.getData();
+        List currentBanners = banner.getData();
         // Reference comparison: rebinding with the same list instance skips setData, while a new
         // list with equal contents still calls setData.
-        if (data1 != data.banners) {
+        if (currentBanners != data.banners) {
             banner.setData(data.banners);
         }
     }

@@ -44,9 +44,9 @@ public final class CheckAudioRoomStatusTask extends TaskStepBase{
                 if (TextUtils.equals(String.valueOf(gameInfo.roomId), AppEnvironment.INSTANCE.getAudioRoomId())) {
                     GameStartLog.log("WBGameStartJoinRoomFragment--悬浮窗模式开启，并且尝试进入悬浮窗语音房，直接进入");
                     AppEnvironment.INSTANCE.enterCurrentAudioRoom();
-                    GameLaunchListener listener1 = getListener();
-                    if (listener1!=null){
-                        listener1.onLaunchStart();
+                    GameLaunchListener launchListener = getListener();
+                    if (launchListener!=null){
+                        launchListener.onLaunchStart();
                     }
                 }else {
                     String gameType =gameInfo.gameType;

@@ -350,9 +350,9 @@ public class GameCheckManager {
 				}
 			}
 
-			FragmentActivity activity1 = (FragmentActivity) activity;
+			FragmentActivity fragmentActivity = (FragmentActivity) activity;
 			// Not cancelable, so the only exits are the two buttons.
-			DialogBuilder.create(activity1, activity1.getSupportFragmentManager())
+			DialogBuilder.create(fragmentActivity, fragmentActivity.getSupportFragmentManager())
 					.setContent(alterData.getDesc())
 					.setLeftText(leftBtn)
 					.setRightText(rightBtn)
