@@ -87,16 +87,16 @@ public final class QuickExchangeSuccessDialog extends BaseDialogFragment {
                     }
                 }
                 if (container != null) {
-                    ImageView imageView2 = container.findViewById(R.id.halo);
-                    if (imageView2 != null) {
-                        ObjectAnimator animatorRotation = ObjectAnimator.ofFloat(imageView2, "rotation", new float[]{0.0f, 360.0f});
+                    ImageView haloView = container.findViewById(R.id.halo);
+                    if (haloView != null) {
+                        ObjectAnimator animatorRotation = ObjectAnimator.ofFloat(haloView, "rotation", new float[]{0.0f, 360.0f});
                         // A repeat count of -1 is ObjectAnimator.INFINITE, giving one full turn
                         // every 5 s at constant speed for as long as the view lives.
                         animatorRotation.setRepeatCount(-1);
                         animatorRotation.setDuration(5000);
                         animatorRotation.setInterpolator(new LinearInterpolator());
                         animatorRotation.start();
-                        imageView2.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        haloView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                             @Override
                             public void onViewAttachedToWindow(View v) {
                             }
@@ -117,15 +117,15 @@ public final class QuickExchangeSuccessDialog extends BaseDialogFragment {
                     }
                 }
                 if (container != null) {
-                    ImageView imageView3 = container.findViewById(R.id.confirm);
-                    if (imageView3 != null) {
-                        imageView3.setOnClickListener(v -> QuickExchangeSuccessDialog.onConfirmClick(QuickExchangeSuccessDialog.this, v));
+                    ImageView confirmView = container.findViewById(R.id.confirm);
+                    if (confirmView != null) {
+                        confirmView.setOnClickListener(v -> QuickExchangeSuccessDialog.onConfirmClick(QuickExchangeSuccessDialog.this, v));
                         GradientDrawable bgDrawable = new GradientDrawable();
                         bgDrawable.setCornerRadius(DensityUtils.dpToPxFloat(50.0f));
                         bgDrawable.setColor(Color.parseColor("#FDF106"));
                         // The yellow pill is set as the image drawable, not the background, with a
                         // 50dp radius to round the ends.
-                        imageView3.setImageDrawable(bgDrawable);
+                        confirmView.setImageDrawable(bgDrawable);
                     }
                 }
             }
@@ -161,13 +161,13 @@ public final class QuickExchangeSuccessDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        Window window2;
+        Window landscapeWindow;
         // 512 is FLAG_LAYOUT_NO_LIMITS. It is set before super.onStart shows the dialog, so the
         // first layout already spans the whole screen.
         if (getResources().getConfiguration().orientation == 2) {
             Dialog dialog = getDialog();
-            if (!(dialog == null || (window2 = dialog.getWindow()) == null)) {
-                window2.setFlags(512, 512);
+            if (!(dialog == null || (landscapeWindow = dialog.getWindow()) == null)) {
+                landscapeWindow.setFlags(512, 512);
             }
         }
         super.onStart();
@@ -175,9 +175,9 @@ public final class QuickExchangeSuccessDialog extends BaseDialogFragment {
         // Skipped while the activity is finishing. Otherwise the window gets a transparent
         // background and MATCH_PARENT width and height (-1).
         if (!(activity == null || activity.isFinishing())) {
-            Dialog dialog2 = getDialog();
-            if (dialog2 != null) {
-                Window window = dialog2.getWindow();
+            Dialog dialog = getDialog();
+            if (dialog != null) {
+                Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     window.setLayout(-1, -1);
