@@ -36,11 +36,11 @@ class TaskWBCoreHybrid$9$1 implements PermissionCallback {
     final /* synthetic */ Activity activity;
     final /* synthetic */ IBridgeWebView webView;
 
-    public TaskWBCoreHybrid$9$1(TaskWBCoreHybrid$9 taskWBCoreHybrid$9, String value, BridgeCallback bridgeCallback, IBridgeWebView bridgeWebView2, Activity activity) {
+    public TaskWBCoreHybrid$9$1(TaskWBCoreHybrid$9 taskWBCoreHybrid$9, String value, BridgeCallback bridgeCallback, IBridgeWebView bridgeWebView, Activity activity) {
         this.audioHolder = taskWBCoreHybrid$9;
         this.data = value;
         this.bridgeCallback = bridgeCallback;
-        this.webView = bridgeWebView2;
+        this.webView = bridgeWebView;
         this.activity = activity;
     }
 
