@@ -743,8 +743,8 @@ public abstract class AbsGameNativeFragment<T extends AbsGameNativePresenter> ex
         return new Rect(x, y, x + view.getWidth(), y + view.getHeight());
     }
 
-    public boolean isInRectXY(View view, MotionEvent event1) {
-        return getViewRect(view).contains((int) event1.getRawX(), (int) event1.getRawY());
+    public boolean isInRectXY(View view, MotionEvent event) {
+        return getViewRect(view).contains((int) event.getRawX(), (int) event.getRawY());
     }
 
     /**
