@@ -102,9 +102,9 @@ public final class WBUserPanelDialog extends DialogFragment {
         // px wide phone gives 864 px, and the same screen counted as a tablet gives 410 px.
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {
-            Window window2 = dialog2.getWindow();
-            if (window2 != null) {
-                WindowManager.LayoutParams attributes = window2.getAttributes();
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
                 // 平板显示38%宽度
                 // 屏幕，手机80%宽度
                 if (DensityUtils.isTablet(getContext())) {
@@ -114,7 +114,7 @@ public final class WBUserPanelDialog extends DialogFragment {
                 }
 
                 // Attributes must be written back to the window for the new width to take effect.
-                window2.setAttributes(attributes);
+                window.setAttributes(attributes);
             }
         }
         // The open event is sent once per view creation, so a recreated view reports the popup
