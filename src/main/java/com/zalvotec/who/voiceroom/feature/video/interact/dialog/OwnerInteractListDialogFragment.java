@@ -291,14 +291,14 @@ public class OwnerInteractListDialogFragment extends BaseBottomSheetDialogFragme
 
     public final void initTabs() {
         // apply
-        VrOwnerInteractListDialogFragmentTabItemBinding binding1 = binding.tabApply;
+        VrOwnerInteractListDialogFragmentTabItemBinding applyTab = binding.tabApply;
         // Tab items are added apply first, then invite. Their order must match the Tab enum,
         // because tabDataList maps index i to Tab.valueOfOrdinal(i).
-        tabItems.add(new TabItem(binding1.tvTitle, binding1.viewIndicator, com.zalvotec.who.voiceroom.R.string.vr_owner_interact_list_tab_title_apply));
+        tabItems.add(new TabItem(applyTab.tvTitle, applyTab.viewIndicator, com.zalvotec.who.voiceroom.R.string.vr_owner_interact_list_tab_title_apply));
 
         // invite
-        VrOwnerInteractListDialogFragmentTabItemBinding binding2 = binding.tabInvite;
-        tabItems.add(new TabItem(binding2.tvTitle, binding2.viewIndicator, com.zalvotec.who.voiceroom.R.string.vr_owner_interact_list_tab_title_invite));
+        VrOwnerInteractListDialogFragmentTabItemBinding inviteTab = binding.tabInvite;
+        tabItems.add(new TabItem(inviteTab.tvTitle, inviteTab.viewIndicator, com.zalvotec.who.voiceroom.R.string.vr_owner_interact_list_tab_title_invite));
 
         for (int i = 0; i < tabItems.size(); i++) {
             TabItem tabItem = tabItems.get(i);
