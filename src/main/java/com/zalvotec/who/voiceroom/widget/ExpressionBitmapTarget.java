@@ -43,13 +43,13 @@ public class ExpressionBitmapTarget extends BitmapTarget<Bitmap> {
         }
     }
 
-    public ExpressionBitmapTarget(AudioRoomLayout audioRoomLayout, ExpressionBean expressionBean, VoicePlayerView voicePlayerView, VoicePlayerView voicePlayerView2, int[] iArr, int[] iArr2) {
+    public ExpressionBitmapTarget(AudioRoomLayout audioRoomLayout, ExpressionBean expressionBean, VoicePlayerView voicePlayerView, VoicePlayerView startPlayerView, int[] iArr, int[] endSeatLocation) {
         this.layout = audioRoomLayout;
         this.expression = expressionBean;
         // The third argument is the end seat and the fourth is the start seat.
         this.endView = voicePlayerView;
-        this.startView = voicePlayerView2;
+        this.startView = startPlayerView;
         this.startLocation = iArr;
-        this.endLocation = iArr2;
+        this.endLocation = endSeatLocation;
     }
 }
