@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IOpenID extends IInterface {
-    String getOpenId(String str, String str2, String str3) throws RemoteException;
+    String getOpenId(String str, String signature, String idType) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IOpenID {
         public static final int TRANSACTION_getOpenId;
@@ -24,26 +24,26 @@ public interface IOpenID extends IInterface {
             }
 
             @Override
-            public String getOpenId(String str, String str2, String str3) throws RemoteException {
+            public String getOpenId(String str, String signature, String idType) throws RemoteException {
                 // Both parcels come from the shared pool, and the finally block returns them even
                 // when the call throws.
                 Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token and the three strings are written in the order the remote side
                     // reads them, so that order must not change.
                     obtain.writeInterfaceToken("com.heytap.openid.IOpenID");
                     obtain.writeString(str);
-                    obtain.writeString(str2);
-                    obtain.writeString(str3);
+                    obtain.writeString(signature);
+                    obtain.writeString(idType);
                     // Flags 0 make this a blocking two-way call.
-                    this.remote.transact(1, obtain, obtain2, 0);
+                    this.remote.transact(1, obtain, reply, 0);
                     // Rethrows any exception sent back by the remote side before the result is
                     // read.
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
+                    reply.recycle();
                     obtain.recycle();
                 }
             }

@@ -98,21 +98,21 @@ public interface IRemoteTransferQueryCall extends IInterface {
             @Override
             public void register(String str, IBinder callback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeString(str);
                     obtain.writeStrongBinder(callback);
                     // Falls back to the default implementation only when transact returns false
                     // and one is set; otherwise any remote exception is rethrown here.
-                    if (!mRemote.transact(TRANSACTION_register, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_register, obtain, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().register(str, callback);
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
                     // Both parcels are recycled on every path, including when the call throws.
-                    obtain2.recycle();
+                    reply.recycle();
                     obtain.recycle();
                 }
             }
@@ -120,18 +120,18 @@ public interface IRemoteTransferQueryCall extends IInterface {
             @Override
             public void notifyResult(int rpcRetCode, String outInfo) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeInt(rpcRetCode);
                     obtain.writeString(outInfo);
-                    if (!mRemote.transact(TRANSACTION_notifyResult, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_notifyResult, obtain, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().notifyResult(rpcRetCode, outInfo);
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
-                    obtain2.recycle();
+                    reply.recycle();
                     obtain.recycle();
                 }
             }
@@ -139,16 +139,16 @@ public interface IRemoteTransferQueryCall extends IInterface {
             @Override
             public void cancelQuery() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken(DESCRIPTOR);
-                    if (!mRemote.transact(TRANSACTION_cancelQuery, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!mRemote.transact(TRANSACTION_cancelQuery, obtain, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().cancelQuery();
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
-                    obtain2.recycle();
+                    reply.recycle();
                     obtain.recycle();
                 }
             }
