@@ -253,8 +253,8 @@ public class PushChannelManager {
         return uid;
     }
 
-    public static void runApplyServerConfig(final PushChannelManager manager2, String config) {
-        manager2.applyServerConfig(config);
+    public static void runApplyServerConfig(final PushChannelManager manager, String config) {
+        manager.applyServerConfig(config);
     }
 
     public final void applyServerConfig(String config) {

@@ -93,8 +93,8 @@ public class ReportPopupWindow extends PopupWindow {
     /**
      * feedModel must be non-null, because refreshContent dereferences it directly.
      */
-    public void bindFeed(FeedModel feedModel2) {
-        this.feedModel = feedModel2;
+    public void bindFeed(FeedModel model) {
+        this.feedModel = model;
         refreshContent();
     }
 
