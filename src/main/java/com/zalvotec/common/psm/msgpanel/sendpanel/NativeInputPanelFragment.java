@@ -1559,8 +1559,8 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         } else if (id == R.id.open_smiley) {
             setInputType(InputType.PLUGIN);
             KeyboardUtils.hideSoftInput(getActivity());
-            NativeGameSendPanel sendPanel2 = getSendPanel();
-            Fragment extra2 = sendPanel2.getExtra();
+            NativeGameSendPanel sendPanel = getSendPanel();
+            Fragment extra = sendPanel.getExtra();
             if (getActivity() instanceof InputStatusCallback) {
                 if (inputStatus != null) {
                     inputStatus.setInputType(4);
@@ -1570,20 +1570,20 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
             }
             // Tapping smiley while the smiley panel is open closes it, once the keyboard has been
             // brought up.
-            if (extra2 != null && extra2 instanceof SmileysContainerFragment) {
+            if (extra != null && extra instanceof SmileysContainerFragment) {
 
-                runAfterKeyboardReady(sendPanel2::removeExtraPanel);
+                runAfterKeyboardReady(sendPanel::removeExtraPanel);
             } else {
                 Bundle data = new Bundle();
                 data.putInt("msg_interval", getArguments().getInt("msg_interval"));
                 data.putInt("room_func_switch", getArguments().getInt("room_func_switch"));
                 SmileysContainerFragment fragment = SmileysContainerFragment.newInstance(data);
                 //表情包面板 发送消息 业务入口
-                ChatPanelHost host = sendPanel2.getInputInputTextInteract();
+                ChatPanelHost host = sendPanel.getInputInputTextInteract();
                 if (host != null) {
                     fragment.setListener(host);
                 }
-                sendPanel2.showExtraPanel(fragment);
+                sendPanel.showExtraPanel(fragment);
             }
         }
     }
