@@ -136,15 +136,15 @@ public class CertificationDialogFragment extends AbsDialogFragment {
             int gameTypeId = PushStateManager.getInstance().getGameTypeId();
             int gameSubType = PushStateManager.getInstance().getGameSubType();
 
-            HashMap<String, Object> map2 = new HashMap<>();
-            map2.put("pop_type", "verified_mode_popup");
-            map2.put("reason", msg.getReason());
-            map2.put("source", msg.getSource());
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("pop_type", "verified_mode_popup");
+            map.put("reason", msg.getReason());
+            map.put("source", msg.getSource());
             // -1 means no current game; it is reported as an empty string rather than -1.
-            map2.put("gameTypeId", gameTypeId == -1 ? "" : gameTypeId);
-            map2.put("gameSubType", gameSubType == -1 ? "" : gameSubType);
+            map.put("gameTypeId", gameTypeId == -1 ? "" : gameTypeId);
+            map.put("gameSubType", gameSubType == -1 ? "" : gameSubType);
 
-            TrackEventReporter.reportEvent("onPopupOpen", map2);
+            TrackEventReporter.reportEvent("onPopupOpen", map);
         }
 
         tvTitle.setText(msg.getTitle());
@@ -192,13 +192,13 @@ public class CertificationDialogFragment extends AbsDialogFragment {
 
                 RouteNavigator.navigate(CertificationDialogFragment.this.getActivity(), url);
                 if (finalIsReport) {
-                    Map<String, Object> map3 = new HashMap<>();
-                    map3.put("module_name", "verified_mode_popup");
-                    map3.put("button_name", "certification");
-                    map3.put("reason", finalCertificationMsg.getReason());
-                    map3.put("source", finalCertificationMsg.getSource());
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("module_name", "verified_mode_popup");
+                    map.put("button_name", "certification");
+                    map.put("reason", finalCertificationMsg.getReason());
+                    map.put("source", finalCertificationMsg.getSource());
 
-                    TrackEventReporter.reportRawClick(map3);
+                    TrackEventReporter.reportRawClick(map);
                 }
                 CertificationDialogFragment.this.dismissAllowingStateLoss();
             }
@@ -253,13 +253,13 @@ public class CertificationDialogFragment extends AbsDialogFragment {
                 }
 
                 if (finalIsReport) {
-                    Map<String, Object> map3 = new HashMap<>();
-                    map3.put("module_name", "verified_mode_popup");
-                    map3.put("button_name", "not_now");
-                    map3.put("reason", finalCertificationMsg.getReason());
-                    map3.put("source", finalCertificationMsg.getSource());
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("module_name", "verified_mode_popup");
+                    map.put("button_name", "not_now");
+                    map.put("reason", finalCertificationMsg.getReason());
+                    map.put("source", finalCertificationMsg.getSource());
 
-                    TrackEventReporter.reportRawClick(map3);
+                    TrackEventReporter.reportRawClick(map);
                 }
             }
         });
