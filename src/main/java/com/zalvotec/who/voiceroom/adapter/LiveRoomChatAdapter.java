@@ -159,14 +159,14 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String url = VipMemberManager.getInstance().getPngShort(message.getMemberLevel());
                 userLogoHolder.memberIcon.setVisibility(View.VISIBLE);
 
-                RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) userLogoHolder.memberIcon.getLayoutParams();
+                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) userLogoHolder.memberIcon.getLayoutParams();
                 // Levels below 50 use an 18dp-wide icon, others 13dp. Each adds a 4dp gap to
                 // needWidth.
                 if (message.getMemberLevel() < 50) {
-                    lp1.width = DensityUtils.dpToPx(context, 18);
+                    lp.width = DensityUtils.dpToPx(context, 18);
                     needWidth += DensityUtils.dpToPx(context, 22);
                 } else {
-                    lp1.width = DensityUtils.dpToPx(context, 13);
+                    lp.width = DensityUtils.dpToPx(context, 13);
                     needWidth += DensityUtils.dpToPx(context, 17);
                 }
                 ImageLoader.loadUrl(context, url, userLogoHolder.memberIcon);
@@ -437,17 +437,17 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             !RoomModeManager.INSTANCE.isLocked() &&
                             !UserSession.getUid().equals(message.getUid()) &&
                             !AppConfig.INSTANCE.isEnabled()) {
-                        int position4;
-                        position4 = bindText(focusRoomHolder, needWidth, message.getMsgList(), "[icon]", message);
+                        int iconOffset;
+                        iconOffset = bindText(focusRoomHolder, needWidth, message.getMsgList(), "[icon]", message);
                         Spannable spannable = (Spannable) focusRoomHolder.textView.getText();
                         Drawable d = ContextCompat.getDrawable(context, R.drawable.follow_add_one);
                         if (d != null) {
                             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                         }
-                        // Spans the suffix "[icon]" at offset position4 to position4+6. The
+                        // Spans the suffix "[icon]" at offset iconOffset to iconOffset+6. The
                         // drawable and the ClickableSpan share that range, so tapping the icon
                         // fires the click.
-                        spannable.setSpan(new CenteredImageSpan(d, DensityUtils.dpToPx(context, 4), 0), position4, position4 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new CenteredImageSpan(d, DensityUtils.dpToPx(context, 4), 0), iconOffset, iconOffset + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannable.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View view) {
@@ -455,7 +455,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     callback.onEventClick("follow_jia1");
                                 }
                             }
-                        }, position4, position4 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }, iconOffset, iconOffset + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // LinkMovementMethod is required for ClickableSpan to receive taps.
                         focusRoomHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
                     } else {
@@ -473,13 +473,13 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case VIEW_TYPE_WISH_GIFT:
                     WishGiftHolder wishGiftHolder = (WishGiftHolder) vh;
-                    int position5 = bindText(wishGiftHolder, needWidth, message.getMsgList(), "[icon]", message);
+                    int iconOffset = bindText(wishGiftHolder, needWidth, message.getMsgList(), "[icon]", message);
                     Spannable spannable = (Spannable) wishGiftHolder.textView.getText();
                     Drawable drawable = ContextCompat.getDrawable(context, R.drawable.follow_add_one);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     }
-                    spannable.setSpan(new CenteredImageSpan(drawable, DensityUtils.dpToPx(context, 4), 0), position5, position5 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new CenteredImageSpan(drawable, DensityUtils.dpToPx(context, 4), 0), iconOffset, iconOffset + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannable.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {
@@ -487,7 +487,7 @@ public class LiveRoomChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 callback.onWishGiftClick(message.getWishGiftInfo().getGiftId(), message.getWishGiftInfo().getRecvUid(), message.getWishGiftInfo().getGiftPrice(), message.getWishGiftInfo().getGiftName());
                             }
                         }
-                    }, position5, position5 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }, iconOffset, iconOffset + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     wishGiftHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case VIEW_TYPE_IMAGE:
