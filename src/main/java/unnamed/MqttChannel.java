@@ -380,10 +380,10 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
                         // {"event":"connect","content":{"code":..,"errorMsg":..}}.
                         JSONObject object = new JSONObject();
                         object.put("event", "connect");
-                        JSONObject object1 = new JSONObject();
-                        object1.put("code", code);
-                        object1.put("errorMsg", msg);
-                        object.put("content", object1);
+                        JSONObject content = new JSONObject();
+                        content.put("code", code);
+                        content.put("errorMsg", msg);
+                        object.put("content", content);
                         RustLogger.error(object.toString(), "RMqttChannel");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -799,10 +799,10 @@ public class MqttChannel implements ChatClient, ConnectStateListener {
                 try {
                     JSONObject object = new JSONObject();
                     object.put("event", "publish");
-                    JSONObject object1 = new JSONObject();
-                    object1.put("code", code);
-                    object1.put("errorMsg", msg);
-                    object.put("content", object1);
+                    JSONObject content = new JSONObject();
+                    content.put("code", code);
+                    content.put("errorMsg", msg);
+                    object.put("content", content);
                     RustLogger.error(object.toString(), "RMqttChannel");
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -116,11 +116,11 @@ public class PanelRedDotManager {
         if (tabTypes != null) {
             for (int i = 0; i < tabTypes.length; i++) {
                 String pluginTag = SendPanel.pluginTag(tabTypes[i]);
-                Fragment fragment1 = fragment.getFragmentManager().findFragmentByTag(pluginTag);
+                Fragment pluginFragment = fragment.getFragmentManager().findFragmentByTag(pluginTag);
                 // The contains check stops one Fragment from being added twice when two tab types
                 // resolve to the same tag.
-                if (fragment1 != null && fragment1 instanceof PluginItem && !fragments.contains(fragment1)) {
-                    PluginItem pluginItem = (PluginItem) fragment1;
+                if (pluginFragment != null && pluginFragment instanceof PluginItem && !fragments.contains(pluginFragment)) {
+                    PluginItem pluginItem = (PluginItem) pluginFragment;
                     // The index is the position within tabTypes, not the tab type itself. For type
                     // 4, tab 0 gets index 2.
                     pluginItem.setIndex(i);
@@ -225,27 +225,27 @@ public class PanelRedDotManager {
             MessagePanelBean.MessagePanel messagePanelList = messagePanelBean.getMessagePanels();
             if (panelType == 2) {
                 //单聊
-                int giftButton2 = 0;
+                int giftButton = 0;
                 String giftJumpUrl = "";
                 if (isOfficialUid(uid)) {
                     MessagePanelBean.MessagePannelList officialPanel = messagePanelBean.getOfficialPanels().get(uid);
-                    giftButton2 = officialPanel.getGiftButton();
+                    giftButton = officialPanel.getGiftButton();
                     giftJumpUrl = officialPanel.getGiftJumpUrl();
                 } else {
                     //单聊是否滑动了
                     if (slide) {
                         MessagePanelBean.MessagePannelList chat= messagePanelList.getSlideSingleChat();
-                        giftButton2 = chat.getGiftButton();
+                        giftButton = chat.getGiftButton();
                         giftJumpUrl = chat.getGiftJumpUrl();
                     } else {
                         MessagePanelBean.MessagePannelList chat = messagePanelList.getChat();
-                        giftButton2 = chat.getGiftButton();
+                        giftButton = chat.getGiftButton();
                         giftJumpUrl = chat.getGiftJumpUrl();
                     }
                 }
 
                 // 确保giftJumpUrl不为null或空
-                if (giftButton2 == 1 && !TextUtils.isEmpty(giftJumpUrl)) {
+                if (giftButton == 1 && !TextUtils.isEmpty(giftJumpUrl)) {
                     return giftJumpUrl;
                 } else {
                     return "";
