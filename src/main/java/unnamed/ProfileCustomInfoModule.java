@@ -43,16 +43,16 @@ public final class ProfileCustomInfoModule extends BaseProfileItem {
      * until the first non-empty list arrives.
      */
     public final void setCustomInfos(List<? extends UserInfo.CustomInfo> list) {
-        List<? extends UserInfo.CustomInfo> list2 = list;
-        if (list2 == null || list2.isEmpty()) {
+        List<? extends UserInfo.CustomInfo> customInfos = list;
+        if (customInfos == null || customInfos.isEmpty()) {
             RecyclerView recyclerView = ((ProfileModuleItemLayoutBinding) this.binding).recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
             ViewVisibility.hide(recyclerView);
             return;
         }
-        RecyclerView recyclerView2 = ((ProfileModuleItemLayoutBinding) this.binding).recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rv");
-        ViewVisibility.show(recyclerView2);
+        RecyclerView recyclerView = ((ProfileModuleItemLayoutBinding) this.binding).recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv");
+        ViewVisibility.show(recyclerView);
         ensureAdapter();
         MVVMAdapter<UserInfo.CustomInfo> mVVMAdapter = this.adapter;
         if (mVVMAdapter != null) {

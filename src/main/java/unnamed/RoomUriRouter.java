@@ -162,9 +162,9 @@ public class RoomUriRouter {
      */
     public static void routeUri(Context context, String uri, String code, String title, boolean isHotFirst, int typeFilm) {
         if (!TextUtils.isEmpty(uri)) {
-            Uri uri2 = Uri.parse(uri);
-            String name = uri2.getAuthority();
-            String action = uri2.getLastPathSegment();
+            Uri parsedUri = Uri.parse(uri);
+            String name = parsedUri.getAuthority();
+            String action = parsedUri.getLastPathSegment();
             // Only this exact authority reaches the switch. Other authorities go to the generic
             // navigation branch at the end.
             if (TextUtils.equals(name, "voiceRoom")) {
@@ -235,7 +235,7 @@ public class RoomUriRouter {
                         // The payload is forwarded only when the context is a DanmakuGuideHost,
                         // even though the PVP module itself comes from the pool.
                         if (context instanceof DanmakuGuideHost) {
-                            String _info = uri2.getQueryParameter("_info");
+                            String _info = parsedUri.getQueryParameter("_info");
                             if (!TextUtils.isEmpty(_info)) {
                                 try {
                                     // _info is Base64 with default flags, decoded with the
@@ -329,9 +329,9 @@ public class RoomUriRouter {
                         // This is an unchecked cast. A module of another type registered under
                         // this key throws ClassCastException, while a missing module is null and
                         // is skipped.
-                        CounterModule module2 = (CounterModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCounterModule");
-                        if (module2 != null) {
-                            module2.openCounter();
+                        CounterModule counterModule = (CounterModule) AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomCounterModule");
+                        if (counterModule != null) {
+                            counterModule.openCounter();
                         }
                         break;
                     case SONG:
