@@ -130,11 +130,11 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
             if (TopicCardManager.INSTANCE.isShowing()) {
                 AudioPlayControllerCenter.Companion.getInstance().startMeetingLive();
             } else {
-                WeakReference<AudioRoomFragmentLayoutBinding> weakReference2 = this.bindingRef;
+                WeakReference<AudioRoomFragmentLayoutBinding> weakReference = this.bindingRef;
                 View closeView = null;
-                if (weakReference2 != null) {
-                    AudioRoomFragmentLayoutBinding audioRoomFragmentLayoutBinding2 = weakReference2.get();
-                    closeView = audioRoomFragmentLayoutBinding2 == null ? null : audioRoomFragmentLayoutBinding2.topicCardCloseLayout;
+                if (weakReference != null) {
+                    AudioRoomFragmentLayoutBinding audioRoomFragmentLayoutBinding = weakReference.get();
+                    closeView = audioRoomFragmentLayoutBinding == null ? null : audioRoomFragmentLayoutBinding.topicCardCloseLayout;
                 }
                 if (closeView != null) {
                     closeView.setVisibility(View.GONE);
@@ -162,11 +162,11 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         // Room status 8 is applied only while no placard is shown, so a visible notice keeps
         // whatever status it set.
         if (!this.placardVisible) {
-            WeakReference<AudioRoomViewProxy> componentManagerRef2 = this.componentManagerRef;
-            if (componentManagerRef2 != null) {
-                AudioRoomViewProxy audioRoomViewProxy2 = componentManagerRef2.get();
-                if (audioRoomViewProxy2 != null) {
-                    audioRoomViewProxy2.setRoomStatus(8);
+            WeakReference<AudioRoomViewProxy> viewProxyRef = this.componentManagerRef;
+            if (viewProxyRef != null) {
+                AudioRoomViewProxy audioRoomViewProxy = viewProxyRef.get();
+                if (audioRoomViewProxy != null) {
+                    audioRoomViewProxy.setRoomStatus(8);
                 }
             }
         }
@@ -174,35 +174,35 @@ public final class AudioRoomGmModule extends BaseRoomModule implements GmModule 
         // placard is hidden.
         if (gMBean != null) {
             if (RoomRoleManager.getInstance().isManager()) {
-                WeakReference<AudioRoomViewProxy> componentManagerRef3 = this.componentManagerRef;
-                if (componentManagerRef3 != null) {
-                    AudioRoomViewProxy audioRoomViewProxy3 = componentManagerRef3.get();
-                    if (audioRoomViewProxy3 != null) {
-                        audioRoomViewProxy3.setRoomStatus(0);
+                WeakReference<AudioRoomViewProxy> viewProxyRef = this.componentManagerRef;
+                if (viewProxyRef != null) {
+                    AudioRoomViewProxy audioRoomViewProxy = viewProxyRef.get();
+                    if (audioRoomViewProxy != null) {
+                        audioRoomViewProxy.setRoomStatus(0);
                     }
                 }
             }
             AudioPlayControllerCenter.Companion.getInstance().refreshBlind();
         }
         BaseView module = AudioRoomModulePool.Companion.getInstance().getModule("AudioRoomBottomModule");
-        AudioRoomBottomModule audioRoomBottomModule2 = module instanceof AudioRoomBottomModule ? (AudioRoomBottomModule) module : null;
-        if (audioRoomBottomModule2 != null) {
+        AudioRoomBottomModule audioRoomBottomModule = module instanceof AudioRoomBottomModule ? (AudioRoomBottomModule) module : null;
+        if (audioRoomBottomModule != null) {
             // The event is reported before the buttons refresh; both steps are skipped when the
             // pool holds no bottom module.
-            audioRoomBottomModule2.reportRoomEvent(UserSession.getUid(), AppConfig.INSTANCE.getRoomUid(), AppConfig.INSTANCE.getRoomId());
+            audioRoomBottomModule.reportRoomEvent(UserSession.getUid(), AppConfig.INSTANCE.getRoomUid(), AppConfig.INSTANCE.getRoomId());
         }
-        if (audioRoomBottomModule2 != null) {
-            audioRoomBottomModule2.refreshBottomButtons();
+        if (audioRoomBottomModule != null) {
+            audioRoomBottomModule.refreshBottomButtons();
         }
         AudioPlayControllerCenter.Companion.getInstance().resetPlayback();
         AudioPlayControllerCenter.Companion.getInstance().stopPlayback();
         if (gMBean != null) {
-            WeakReference<AudioRoomViewProxy> componentManagerRef4 = this.componentManagerRef;
-            if (componentManagerRef4 != null) {
-                AudioRoomViewProxy audioRoomViewProxy4 = componentManagerRef4.get();
-                if (audioRoomViewProxy4 != null) {
+            WeakReference<AudioRoomViewProxy> viewProxyRef = this.componentManagerRef;
+            if (viewProxyRef != null) {
+                AudioRoomViewProxy audioRoomViewProxy = viewProxyRef.get();
+                if (audioRoomViewProxy != null) {
                     // Auto-play is on only when isManager equals 1; any other value turns it off.
-                    audioRoomViewProxy4.setAutoPlay(gMBean.isManager == 1);
+                    audioRoomViewProxy.setAutoPlay(gMBean.isManager == 1);
                 }
             }
         }

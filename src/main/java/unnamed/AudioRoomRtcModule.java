@@ -249,27 +249,27 @@ public final class AudioRoomRtcModule extends BaseRoomModule implements IRtcModu
             // When the recorded file path equals the room id the service is only bound, not
             // started; otherwise it is also started with the room id and the switch extra.
             if (TextUtils.equals(RecordingManager.getInstance().getFilePath(), AppConfig.INSTANCE.getRoomId())) {
-                Intent intent2 = new Intent(this.context, SelectVoicePlayService.class);
-                this.selectServiceBound = this.context.bindService(intent2, this.selectConnection, 1);
+                Intent intent = new Intent(this.context, SelectVoicePlayService.class);
+                this.selectServiceBound = this.context.bindService(intent, this.selectConnection, 1);
                 return;
             }
-            Intent intent3 = new Intent(this.context, SelectVoicePlayService.class);
-            this.selectServiceBound = this.context.bindService(intent3, this.selectConnection, 1);
+            Intent intent = new Intent(this.context, SelectVoicePlayService.class);
+            this.selectServiceBound = this.context.bindService(intent, this.selectConnection, 1);
             // Extras are added after bindService, so only the startService call carries them.
-            intent3.putExtra("IS_SWICH", true);
-            intent3.putExtra("ROOM_ID", AppConfig.INSTANCE.getRoomId());
+            intent.putExtra("IS_SWICH", true);
+            intent.putExtra("ROOM_ID", AppConfig.INSTANCE.getRoomId());
             try {
-                this.context.startService(intent3);
+                this.context.startService(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             RecordingManager.getInstance().selectedFile = selectedRecordFileModel;
-            Intent intent4 = new Intent(this.context, SelectVoicePlayService.class);
-            this.selectServiceBound = this.context.bindService(intent4, this.selectConnection, 1);
-            intent4.putExtra("ROOM_ID", AppConfig.INSTANCE.getRoomId());
+            Intent intent = new Intent(this.context, SelectVoicePlayService.class);
+            this.selectServiceBound = this.context.bindService(intent, this.selectConnection, 1);
+            intent.putExtra("ROOM_ID", AppConfig.INSTANCE.getRoomId());
             try {
-                this.context.startService(intent4);
+                this.context.startService(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
