@@ -190,20 +190,20 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
      */
     public static final void initViewObservable$lambda$9(RealTimeRankFragment this$0, List list) {
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList topEntries = new ArrayList();
+        ArrayList restEntries = new ArrayList();
 
         // the first three entries are grouped into one top item
         int size = list.size();
         for (int i = 0; i < size; i++) {
             if (i < 3) {
-                arrayList2.add(list.get(i));
+                topEntries.add(list.get(i));
             } else {
-                arrayList3.add(list.get(i));
+                restEntries.add(list.get(i));
             }
         }
-        arrayList.add(arrayList2);
-        arrayList.addAll(arrayList3);
+        arrayList.add(topEntries);
+        arrayList.addAll(restEntries);
         MVVMAdapter<Object> adapter = this$0.adapter;
         Intrinsics.checkNotNull(adapter);
         // Replaces the whole data set on each emission instead of appending.
@@ -296,10 +296,10 @@ public final class RealTimeRankFragment extends BaseMvvmFragment<ListFragmentBin
         binding.refreshList.getRecyclerView().addOnScrollListener(new SvgaRecyclerViewOnScrollListener());
         binding.refreshList.setRefreshable(true);
         binding.refreshList.setOnRefreshListener(
-                refreshLayout2 -> RealTimeRankFragment.setupView$lambda$12(this, refreshLayout2));
+                refreshLayout -> RealTimeRankFragment.setupView$lambda$12(this, refreshLayout));
     }
 
-    public static final void setupView$lambda$12(RealTimeRankFragment this$0, RefreshLayout it2) {
+    public static final void setupView$lambda$12(RealTimeRankFragment this$0, RefreshLayout refreshLayout) {
         this$0.refreshRank();
     }
 
