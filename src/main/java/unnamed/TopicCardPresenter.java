@@ -232,11 +232,11 @@ public final class TopicCardPresenter implements VoiceRoomPlayListener {
             audioRoomOneStepToEndFragment = null;
         }
         if (audioRoomOneStepToEndFragment == null) {
-            Fragment audioRoomOneStepToEndFragment1 = new AudioRoomOneStepToEndFragment();
+            Fragment newFragment = new AudioRoomOneStepToEndFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("TOPIC_CARD_BEAN", info);
-            audioRoomOneStepToEndFragment1.setArguments(bundle);
-            activity.getSupportFragmentManager().beginTransaction().add(R.id.topic_content, audioRoomOneStepToEndFragment1, "AudioRoomOneStepToEndFragment").commitNowAllowingStateLoss();
+            newFragment.setArguments(bundle);
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.topic_content, newFragment, "AudioRoomOneStepToEndFragment").commitNowAllowingStateLoss();
             return;
         }
         audioRoomOneStepToEndFragment.setTopicInfo(info);
@@ -642,9 +642,9 @@ public final class TopicCardPresenter implements VoiceRoomPlayListener {
                     setLocked(false);
                     return;
                 }
-                AudioRoomFragment fragment2 = activity.getAudioRoomFragment();
-                if (fragment2 != null) {
-                    AudioRoomViewProxy roomController = fragment2.roomController;
+                AudioRoomFragment fragment = activity.getAudioRoomFragment();
+                if (fragment != null) {
+                    AudioRoomViewProxy roomController = fragment.roomController;
                     if (roomController != null) {
                         roomController.startCard();
                     }
@@ -788,15 +788,15 @@ public final class TopicCardPresenter implements VoiceRoomPlayListener {
                     ViewGroup.LayoutParams layoutParams = fragment.binding.topicContent.getLayoutParams();
                     if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                         if (locked) {
-                            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
-                            layoutParams2.topToBottom = -1;
-                            layoutParams2.topToTop = 0;
-                            layoutParams2.bottomToBottom = 0;
+                            ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
+                            constraintParams.topToBottom = -1;
+                            constraintParams.topToTop = 0;
+                            constraintParams.bottomToBottom = 0;
                         } else {
-                            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
-                            layoutParams2.topToTop = -1;
-                            layoutParams2.topToBottom = R.id.room_layout;
-                            layoutParams2.bottomToBottom = -1;
+                            ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
+                            constraintParams.topToTop = -1;
+                            constraintParams.topToBottom = R.id.room_layout;
+                            constraintParams.bottomToBottom = -1;
                         }
                     }
                     // Setting the params again triggers a new layout so the changed constraints
