@@ -360,27 +360,27 @@ public class VipImageLayout extends RelativeLayout {
         muteIcon.setVisibility(GONE);
         this.addView(muteIcon);
 
-        LayoutParams fp2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams relationParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         relationIv = new ImageView(this.context);
-        relationIv.setLayoutParams(fp2);
+        relationIv.setLayoutParams(relationParams);
         relationIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.addView(relationIv);
 
-        LayoutParams fp3 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams relationSvgaParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         relationSvga = new SVGAImageView(this.context);
         // Keeps the animation frames when the view is detached, so a cached animation is still
         // there when the view comes back.
         relationSvga.setClearsAfterDetached(false);
-        relationSvga.setLayoutParams(fp3);
+        relationSvga.setLayoutParams(relationSvgaParams);
         relationSvga.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.addView(relationSvga);
 
         decorIv = new ImageView(this.context);
         // Unlike the other children, a 0 inner size is passed straight through here rather than
         // meaning match parent.
-        LayoutParams fp4 = new LayoutParams(innerImgW, innerImgH);
-        fp4.addRule(CENTER_IN_PARENT);
-        decorIv.setLayoutParams(fp4);
+        LayoutParams decorParams = new LayoutParams(innerImgW, innerImgH);
+        decorParams.addRule(CENTER_IN_PARENT);
+        decorIv.setLayoutParams(decorParams);
         this.addView(decorIv);
     }
 
