@@ -311,8 +311,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                         }
                         if (deadIconImage.getVisibility() != View.VISIBLE)
                             deadIconImage.setVisibility(View.VISIBLE);
-                        BitmapDrawable drawable2 = new BitmapDrawable(null, resource);
-                        deadIconImage.setImageDrawable(drawable2);
+                        BitmapDrawable drawable = new BitmapDrawable(null, resource);
+                        deadIconImage.setImageDrawable(drawable);
                         deadIconImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         int padding = SpyGameFragment.this.getResources().getDimensionPixelSize(R.dimen.position_icon_padding);
                         deadIconImage.setPadding(padding, padding, padding, padding);
@@ -436,8 +436,8 @@ public class SpyGameFragment extends BaseFragment implements PlayListAdapter.Cal
                             if (icon.getVisibility() != View.VISIBLE) {
                                 icon.setVisibility(View.VISIBLE);
                             }
-                            BitmapDrawable drawable2 = new BitmapDrawable(null, bitmap);
-                            icon.setImageDrawable(drawable2);
+                            BitmapDrawable drawable = new BitmapDrawable(null, bitmap);
+                            icon.setImageDrawable(drawable);
                             icon.setScaleType(ImageView.ScaleType.FIT_XY);
                             icon.setPadding(padding, padding, padding, padding);
                         }
