@@ -162,8 +162,8 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
                 MaskImageView maskImageView = ((RankTopHeaderLayoutBinding) this.binding).firstAvatar;
                 ImageView imageView = ((RankTopHeaderLayoutBinding) this.binding).firstLevelIcon;
                 TextView textView = ((RankTopHeaderLayoutBinding) this.binding).firstUserName;
-                TextView textView2 = ((RankTopHeaderLayoutBinding) this.binding).firstValueText;
-                bindPodiumItem(linearLayout, maskImageView, imageView, textView, textView2, info);
+                TextView valueText = ((RankTopHeaderLayoutBinding) this.binding).firstValueText;
+                bindPodiumItem(linearLayout, maskImageView, imageView, textView, valueText, info);
                 // The streak badge shows only when first place has reelectionNum of 2 or more. An
                 // empty first slot hides it.
                 if (info == null || info.reelectionNum <= 1) {
@@ -173,19 +173,19 @@ public final class RankGridTopItem extends BaseMvvmItemViewModel {
                     ((RankTopHeaderLayoutBinding) this.binding).continueNum.setText((CharSequence) String.valueOf(info.reelectionNum));
                 }
             } else if (i == 1) {
-                LinearLayout linearLayout2 = ((RankTopHeaderLayoutBinding) this.binding).top2Layout;
-                MaskImageView maskImageView2 = ((RankTopHeaderLayoutBinding) this.binding).secondAvatar;
-                ImageView imageView2 = ((RankTopHeaderLayoutBinding) this.binding).secondLevelIcon;
-                TextView textView3 = ((RankTopHeaderLayoutBinding) this.binding).secondUserName;
-                TextView textView4 = ((RankTopHeaderLayoutBinding) this.binding).secondValueText;
-                bindPodiumItem(linearLayout2, maskImageView2, imageView2, textView3, textView4, info);
+                LinearLayout linearLayout = ((RankTopHeaderLayoutBinding) this.binding).top2Layout;
+                MaskImageView maskImageView = ((RankTopHeaderLayoutBinding) this.binding).secondAvatar;
+                ImageView imageView = ((RankTopHeaderLayoutBinding) this.binding).secondLevelIcon;
+                TextView textView = ((RankTopHeaderLayoutBinding) this.binding).secondUserName;
+                TextView valueText = ((RankTopHeaderLayoutBinding) this.binding).secondValueText;
+                bindPodiumItem(linearLayout, maskImageView, imageView, textView, valueText, info);
             } else if (i == 2) {
-                LinearLayout linearLayout3 = ((RankTopHeaderLayoutBinding) this.binding).top3Layout;
-                MaskImageView maskImageView3 = ((RankTopHeaderLayoutBinding) this.binding).thirdAvatar;
-                ImageView imageView3 = ((RankTopHeaderLayoutBinding) this.binding).thirdLevelIcon;
-                TextView textView5 = ((RankTopHeaderLayoutBinding) this.binding).thirdUserName;
-                TextView textView6 = ((RankTopHeaderLayoutBinding) this.binding).thirdValueText;
-                bindPodiumItem(linearLayout3, maskImageView3, imageView3, textView5, textView6, info);
+                LinearLayout linearLayout = ((RankTopHeaderLayoutBinding) this.binding).top3Layout;
+                MaskImageView maskImageView = ((RankTopHeaderLayoutBinding) this.binding).thirdAvatar;
+                ImageView imageView = ((RankTopHeaderLayoutBinding) this.binding).thirdLevelIcon;
+                TextView textView = ((RankTopHeaderLayoutBinding) this.binding).thirdUserName;
+                TextView valueText = ((RankTopHeaderLayoutBinding) this.binding).thirdValueText;
+                bindPodiumItem(linearLayout, maskImageView, imageView, textView, valueText, info);
             }
         }
     }
