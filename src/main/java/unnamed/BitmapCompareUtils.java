@@ -45,19 +45,19 @@ public class BitmapCompareUtils {
     /**
      * 获取byte值为0的比例值
      */
-    public static float zeroByteRatio(Bitmap bitmap1) {
-        if (bitmap1 == null) {
+    public static float zeroByteRatio(Bitmap bitmap) {
+        if (bitmap == null) {
             return 0;
         }
 
-        ByteBuffer buffer1 = ByteBuffer.allocate(bitmap1.getHeight() * bitmap1.getRowBytes());
-        bitmap1.copyPixelsToBuffer(buffer1);
+        ByteBuffer buffer = ByteBuffer.allocate(bitmap.getHeight() * bitmap.getRowBytes());
+        bitmap.copyPixelsToBuffer(buffer);
 
-        byte[] array1 = buffer1.array();
+        byte[] bytes = buffer.array();
         int count = 0;
-        int all = array1.length;
+        int all = bytes.length;
         for (int i = 0; i < all; i++) {
-            byte b = array1[i];
+            byte b = bytes[i];
             if (b == 0) {
                 count ++;
             }

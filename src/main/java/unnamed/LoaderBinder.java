@@ -32,23 +32,23 @@ public class LoaderBinder {
                     SystemBarUtil.applyListPaddingDefault(activity, viewHolder.findView(R.id.root_view));
                 SkinManager.getInstance().applySkinView(viewHolder.getRootView());
             } else if (viewHolder.getClass() == OfflineViewState.class) {
-                OfflineViewState callback2 = (OfflineViewState) viewHolder;
+                OfflineViewState offlineState = (OfflineViewState) viewHolder;
                 // The layout must hold TextViews with ids desc_title and desc_content; otherwise
                 // the cast or setTextColor throws.
-                TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
-                TextView content = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_content);
+                TextView title = (TextView) offlineState.findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                TextView content = (TextView) offlineState.findView(com.zalvotec.core.hybrid.R.id.desc_content);
                 // Title and content take the T6 and T7 colors of the current skin, with fallbacks.
                 int colorT6 = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t6_color");
                 int colorT7 = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t7_color");
                 title.setTextColor(colorT6);
                 content.setTextColor(colorT7);
-                callback2.setRetryListener(retryListener);
+                offlineState.setRetryListener(retryListener);
             } else if (viewHolder.getClass() == EmptyViewState.class) {
-                EmptyViewState callback2 = (EmptyViewState) viewHolder;
-                TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                EmptyViewState emptyState = (EmptyViewState) viewHolder;
+                TextView title = (TextView) emptyState.findView(com.zalvotec.core.hybrid.R.id.desc_title);
                 int colorT7 = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t7_color");
                 title.setTextColor(colorT7);
-                callback2.setListener(errorRetryListener);
+                emptyState.setListener(errorRetryListener);
             }
         }
     }
@@ -69,19 +69,19 @@ public class LoaderBinder {
                                     EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
             if (viewHolder.getClass() == OfflineViewState.class) {
-                OfflineViewState callback2 = (OfflineViewState) viewHolder;
-                TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
-                TextView content = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_content);
+                OfflineViewState offlineState = (OfflineViewState) viewHolder;
+                TextView title = (TextView) offlineState.findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                TextView content = (TextView) offlineState.findView(com.zalvotec.core.hybrid.R.id.desc_content);
                 int colorWithFallback = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t4_color");
                 title.setTextColor(colorWithFallback);
                 content.setTextColor(colorWithFallback);
-                callback2.setRetryListener(retryListener);
+                offlineState.setRetryListener(retryListener);
             } else if (viewHolder.getClass() == EmptyViewState.class) {
-                EmptyViewState callback2 = (EmptyViewState) viewHolder;
-                TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                EmptyViewState emptyState = (EmptyViewState) viewHolder;
+                TextView title = (TextView) emptyState.findView(com.zalvotec.core.hybrid.R.id.desc_title);
                 int colorT4 = SkinManager.getInstance().getSkinResources().getColorWithFallback("text_t4_color");
                 title.setTextColor(colorT4);
-                callback2.setListener(errorRetryListener);
+                emptyState.setListener(errorRetryListener);
             } else if (viewHolder.getClass() == LoadingPlaceholderHolder.class) {
                 SkinManager.getInstance().applySkinView(viewHolder.getRootView());
             }
@@ -96,17 +96,17 @@ public class LoaderBinder {
                                        EmptyViewState.ErrorRetryListener errorRetryListener) {
         if (viewHolder != null) {
             if (viewHolder.getClass() == OfflineViewState.class) {
-                OfflineViewState callback2 = (OfflineViewState) viewHolder;
-                TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
-                TextView content = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_content);
+                OfflineViewState offlineState = (OfflineViewState) viewHolder;
+                TextView title = (TextView) offlineState.findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                TextView content = (TextView) offlineState.findView(com.zalvotec.core.hybrid.R.id.desc_content);
                 title.setTextColor(Color.WHITE);
                 content.setTextColor(Color.WHITE);
-                callback2.setRetryListener(retryListener);
+                offlineState.setRetryListener(retryListener);
             } else if (viewHolder.getClass() == EmptyViewState.class) {
-                EmptyViewState callback2 = (EmptyViewState) viewHolder;
-                TextView title = (TextView) callback2.findView(com.zalvotec.core.hybrid.R.id.desc_title);
+                EmptyViewState emptyState = (EmptyViewState) viewHolder;
+                TextView title = (TextView) emptyState.findView(com.zalvotec.core.hybrid.R.id.desc_title);
                 title.setTextColor(Color.WHITE);
-                callback2.setListener(errorRetryListener);
+                emptyState.setListener(errorRetryListener);
             } else if (viewHolder.getClass() == LoadingPlaceholderHolder.class) {
                 SkinManager.getInstance().applySkinView(viewHolder.getRootView());
             }
