@@ -136,9 +136,9 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             UserNamePAGView userNamePAGView = this.binding.userNameView;
             Intrinsics.checkNotNullExpressionValue(userNamePAGView, "userNameView");
             ViewVisibility.visible(userNamePAGView);
-            TextView usernameTv2 = this.binding.usernameTv;
-            Intrinsics.checkNotNullExpressionValue(usernameTv2, "usernameTv");
-            userNamePAGView.bindAnchor(usernameTv2);
+            TextView usernameTv = this.binding.usernameTv;
+            Intrinsics.checkNotNullExpressionValue(usernameTv, "usernameTv");
+            userNamePAGView.bindAnchor(usernameTv);
             userNamePAGView.setTextWithEffect(userInfo.getUsername(), nicknameEffect);
         } else {
             this.binding.userNameView.reset();
@@ -148,9 +148,9 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             Intrinsics.checkNotNullExpressionValue(identityIv, "identityIv");
             ViewVisibility.gone(identityIv);
         } else {
-            ImageView identityIv2 = this.binding.identityIv;
-            Intrinsics.checkNotNullExpressionValue(identityIv2, "identityIv");
-            ViewVisibility.visible(identityIv2);
+            ImageView identityIv = this.binding.identityIv;
+            Intrinsics.checkNotNullExpressionValue(identityIv, "identityIv");
+            ViewVisibility.visible(identityIv);
             ImageLoader.loadUrl(this.context, userInfo.getIdentifyCardIcon(), this.binding.identityIv);
         }
         this.binding.genderIv.setImageResource(Intrinsics.areEqual(userInfo.getGender(), "f") ? com.zalvotec.business.base.R.drawable.female_icon : com.zalvotec.business.base.R.drawable.male_icon);
@@ -168,14 +168,14 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
                 ImageLoader.loadUrl(context, pngShort, vipIv2);
                 return;
             }
-            ImageView vipIv3 = this.binding.vipIv;
-            Intrinsics.checkNotNullExpressionValue(vipIv3, "vipIv");
-            ViewVisibility.gone(vipIv3);
+            ImageView vipIv = this.binding.vipIv;
+            Intrinsics.checkNotNullExpressionValue(vipIv, "vipIv");
+            ViewVisibility.gone(vipIv);
             return;
         }
-        ImageView vipIv4 = this.binding.vipIv;
-        Intrinsics.checkNotNullExpressionValue(vipIv4, "vipIv");
-        ViewVisibility.gone(vipIv4);
+        ImageView vipIv = this.binding.vipIv;
+        Intrinsics.checkNotNullExpressionValue(vipIv, "vipIv");
+        ViewVisibility.gone(vipIv);
     }
 
     public static final void onAvatarClick(FindPlayVoiceRoomViewBinder binder, AuthorInfo userInfo, Void it) {
@@ -239,9 +239,9 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             ViewVisibility.gone(userStatusLayout);
             return;
         }
-        LinearLayout userStatusLayout2 = this.binding.userStatusLayout;
-        Intrinsics.checkNotNullExpressionValue(userStatusLayout2, "userStatusLayout");
-        ViewVisibility.visible(userStatusLayout2);
+        LinearLayout userStatusLayout = this.binding.userStatusLayout;
+        Intrinsics.checkNotNullExpressionValue(userStatusLayout, "userStatusLayout");
+        ViewVisibility.visible(userStatusLayout);
         // The divider only separates the animated icon from the text, so both are hidden together
         // when there is no icon URL.
         if (followRoom.getDynamicIcon() == null || followRoom.getDynamicIcon().length() == 0) {
@@ -252,12 +252,12 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             Intrinsics.checkNotNullExpressionValue(statusDivider, "statusDivider");
             ViewVisibility.gone(statusDivider);
         } else {
-            View statusDivider2 = this.binding.statusDivider;
-            Intrinsics.checkNotNullExpressionValue(statusDivider2, "statusDivider");
-            ViewVisibility.visible(statusDivider2);
-            SVGAPlayerImageView statusIconSvga2 = this.binding.statusIconSvga;
-            Intrinsics.checkNotNullExpressionValue(statusIconSvga2, "statusIconSvga");
-            ViewVisibility.visible(statusIconSvga2);
+            View statusDivider = this.binding.statusDivider;
+            Intrinsics.checkNotNullExpressionValue(statusDivider, "statusDivider");
+            ViewVisibility.visible(statusDivider);
+            SVGAPlayerImageView statusIconSvga = this.binding.statusIconSvga;
+            Intrinsics.checkNotNullExpressionValue(statusIconSvga, "statusIconSvga");
+            ViewVisibility.visible(statusIconSvga);
             this.binding.statusIconSvga.load(followRoom.getDynamicIcon()).start();
         }
         this.binding.statusTextTv.setText(followRoom.getButton());
@@ -274,9 +274,9 @@ public final class FindPlayVoiceRoomViewBinder extends AbstractViewBinder<FindSo
             ViewVisibility.gone(tagLayout);
             return;
         }
-        LinearLayout tagLayout2 = this.binding.tagLayout;
-        Intrinsics.checkNotNullExpressionValue(tagLayout2, "tagLayout");
-        ViewVisibility.visible(tagLayout2);
+        LinearLayout tagLayout = this.binding.tagLayout;
+        Intrinsics.checkNotNullExpressionValue(tagLayout, "tagLayout");
+        ViewVisibility.visible(tagLayout);
         Context context = this.context;
         // Picks the icon matching the current skin mode; a missing name or tagIcon hides the whole
         // tag layout.
