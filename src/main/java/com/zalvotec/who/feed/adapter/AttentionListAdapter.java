@@ -176,15 +176,15 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Horizontal inset that centres a 65dp-wide block inside one column. With the
                 // numbers above: (332 - 195) / 2 = 68px.
                 int offSide = (((DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context , 28.0F)) / 3) - DensityUtils.dp2px(context, 65.0F)) / 2;
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) cHolder.titleLayout.getLayoutParams();
-                layoutParams1.leftMargin = offSide;
-                cHolder.titleLayout.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) cHolder.titleLayout.getLayoutParams();
+                linearParams.leftMargin = offSide;
+                cHolder.titleLayout.setLayoutParams(linearParams);
 
-                layoutParams1 = (LinearLayout.LayoutParams) cHolder.space.getLayoutParams();
+                linearParams = (LinearLayout.LayoutParams) cHolder.space.getLayoutParams();
                 // Only the first topic row (position 1, right under the header) gets the larger
                 // 19dp gap. All other rows get 4dp.
-                layoutParams1.topMargin = position == 1 ? DensityUtils.dp2px(context, 19.0F) : DensityUtils.dp2px(context, 4.0F);
-                cHolder.space.setLayoutParams(layoutParams1);
+                linearParams.topMargin = position == 1 ? DensityUtils.dp2px(context, 19.0F) : DensityUtils.dp2px(context, 4.0F);
+                cHolder.space.setLayoutParams(linearParams);
 
                 if (tabs.get(position).recMasterTagList != null) {
                     //第一个话题
