@@ -41,84 +41,84 @@ public final class GroupChatActivity$$ARouter$$Autowired implements ISyringe {
                 substitute.groupMemberSize = extras.getInt(GroupChatActivity.GROUP_MEMBER_SIZE, substitute.groupMemberSize);
             }
         }
-        Intent intent2 = substitute.getIntent();
-        if (intent2 != null) {
-            BaseBundle extras2 = intent2.getExtras();
-            if (extras2 != null) {
+        Intent groupIdIntent = substitute.getIntent();
+        if (groupIdIntent != null) {
+            BaseBundle extras = groupIdIntent.getExtras();
+            if (extras != null) {
                 // The key here is "groupId", not the GROUP_ID constant ("group_id"). handleIntent
                 // covers the other key.
-                substitute.groupId = extras2.getLong("groupId", substitute.groupId);
+                substitute.groupId = extras.getLong("groupId", substitute.groupId);
             }
         }
-        Intent intent3 = substitute.getIntent();
-        if (intent3 != null) {
-            BaseBundle extras3 = intent3.getExtras();
+        Intent groupNameIntent = substitute.getIntent();
+        if (groupNameIntent != null) {
+            BaseBundle extras = groupNameIntent.getExtras();
             // For strings, both a missing key and a null value keep the field's existing value.
             // For example, groupName stays "" unless a non-null name is sent.
-            if (extras3 != null && extras3.containsKey("groupName")) {
-                String string = extras3.getString("groupName");
+            if (extras != null && extras.containsKey("groupName")) {
+                String string = extras.getString("groupName");
                 if (string != null) {
                     substitute.groupName = string;
                 }
             }
         }
-        Intent intent4 = substitute.getIntent();
-        if (intent4 != null) {
-            BaseBundle extras4 = intent4.getExtras();
-            if (extras4 != null && extras4.containsKey("ownerId")) {
-                String string2 = extras4.getString("ownerId");
-                if (string2 != null) {
-                    substitute.ownerId = string2;
+        Intent ownerIdIntent = substitute.getIntent();
+        if (ownerIdIntent != null) {
+            BaseBundle extras = ownerIdIntent.getExtras();
+            if (extras != null && extras.containsKey("ownerId")) {
+                String string = extras.getString("ownerId");
+                if (string != null) {
+                    substitute.ownerId = string;
                 }
             }
         }
-        Intent intent5 = substitute.getIntent();
-        if (intent5 != null) {
-            BaseBundle extras5 = intent5.getExtras();
-            if (extras5 != null) {
+        Intent commandTypeIntent = substitute.getIntent();
+        if (commandTypeIntent != null) {
+            BaseBundle extras = commandTypeIntent.getExtras();
+            if (extras != null) {
                 // An absent key keeps the current value. onNewIntent sets this to 0 beforehand, so
                 // it becomes 0 in that case.
-                substitute.commandType = extras5.getInt("commandType", substitute.commandType);
+                substitute.commandType = extras.getInt("commandType", substitute.commandType);
             }
         }
-        Intent intent6 = substitute.getIntent();
-        if (intent6 != null) {
-            BaseBundle extras6 = intent6.getExtras();
-            if (extras6 != null && extras6.containsKey("groupDuelReason")) {
-                String string3 = extras6.getString("groupDuelReason");
-                if (string3 != null) {
-                    substitute.groupDuelReason = string3;
+        Intent groupDuelReasonIntent = substitute.getIntent();
+        if (groupDuelReasonIntent != null) {
+            BaseBundle extras = groupDuelReasonIntent.getExtras();
+            if (extras != null && extras.containsKey("groupDuelReason")) {
+                String string = extras.getString("groupDuelReason");
+                if (string != null) {
+                    substitute.groupDuelReason = string;
                 }
             }
         }
-        Intent intent7 = substitute.getIntent();
-        if (intent7 != null) {
-            BaseBundle extras7 = intent7.getExtras();
+        Intent searchMsgSidIntent = substitute.getIntent();
+        if (searchMsgSidIntent != null) {
+            BaseBundle extras = searchMsgSidIntent.getExtras();
             // onNewIntent checks this same "searchMsgSid" key directly on the intent.
-            if (extras7 != null && extras7.containsKey("searchMsgSid")) {
-                String string4 = extras7.getString("searchMsgSid");
-                if (string4 != null) {
-                    substitute.searchMsgSid = string4;
+            if (extras != null && extras.containsKey("searchMsgSid")) {
+                String string = extras.getString("searchMsgSid");
+                if (string != null) {
+                    substitute.searchMsgSid = string;
                 }
             }
         }
-        Intent intent8 = substitute.getIntent();
-        if (intent8 != null) {
-            BaseBundle extras8 = intent8.getExtras();
-            if (extras8 != null && extras8.containsKey("searchContent")) {
-                String string5 = extras8.getString("searchContent");
-                if (string5 != null) {
-                    substitute.searchContent = string5;
+        Intent searchContentIntent = substitute.getIntent();
+        if (searchContentIntent != null) {
+            BaseBundle extras = searchContentIntent.getExtras();
+            if (extras != null && extras.containsKey("searchContent")) {
+                String string = extras.getString("searchContent");
+                if (string != null) {
+                    substitute.searchContent = string;
                 }
             }
         }
-        Intent intent9 = substitute.getIntent();
-        if (intent9 != null) {
-            BaseBundle extras9 = intent9.getExtras();
-            if (extras9 != null && extras9.containsKey("openOpt")) {
-                String string6 = extras9.getString("openOpt");
-                if (string6 != null) {
-                    substitute.openOpt = string6;
+        Intent openOptIntent = substitute.getIntent();
+        if (openOptIntent != null) {
+            BaseBundle extras = openOptIntent.getExtras();
+            if (extras != null && extras.containsKey("openOpt")) {
+                String string = extras.getString("openOpt");
+                if (string != null) {
+                    substitute.openOpt = string;
                 }
             }
         }
