@@ -32,11 +32,11 @@ public final class BattleMatchActivity$$ARouter$$Autowired implements ISyringe {
                 battleMatchActivity.gameInfo = string;
             }
         }
-        Intent intent2 = battleMatchActivity.getIntent();
-        BaseBundle extras2 = intent2 != null ? intent2.getExtras() : null;
-        if (extras2 != null) {
+        Intent indexIntent = battleMatchActivity.getIntent();
+        BaseBundle indexExtras = indexIntent != null ? indexIntent.getExtras() : null;
+        if (indexExtras != null) {
             // When "index" is absent, the current value (0 by default) is kept.
-            battleMatchActivity.index = extras2.getInt("index", battleMatchActivity.index);
+            battleMatchActivity.index = indexExtras.getInt("index", battleMatchActivity.index);
         }
     }
 }

@@ -38,19 +38,19 @@ public final class BindActivity$$ARouter$$Autowired implements ISyringe {
             }
         }
 
-        Intent intent2 = activity.getIntent();
-        if (intent2 != null) {
-            BaseBundle extras2 = intent2.getExtras();
-            if (extras2 != null) {
-                activity.channelType = extras2.getInt("channelType", activity.channelType);
+        Intent channelTypeIntent = activity.getIntent();
+        if (channelTypeIntent != null) {
+            BaseBundle extras = channelTypeIntent.getExtras();
+            if (extras != null) {
+                activity.channelType = extras.getInt("channelType", activity.channelType);
             }
         }
 
-        Intent intent3 = activity.getIntent();
-        if (intent3 != null) {
-            BaseBundle extras3 = intent3.getExtras();
-            if (extras3 != null) {
-                activity.biz = extras3.getInt("biz", activity.biz);
+        Intent bizIntent = activity.getIntent();
+        if (bizIntent != null) {
+            BaseBundle extras = bizIntent.getExtras();
+            if (extras != null) {
+                activity.biz = extras.getInt("biz", activity.biz);
             }
         }
     }
