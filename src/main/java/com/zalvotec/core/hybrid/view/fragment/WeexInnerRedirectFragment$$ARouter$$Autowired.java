@@ -31,23 +31,23 @@ public final class WeexInnerRedirectFragment$$ARouter$$Autowired implements ISyr
         substitute.h5Url = string;
       }
     }
-    BaseBundle arguments1 = substitute.getArguments();
-    if (arguments1 != null && arguments1.containsKey("title")) {
-      String string = arguments1.getString("title");
+    BaseBundle titleArguments = substitute.getArguments();
+    if (titleArguments != null && titleArguments.containsKey("title")) {
+      String string = titleArguments.getString("title");
       if (string != null) {
         substitute.title = string;
       }
     }
-    BaseBundle arguments2 = substitute.getArguments();
-    if (arguments2 != null && arguments2.containsKey("args")) {
-      String string = arguments2.getString("args");
+    BaseBundle argsArguments = substitute.getArguments();
+    if (argsArguments != null && argsArguments.containsKey("args")) {
+      String string = argsArguments.getString("args");
       if (string != null) {
         substitute.args = string;
       }
     }
-    BaseBundle arguments3 = substitute.getArguments();
-    if (arguments3 != null) {
-      substitute.webFullScreen = arguments3.getInt("webFullScreen", substitute.webFullScreen);
+    BaseBundle webFullScreenArguments = substitute.getArguments();
+    if (webFullScreenArguments != null) {
+      substitute.webFullScreen = webFullScreenArguments.getInt("webFullScreen", substitute.webFullScreen);
     }
   }
 }
