@@ -22,11 +22,11 @@ public final class ARouter$$Group$$login implements IRouteGroup {
         // registered independently.
         RouteMeta build = RouteMeta.build(RouteType.ACTIVITY, OneClickLoginActivity.class, "/login/enter", "login", null, -1, Integer.MIN_VALUE);
         map.put("/login/enter", build);
-        RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, WBLoginActivity.class, "/login/newenter", "login", null, -1, Integer.MIN_VALUE);
-        map.put("/login/newenter", build2);
+        RouteMeta newEnterMeta = RouteMeta.build(RouteType.ACTIVITY, WBLoginActivity.class, "/login/newenter", "login", null, -1, Integer.MIN_VALUE);
+        map.put("/login/newenter", newEnterMeta);
         // The provider shares the "login" group with the activities, so one load of this group
         // registers all three.
-        RouteMeta build3 = RouteMeta.build(RouteType.PROVIDER, LoginProvider.class, "/login/provider", "login", null, -1, Integer.MIN_VALUE);
-        map.put("/login/provider", build3);
+        RouteMeta providerMeta = RouteMeta.build(RouteType.PROVIDER, LoginProvider.class, "/login/provider", "login", null, -1, Integer.MIN_VALUE);
+        map.put("/login/provider", providerMeta);
     }
 }

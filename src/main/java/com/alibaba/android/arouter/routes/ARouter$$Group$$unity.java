@@ -24,9 +24,9 @@ public final class ARouter$$Group$$unity implements IRouteGroup {
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             atlas.put("/unity/enter", build);
             // A PROVIDER route resolves to a service instance rather than starting a screen.
-            RouteMeta build2 = RouteMeta.build(RouteType.PROVIDER, UnityProvider.class, "/unity/provider", "unity", (Map) null, -1, Integer.MIN_VALUE);
-            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-            atlas.put("/unity/provider", build2);
+            RouteMeta providerMeta = RouteMeta.build(RouteType.PROVIDER, UnityProvider.class, "/unity/provider", "unity", (Map) null, -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(providerMeta, "build(...)");
+            atlas.put("/unity/provider", providerMeta);
         }
     }
 }

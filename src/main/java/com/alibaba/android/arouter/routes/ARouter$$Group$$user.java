@@ -36,22 +36,22 @@ public final class ARouter$$Group$$user implements IRouteGroup {
             // lower case. Lookups by map key need the camel-case form, so changing either string
             // alone makes the two diverge. The same pattern applies to every route in this group.
             atlas.put("/user/addFriendPopMenu", build);
-            RouteMeta build2 = RouteMeta.build(RouteType.ACTIVITY, ArchivalInformationActivity.class, "/user/archivalinformation", "user", (Map) null, -1, Integer.MIN_VALUE);
-            Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-            atlas.put("/user/archivalInformation", build2);
-            RouteMeta build3 = RouteMeta.build(RouteType.PROVIDER, UserProvider.class, "/user/provider", "user", (Map) null, -1, Integer.MIN_VALUE);
-            Intrinsics.checkNotNullExpressionValue(build3, "build(...)");
-            atlas.put("/user/provider", build3);
+            RouteMeta archivalInformationMeta = RouteMeta.build(RouteType.ACTIVITY, ArchivalInformationActivity.class, "/user/archivalinformation", "user", (Map) null, -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(archivalInformationMeta, "build(...)");
+            atlas.put("/user/archivalInformation", archivalInformationMeta);
+            RouteMeta providerMeta = RouteMeta.build(RouteType.PROVIDER, UserProvider.class, "/user/provider", "user", (Map) null, -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(providerMeta, "build(...)");
+            atlas.put("/user/provider", providerMeta);
             // Types: 0 is boolean, 3 is int, 8 is String. "firendContext" and "friendContext" are
             // separate keys. Each one is injected on its own, and removing either drops that
             // field.
-            RouteMeta build4 = RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/showuserdetail", "user", MapsKt.mapOf(new Pair[]{TuplesKt.to("showRose", 0), TuplesKt.to("gameType", 8), TuplesKt.to("protoType", 3), TuplesKt.to("isFromWeb", 3), TuplesKt.to("button_name", 8), TuplesKt.to("isNewProtocol", 0), TuplesKt.to("showKick", 0), TuplesKt.to("firendContext", 8), TuplesKt.to("url", 8), TuplesKt.to("feed_id", 8), TuplesKt.to("selectedIndex", 3), TuplesKt.to("uid", 8), TuplesKt.to("entry", 8), TuplesKt.to("isOwner", 0), TuplesKt.to("friendContext", 8), TuplesKt.to("page_name", 8), TuplesKt.to("needAnchorFirstImageFeed", 3), TuplesKt.to("showSendMsg", 0), TuplesKt.to("showAt", 0), TuplesKt.to("detail", 8), TuplesKt.to("module_name", 8), TuplesKt.to("isGame", 0)}), -1, Integer.MIN_VALUE);
-            Intrinsics.checkNotNullExpressionValue(build4, "build(...)");
-            atlas.put("/user/showUserDetail", build4);
+            RouteMeta showUserDetailMeta = RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/showuserdetail", "user", MapsKt.mapOf(new Pair[]{TuplesKt.to("showRose", 0), TuplesKt.to("gameType", 8), TuplesKt.to("protoType", 3), TuplesKt.to("isFromWeb", 3), TuplesKt.to("button_name", 8), TuplesKt.to("isNewProtocol", 0), TuplesKt.to("showKick", 0), TuplesKt.to("firendContext", 8), TuplesKt.to("url", 8), TuplesKt.to("feed_id", 8), TuplesKt.to("selectedIndex", 3), TuplesKt.to("uid", 8), TuplesKt.to("entry", 8), TuplesKt.to("isOwner", 0), TuplesKt.to("friendContext", 8), TuplesKt.to("page_name", 8), TuplesKt.to("needAnchorFirstImageFeed", 3), TuplesKt.to("showSendMsg", 0), TuplesKt.to("showAt", 0), TuplesKt.to("detail", 8), TuplesKt.to("module_name", 8), TuplesKt.to("isGame", 0)}), -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(showUserDetailMeta, "build(...)");
+            atlas.put("/user/showUserDetail", showUserDetailMeta);
             // All seven panel arguments are Strings (8), including "roomId".
-            RouteMeta build5 = RouteMeta.build(RouteType.FRAGMENT, WBUserPanelDialog.class, "/user/showuserpanel", "user", MapsKt.mapOf(new Pair[]{TuplesKt.to("uid", 8), TuplesKt.to("entry", 8), TuplesKt.to("gameType", 8), TuplesKt.to("gameSubType", 8), TuplesKt.to("bizType", 8), TuplesKt.to("pageName", 8), TuplesKt.to("roomId", 8)}), -1, Integer.MIN_VALUE);
-            Intrinsics.checkNotNullExpressionValue(build5, "build(...)");
-            atlas.put("/user/showUserPanel", build5);
+            RouteMeta showUserPanelMeta = RouteMeta.build(RouteType.FRAGMENT, WBUserPanelDialog.class, "/user/showuserpanel", "user", MapsKt.mapOf(new Pair[]{TuplesKt.to("uid", 8), TuplesKt.to("entry", 8), TuplesKt.to("gameType", 8), TuplesKt.to("gameSubType", 8), TuplesKt.to("bizType", 8), TuplesKt.to("pageName", 8), TuplesKt.to("roomId", 8)}), -1, Integer.MIN_VALUE);
+            Intrinsics.checkNotNullExpressionValue(showUserPanelMeta, "build(...)");
+            atlas.put("/user/showUserPanel", showUserPanelMeta);
         }
     }
 }

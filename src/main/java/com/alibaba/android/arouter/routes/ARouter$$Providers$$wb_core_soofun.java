@@ -26,7 +26,7 @@ public final class ARouter$$Providers$$wb_core_soofun implements IProviderGroup 
         map.put("com.zalvotec.core.base.api.provider.IH5GameProvider", build);
         // Map.put replaces any earlier entry under the same interface key, so the later call
         // decides which class is registered.
-        RouteMeta build2 = RouteMeta.build(RouteType.PROVIDER, SooFunGameProvider.class, "/receive/prepareLaunch", "receive", null, -1, Integer.MIN_VALUE);
-        map.put("com.zalvotec.core.base.api.provider.ISooFunGameProvider", build2);
+        RouteMeta prepareLaunchMeta = RouteMeta.build(RouteType.PROVIDER, SooFunGameProvider.class, "/receive/prepareLaunch", "receive", null, -1, Integer.MIN_VALUE);
+        map.put("com.zalvotec.core.base.api.provider.ISooFunGameProvider", prepareLaunchMeta);
     }
 }
