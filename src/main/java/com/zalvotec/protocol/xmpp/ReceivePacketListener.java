@@ -93,7 +93,7 @@ public class ReceivePacketListener implements PacketListener {
 				Utils.notifyMessage("指定加入房间 : " + jointRoom, query, Utils.STATUS.JOIN_ROOM_RETURN, ext, null);
 
 			} else if (query.isAddFriendResult) {
-				AddFriendPacketExtension ext = (AddFriendPacketExtension) (query).getExtension("addFriend",
+				AddFriendPacketExtension ext = (AddFriendPacketExtension) query.getExtension("addFriend",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Add Friend Result IQ 消息, Uid : " + ext.uid + ", type = " + ext.answerType
@@ -102,7 +102,7 @@ public class ReceivePacketListener implements PacketListener {
 				}
 
 			} else if (query.isSendRose) {
-				SendRosePacketExtension ext = (SendRosePacketExtension) (query).getExtension("sendRose",
+				SendRosePacketExtension ext = (SendRosePacketExtension) query.getExtension("sendRose",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Send Rose Result IQ 消息, Uid : " + ext.uid + ", amount = "
@@ -116,7 +116,7 @@ public class ReceivePacketListener implements PacketListener {
 				}
 
 			} else if (query.isComeOn) {
-				ComeOnCardPacketExtension ext = (ComeOnCardPacketExtension) (query).getExtension("comeOn",
+				ComeOnCardPacketExtension ext = (ComeOnCardPacketExtension) query.getExtension("comeOn",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Come On Card Result IQ 消息, type = " + ext.answerType + ", desc = "
@@ -131,7 +131,7 @@ public class ReceivePacketListener implements PacketListener {
 				}
 
 			} else if (query.isPause) {
-				PauseCardPacketExtension ext = (PauseCardPacketExtension) (query).getExtension("pause",
+				PauseCardPacketExtension ext = (PauseCardPacketExtension) query.getExtension("pause",
 						"http://sswd");
 				if (ext != null) {
 					Config.setHost("收到 Pause Card Result IQ 消息, type = " + ext.answerType + ", desc = "
@@ -145,7 +145,7 @@ public class ReceivePacketListener implements PacketListener {
 				}
 
 			} else if (query.isKick) {
-				KickPacketExtension kick = (KickPacketExtension) (query).getExtension("kick", "http://sswd");
+				KickPacketExtension kick = (KickPacketExtension) query.getExtension("kick", "http://sswd");
 				if (kick != null) {
 					// Only a failed kick is reported
 					if("fail".equals(kick.getAnswerType())){
@@ -212,7 +212,7 @@ public class ReceivePacketListener implements PacketListener {
 
 			String uid = parts[1];
 
-			ReasonPacketExtention reason = (ReasonPacketExtention) (presence).getExtension("reason",
+			ReasonPacketExtention reason = (ReasonPacketExtention) presence.getExtension("reason",
 					"http://jabber.org/protocol/muc#user");
 			String content = (reason != null ? reason.reason : null);
 

@@ -701,7 +701,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             this.binding.tvWelcome.setScaleX(0.96F);
             this.binding.tvWelcome.setScaleY(0.96F);
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "alpha", new float[]{0.0F, 1.0F}), ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "translationY", new float[]{this.binding.tvWelcome.getTranslationY(), 0.0F}), ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "scaleX", new float[]{0.96F, 1.0F}), ObjectAnimator.ofFloat((View) (this.binding).tvWelcome, "scaleY", new float[]{0.96F, 1.0F})});
+            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) this.binding.tvWelcome, "alpha", new float[]{0.0F, 1.0F}), ObjectAnimator.ofFloat((View) this.binding.tvWelcome, "translationY", new float[]{this.binding.tvWelcome.getTranslationY(), 0.0F}), ObjectAnimator.ofFloat((View) this.binding.tvWelcome, "scaleX", new float[]{0.96F, 1.0F}), ObjectAnimator.ofFloat((View) this.binding.tvWelcome, "scaleY", new float[]{0.96F, 1.0F})});
             set.setDuration(320L);
             set.setInterpolator(new DecelerateInterpolator());
             set.start();
@@ -712,12 +712,12 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
         if (this.binding == null) {
             ;
         } else {
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat((View) (this.binding).btnAddFriend, "scaleX", new float[]{1.0F, 1.07F});
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat((View) this.binding.btnAddFriend, "scaleX", new float[]{1.0F, 1.07F});
             animator1.setDuration(525L);
             animator1.setRepeatCount(-1);
             animator1.setRepeatMode(2);
             animator1.setInterpolator(new AccelerateDecelerateInterpolator());
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat((View) (this.binding).btnAddFriend, "scaleY", new float[]{1.0F, 1.07F});
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat((View) this.binding.btnAddFriend, "scaleY", new float[]{1.0F, 1.07F});
             animator2.setDuration(525L);
             animator2.setRepeatCount(-1);
             animator2.setRepeatMode(2);
@@ -819,7 +819,7 @@ public final class FriendRecommendDialogFragment extends BaseMVVMBottomDialogFra
             this.cancelPulseAnimation();
             this.cancelCountdown();
             AnimatorSet set = new AnimatorSet();
-            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) (this.binding).recommendLayout, "alpha", new float[]{1.0F, 0.0F}), ObjectAnimator.ofFloat((View) (this.binding).recommendLayout, "scaleX", new float[]{1.0F, 0.96F}), ObjectAnimator.ofFloat((View) (this.binding).recommendLayout, "scaleY", new float[]{1.0F, 0.96F})});
+            set.playTogether(new Animator[]{ObjectAnimator.ofFloat((View) this.binding.recommendLayout, "alpha", new float[]{1.0F, 0.0F}), ObjectAnimator.ofFloat((View) this.binding.recommendLayout, "scaleX", new float[]{1.0F, 0.96F}), ObjectAnimator.ofFloat((View) this.binding.recommendLayout, "scaleY", new float[]{1.0F, 0.96F})});
             set.setDuration(220L);
             set.setInterpolator(new DecelerateInterpolator());
             set.addListener(new AnimatorListenerAdapter() {
