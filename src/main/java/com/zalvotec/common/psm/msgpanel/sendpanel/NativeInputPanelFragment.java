@@ -1431,15 +1431,14 @@ public class NativeInputPanelFragment extends Fragment implements View.OnClickLi
         inputEditText.removeTextChangedListener(this);
         if (uid != null) {
             DraftCache.getInstance().put(uid, inputEditText.getText().toString());
-            // The voice state for this uid is cleared in voice mode only when the text is empty or
-            // has no "@". It is set in every other mode, so it does not simply mirror the current
-            // input type.
+            // The voice state for this uid is set in voice mode only when the text is empty or has
+            // no "@", so onStart reopens in voice mode. It is cleared in every other mode.
             if (inputType == InputType.VOICE) {
                 if (TextUtils.isEmpty(inputEditText.getText()) || !inputEditText.getText().toString().contains("@")) {
-                    VoiceStateCache.getInstance().remove(uid);
+                    VoiceStateCache.getInstance().add(uid);
                 }
             } else {
-                VoiceStateCache.getInstance().add(uid);
+                VoiceStateCache.getInstance().remove(uid);
             }
         }
         // If paint voice is still playing when the panel stops, the mic is turned off and the
