@@ -124,16 +124,15 @@ public class AdvDialogFragment extends BaseDialogFragment<AdvDialogFragment.Para
             h = maxHeigt;
         }
         // In portrait the width is fixed and the height follows the image's height/width ratio. In
-        // landscape the height is fixed and the width is h * hwRatio, which is the same product as
-        // in portrait, not w = h / hwRatio. hwRatio defaults to 1, so by default the image is
-        // square.
+        // landscape the height is fixed and the width is h / hwRatio. hwRatio defaults to 1, so by
+        // default the image is square.
         if (sreenWidth < sreenHeight) {//竖屏
             if (params.hwRatio > 0f) {//调整h到图片真实比例
                 h = (int) (w * params.hwRatio);
             }
         } else {//横屏
             if (params.hwRatio > 0f) {//调整w到图片真实比例
-                w = (int) (h * params.hwRatio);
+                w = (int) (h / params.hwRatio);
             }
         }
         if (w > sreenWidth) {//不超过屏幕宽度
