@@ -378,9 +378,7 @@ object SensorsAnalyticsMainUtil {
         ctParam["invitor_uid"] = inviteUid
         ctParam["room_id"] = roomId
         ctParam["gameTypeId"] = gameTypeId
-        // The key is the inviteType value itself, so inviteType "share" adds the pair "share" ->
-        // "share"; an empty inviteType adds an entry with an empty key.
-        ctParam[inviteType] = inviteType
+        ctParam["invite_type"] = inviteType
         WBDataStatisticsManager.trackEvent("htmlJoinRoom", ctParam)
     }
 
