@@ -68,11 +68,12 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Private chat: the chat page with user 20002, a friend, opens with its bindings; a blank line is refused;
  * a typed text, sent by a tap, goes to the IM core (the app's send path: ChatMsgMgr -> ImManager -> the core's
  * send_msg_with_sid) and its echo shows as the sent row; the list sits in the pull-to-refresh layout that loads older
- * messages; several rows fit in it. Its "more" opens the chat settings (the peer's latest message is asked of the core
- * first), whose back closes them. Its rows, tapped: pin to top pins the chat in the IM core's store, search opens the
- * chat's record page, the chat background asks its price, and on OK the picture picked is uploaded and set for the
- * chat; a remark typed in the editor shows on the page, report is sent and thanked for, block asks, then removes the
- * friend and closes the settings; the friend list no longer has her.
+ * messages; several rows fit in it. Its camera button opens the system camera for a photo. Its "more" opens the
+ * chat settings (the peer's latest message is asked of the core first), whose back closes them. Its rows, tapped:
+ * pin to top pins the chat in the IM core's store, search opens the chat's record page, the chat background asks its
+ * price, and on OK the picture picked is uploaded and set for the chat; a remark typed in the editor shows on the page,
+ * report is sent and thanked for, block asks, then removes the friend and closes the settings; the friend list no
+ * longer has her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowClassUtils.class, RealTabHost.class, RealTabHost.RealTabSpec.class}, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -178,6 +179,20 @@ public class ChatActivityTest {
         ChatActivity again = page.recreate().get();
         assertEquals("20002", again.uid);
         assertEquals("Alice", again.uname);
+    }
+
+    @Test
+    public void theCameraButtonOpensTheCamera() throws Exception {
+        ChatActivity page = ChatMessageMenuTest.openChat();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        while (shadowOf(page).getNextStartedActivityForResult() != null) {
+            // pages started before the tap are not what this test looks at
+        }
+        TestViews.tap(page.findViewById(R.id.iv_private_camera));
+        TestHost.waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("the system camera takes the photo", MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull("into the photo's file", camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 
     @Test

@@ -254,8 +254,7 @@ public class CameraPluginFragment extends AbstractPluginFragment {
             String dir = WBStorageDirectoryManager.getPrivatePictureCameraDir();
             File photo = new File(dir, fileName);
             this.cameraImageUri = Uri.fromFile(photo);
-            PickImage.CropLauncher launcher = null;
-            launcher.startCrop(this, photo, index);
+            PickImage.CameraBuilder.startCapture(this, photo, index);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
