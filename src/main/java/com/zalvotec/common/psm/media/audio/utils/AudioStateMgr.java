@@ -75,7 +75,7 @@ public class AudioStateMgr {
     *
      */
     public static void resumeFeedPlayer(){
-        ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).clearFeedCache();
+        ((IFeedProvider) ARouter.getInstance().build("/feed/provider").navigation()).resumeFeed();
     }
 
     /**
