@@ -27,14 +27,20 @@ public class MqttChatModel implements SingleInstanceManager.SingleInstanceBase {
     }
 
     /**
-     * topic and callback are ignored, so no caller's callback ever runs and JSON errors are only
-     * printed.
+     * topic is ignored (the message carries it). The callback hears success once the packet is
+     * handed to the IM client, not on delivery, and failure when the packet can't be built.
      */
     private void sendMsg(String topic, MqttMessage message, MqttCallback callback) {
         try {
             ImManager.getInstance().publishMsgJson(message.buildPacketJson().toString());
+            if (callback != null) {
+                callback.onSuccess();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onFailure();
+            }
         }
     }
 
