@@ -239,6 +239,7 @@ public class PaintView extends View {
         mX = x;  
         mY = y;  
         cPaths.get(cPaths.size() - 1).path.moveTo(x, y);
+        record(MyMotionEvent.DOWN, x, y); //记录，供playBack回放
         //坐标压入paintPoints缓冲，准备在touchUp时提交
         PaintPoint point = new PaintPoint();
         point.x = x; point.y = y;
@@ -264,6 +265,7 @@ public class PaintView extends View {
             // until the movement reaches 3 pixels.
             mX = x;  
             mY = y;
+            record(MyMotionEvent.MOVE, x, y);
             PaintPoint point = new PaintPoint();
             point.x = x; point.y = y;
             paintPoints.add(point); //坐标压入paintPoints缓冲，准备在touchUp时提交
@@ -277,6 +279,7 @@ public class PaintView extends View {
             // cPaths is empty, for example after clearPaint runs during a stroke.
             if (Math.abs(mX - event.getX()) < 3 && Math.abs(mY - event.getY()) < 3) {  
                 cPaths.get(cPaths.size() - 1).path.quadTo(mX, mY, mX+1f, mY+1f);  
+                record(MyMotionEvent.SINGLE, mX, mY);
             }
             //当前笔画完成，提交
             pgf.sendStroke(paintPoints, String.valueOf(pathWidth), pathColor);
@@ -286,6 +289,19 @@ public class PaintView extends View {
         // Runs even when sending failed, so points from one stroke never leak into the next.
         paintPoints.clear(); //清空paintPoints缓冲
     }  
+
+    /**
+     * Keeps a drawn touch, with the stroke's color and width, for playBack.
+     */
+    private void record(int action, float x, float y) {
+        MyMotionEvent me = new MyMotionEvent();
+        me.action = action;
+        me.x = x;
+        me.y = y;
+        me.width = cPath.width;
+        me.color = cPath.color;
+        mes.add(me);
+    }
 
     /** 
      * 清除paint 
