@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.google.gson.JsonSyntaxException
 import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
 import com.zalvotec.core.base.WBContext
 import com.zalvotec.core.gamestart.R
 import com.zalvotec.core.gamestart.api.bean.V2GameConfig
@@ -259,7 +260,11 @@ class GameConnectionStartTeamTask : TaskStepBase(), GameActivityListener, Releas
      * 连接就绪后的分发：
      * nativeNotJoin 为 1 时直接把配置交给下一步，否则发送 wantJoin 指令获取 roomInfo
      */
+    @Subscribe
     private fun onChannelAction(event: REventAction) {
+        // The bus carries every channel's events; only the subscribe success of the result topic
+        // (a subscribe event carries its topic in errorMessage) goes on.
+        if (!event.isSuccessFor(REventAction.Action.SUBSCRIBE) || !TextUtils.equals(event.errorMessage, subscribedTopic)) return
         try {
             if (!isChannelStateValid(event)) {
                 RustLogger.d("===>[Rust] Class = GameConnectionStartTeamTask isChannelStateValidate  fail ")
