@@ -5,11 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 /**
- * Parcelable rather than Serializable, so field order in the parcel matters.
+ * Parcelable, so field order in the parcel matters; also Serializable, as GiftSendBean carries it
+ * when that travels in a Bundle or Intent.
  */
 @Keep
-public class UserAssetsInfo implements Parcelable {
+public class UserAssetsInfo implements Parcelable, Serializable {
 
     private int diamond;
     private int money;
