@@ -100,13 +100,14 @@ public class WBContext {
     }
 
     /**
-     * Resets the shared timestamp and both fields to empty strings, then clears the
-     * ServiceContainer cache.
+     * Resets the shared timestamp and both fields to empty strings, removes the stored ticket, then
+     * clears the ServiceContainer cache.
      */
     public void clearCheckOnlineData() {
         WBLogger.Remote.logCustom(2, "passport", "WBContext", "clearCheckOnlineData");
         AppStateManager.checkOnlineState.timestamp = "";
         ticket = "";
+        UserPreferences.getInstance().remove("ticket");
         timestamp = "";
         //清除缓存
         clearCheckOnlineConfigData();
@@ -114,8 +115,7 @@ public class WBContext {
 
     /**
      * The in-memory ticket wins; the stored ticket is used only when the field is null or empty,
-     * as after clearCheckOnlineData, which blanks the field but does not remove the "ticket"
-     * preference.
+     * as after a restart. After clearCheckOnlineData both are gone.
      */
     public String getTicket() {
         String ticketLocal = UserPreferences.getInstance().getString("ticket");
