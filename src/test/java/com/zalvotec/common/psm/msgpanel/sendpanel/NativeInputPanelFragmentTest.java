@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.business.base.R;
-import com.zalvotec.common.psm.msgpanel.InputType;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 
@@ -87,8 +86,8 @@ public class NativeInputPanelFragmentTest {
     @Test
     public void aPanelStoppedInVoiceModeComesBackInVoiceMode() {
         ActivityController<GamePage> page = Robolectric.buildActivity(GamePage.class).setup();
-        // as the game page puts an observer in voice input
-        ((NativeGameSendPanel) page.get().findViewById(R.id.send_panel)).setInputType(InputType.VOICE);
+        // the user taps the voice/text toggle
+        TestViews.tap(page.get().findViewById(R.id.change_input_mode));
         assertTrue(page.get().findViewById(R.id.record_btn).isShown());
 
         // the page is made anew (a configuration change)
