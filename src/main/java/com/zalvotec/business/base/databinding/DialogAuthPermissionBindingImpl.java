@@ -58,13 +58,13 @@ public class DialogAuthPermissionBindingImpl extends DialogAuthPermissionBinding
         // The argument order must match the base constructor. Slot 2 is titleText and slot 1 is
         // cancelText, so the slot order differs from the argument order.
         super(bindingComponent, root, 0
-                , (TextView) bindings[2]
-                , (ImageView) bindings[3]
-                , (TextView) bindings[4]
-                , (ScrollView) bindings[5]
                 , (TextView) bindings[6]
+                , (ImageView) bindings[3]
                 , (TextView) bindings[1]
-                , (TextView) bindings[7]);
+                , (ScrollView) bindings[5]
+                , (TextView) bindings[7]
+                , (TextView) bindings[4]
+                , (TextView) bindings[2]);
         // Clears the lookup tags so they no longer show up as view tags once mapping is done.
         this.titleText.setTag(null);
         cancelText.setTag(null);

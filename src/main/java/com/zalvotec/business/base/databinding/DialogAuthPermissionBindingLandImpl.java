@@ -55,16 +55,16 @@ public class DialogAuthPermissionBindingLandImpl extends DialogAuthPermissionBin
     }
 
     public DialogAuthPermissionBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 is passed first as titleText, and slot 1 is passed later as cancelText. Keep this
-        // order in step with the base constructor's parameters.
+        // Slot 1 is passed as cancelText and slot 2 as titleText. Keep this order in step with the
+        // base constructor's parameters.
         super(bindingComponent, root, 0
-                , (TextView) bindings[2]
-                , (ImageView) bindings[3]
-                , (TextView) bindings[4]
-                , (ScrollView) bindings[5]
                 , (TextView) bindings[6]
+                , (ImageView) bindings[3]
                 , (TextView) bindings[1]
-                , (TextView) bindings[7]);
+                , (ScrollView) bindings[5]
+                , (TextView) bindings[7]
+                , (TextView) bindings[4]
+                , (TextView) bindings[2]);
         // Clears the lookup tags that were used to find these views.
         this.titleText.setTag(null);
         cancelText.setTag(null);
