@@ -128,9 +128,8 @@ public abstract class LazyFragment extends BaseLazyFragment {
         BaseOptionDialogFragment.newInstance().setOptionItemData(commentOptionItems).setOptionTextSizeDp(16).setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, Object data, int position) {
-                // Only the first option forwards to the listener; taps on other positions are
-                // ignored.
-                if (position == 0) {
+                // A tap on any option reaches the listener with that option's index.
+                if (position >= 0) {
                     if (customOptionsItemClickListener != null) {
                         customOptionsItemClickListener.onItemClick(position);
                     }
