@@ -226,9 +226,9 @@ public abstract class BaseFragment extends AbsFragment {
                 .setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                     @Override
                     public void onClick(View view, Object object, int itemType) {
-                        // Only item type 0 reaches the caller's listener, and it receives the item
-                        // type.
-                        if (itemType == 0) {
+                        // A tap on any option reaches the caller's listener with that option's
+                        // position (the dialog passes the position as the third argument).
+                        if (itemType >= 0) {
                             if (customOptionsItemClickListener != null) {
                                 customOptionsItemClickListener.onItemClick(itemType);
                             }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.core.widget.BottomSheetLayout;
+import com.zalvotec.who.R;
 import com.zalvotec.who.TestHost;
 import com.zalvotec.who.TestViews;
 import com.zalvotec.who.voiceroom.fragment.AudioRoomAttentionFragment;
@@ -38,6 +40,34 @@ public class CommentOptionSheetTest {
     public void aLazyPageTellsTheChosenOption() throws Exception {
         AudioRoomAttentionFragment page = new AudioRoomAttentionFragment();
         assertEquals(List.of(1), choose(page, (options, listener) -> page.showCommentOptionBottomSheet(options, listener)));
+    }
+
+    @Test
+    public void aPageTellsTheChosenOption() throws Exception {
+        Page page = new Page();
+        assertEquals(List.of(1), choose(page, (options, listener) -> page.showCommentOptionBottomSheet(options, listener)));
+    }
+
+    @Test
+    public void anInflatedPageTellsTheChosenOption() throws Exception {
+        InflatedPage page = new InflatedPage();
+        assertEquals(List.of(1), choose(page, (options, listener) -> page.showCommentOptionBottomSheet(options, listener)));
+    }
+
+    /** A page on BaseFragment, as the app's own pages are. */
+    public static class Page extends BaseFragment {
+    }
+
+    /** A page on AbstractBaseFragment, which inflates its layout itself. */
+    public static class InflatedPage extends AbstractBaseFragment {
+        @Override
+        public int getContentViewId() {
+            return R.layout.layout_fragment_audio_room_attion;
+        }
+
+        @Override
+        public void init(View view) {
+        }
     }
 
     /** Opens the sheet of Copy and Report on the page and taps Report; what the caller heard. */
