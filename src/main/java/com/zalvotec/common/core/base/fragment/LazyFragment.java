@@ -37,8 +37,8 @@ public abstract class LazyFragment extends BaseLazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView comes from the superclass; bindView gets it before it is returned, and may
-        // receive null if it was never set.
+        // The superclass inflates rootView; bindView gets it before it is returned.
+        super.onCreateView(inflater, container, savedInstanceState);
         bindView(rootView);
         return rootView;
     }
