@@ -347,9 +347,9 @@ public class EditDialogFragment extends DialogFragment{
 
             Bundle bundle = new Bundle();
 
-            // mTitle is dereferenced without a check, so the builder must set a title before
-            // create().
-            bundle.putString(ARGS_EXT_TITLE, mTitle.toString());
+            if (!TextUtils.isEmpty(mTitle)) {
+                bundle.putString(ARGS_EXT_TITLE, mTitle.toString());
+            }
             bundle.putInt(ARGS_EXT_INPUT_TYPE, mInputType);
             // Stored here and applied to the dialog in onCreateView.
             bundle.putBoolean(ARGS_EXT_CancelableOnTouchOutside, mCancelableOnTouchOutside);
