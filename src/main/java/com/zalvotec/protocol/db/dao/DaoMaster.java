@@ -32,7 +32,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * Opens the database; an upgrade drops and recreates every table.
+     * Opens the database; an upgrade creates the tables it lacks and keeps the stored rows.
      */
     public static class DevOpenHelper extends SQLiteOpenHelper {
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
@@ -46,8 +46,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            dropAllTables(db, true);
-            onCreate(db);
+            createAllTables(db, true);
         }
     }
 
