@@ -61,11 +61,6 @@ public class PrepareStandardAdapter extends PrepareAdapter {
             Glide.with(context).load(seat.userInfo.avatarUrl).placeholder(R.drawable.default_room_avatar).transform(new
                     CropCircleTransformation(context)).into(((SeatViewHolder) holder).avatar);
             ((SeatViewHolder) holder).name.setText(seat.userInfo.name);
-            // Binding an occupied seat calls the click listener at once, so the callback fires on
-            // every bind and rebind, not only on taps.
-            if(avatarClickListener != null){
-                avatarClickListener.onAvatarClick(position);
-            }
         } else {
             // Same empty-seat rule as the group adapter: sit when the viewer is unseated, none
             // when prepared, otherwise change.
