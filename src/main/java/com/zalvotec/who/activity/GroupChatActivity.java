@@ -71,6 +71,9 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         initReserved();
         initSendPanel(savedInstanceState);
         loadGroupInfo();
+        // Registered for the whole life of the screen, so a quit from the group settings opened
+        // over it still closes it; unregistered in onDestroy.
+        EventBus.getDefault().register(this);
 
         // On recreation the fragment manager restores the message list, so adding it again would
         // duplicate it.
@@ -102,7 +105,6 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         // Marks this channel as the one on screen while visible; onStop resets it to the empty
         // string.
         AppRuntimeUtils.lastUrl = String.valueOf(channelId);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -118,14 +120,12 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
         AppRuntimeUtils.lastUrl = "";
         // Messages seen while on screen are marked read when the screen is left.
         ChatModel.getInstance().clearUnRead(String.valueOf(channelId));
-        // Unregistering here pairs with the register in onStart, so events are received only while
-        // started.
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -215,8 +215,7 @@ public class GroupChatActivity extends BaseActivity implements InputPanelFragmen
     }
 
     /**
-     * Closes the chat when the user leaves the group; only delivered while registered between
-     * onStart and onStop.
+     * Closes the chat when the user leaves the group, also while the group settings cover it.
      */
     public void onEventMainThread(QuitGroupEvent event) {
         finish();
