@@ -108,7 +108,7 @@ public class PlayPaintAcitivity extends BaseActivity
 
 	/**
 	 * This is true while playback is stopped, and also after it ends. A tap on the play button
-	 * while it is true restarts playback.
+	 * while it is true resumes playback, or replays it after the end.
 	 */
 	boolean paused = false;
 
@@ -257,19 +257,23 @@ public class PlayPaintAcitivity extends BaseActivity
 				}
 				else
 				{
-					// Clears both flags and restores the covers, the tip and the "look" button
-					// before restarting the view.
+					// A paused playback goes on from where it stopped. After the end, clears the
+					// finished flag and restores the covers, the tip and the "look" button before
+					// restarting the view.
 					paused = false;
-					finished = false;
-					coverView1.setVisibility(View.VISIBLE);
-					coverView2.setVisibility(View.VISIBLE);
-					resultImage.setVisibility(View.GONE);
-					tipText.setVisibility(View.VISIBLE);
-					Drawable drawable = getResources().getDrawable(R.drawable.look_image);
-					oprationImage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-					oprationImage.setText(getResources().getString(R.string.look_image));
+					if (finished)
+					{
+						finished = false;
+						coverView1.setVisibility(View.VISIBLE);
+						coverView2.setVisibility(View.VISIBLE);
+						resultImage.setVisibility(View.GONE);
+						tipText.setVisibility(View.VISIBLE);
+						Drawable drawable = getResources().getDrawable(R.drawable.look_image);
+						oprationImage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+						oprationImage.setText(getResources().getString(R.string.look_image));
+						playPaintView.init();
+					}
 					playBtn.setImageResource(R.drawable.play);
-					playPaintView.init();
 					playPaintView.resume();
 				}
 				break;
