@@ -472,7 +472,7 @@ public class TopicCardAdapter extends RecyclerView.Adapter<TopicCardAdapter.Card
 
     // 取消关注操作
     public final void requestFollow(CardViewHolder holder, int position, final int tagId, final String tagName) {
-        FeedApiClient.getInstance().followTags(tagId + "", "feed_detail", "", "related_recommend", "", "", "")
+        FeedApiClient.getInstance().cancelFollowTag(tagId + "", "feed_detail", "related_recommend", "")
                 .compose(SchedulerProvider2.io())
                 .subscribe(new HttpResultCallback<JsonObject>() {
                     @Override

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -42,6 +43,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import unnamed.CustomAlertDialog;
+import unnamed.FeatureSwitch2;
 import unnamed.ImManager;
 
 /**
@@ -148,5 +151,48 @@ public class FeedDetailActivityTest {
         assertTrue("the card went to Dan", sent.stream().anyMatch(m -> m.toId == 40004
                 && m.originBody.contains("555") && m.originBody.contains("Sunny day at the lake")));
         server.shutdown();
+    }
+
+    /** A topic the user follows, shown as a card under the post: unfollowing it in the dialog asks the server to cancel the follow. */
+    @Test
+    public void unfollowingARelatedTopicCancelsItsFollow() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                if (request.getPath().startsWith("/v3/feed/getFeed")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"id\":\"555\",\"uid\":\"20002\","
+                            + "\"username\":\"Alice\",\"message\":\"Sunny day at the lake\",\"feed_raw_type\":\"0\",\"source_id\":\"0\","
+                            + "\"relatedTagList\":[{\"tagName\":\"Lakes\",\"tagId\":77,\"followFlag\":1,\"username\":\"Bob\","
+                            + "\"message\":\"Swans\",\"insertTime\":\"2024-05-01 10:00:00\",\"iconImg\":\"" + request.getRequestUrl().resolve("/lakes.png") + "\"}]}}");
+                }
+                if (request.getPath().startsWith("/v3/feed/tag/")) {
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        TestHost.signIn();
+        FeatureSwitch2.setEnabled("20000", true);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity.class)
+                    .putExtra("fid", "555").putExtra("feedOwnerId", "20002");
+            FeedDetailActivity activity = Robolectric.buildActivity(FeedDetailActivity.class, intent).setup().get();
+            View root = activity.getWindow().getDecorView();
+            TestHost.waitUntil(() -> TestViews.find(root, "#Lakes") != null);
+            View card = TestViews.find(root, "#Lakes");
+            while (card.getId() != R.id.root_bg) card = (View) card.getParent();
+            TestViews.tap(card.findViewById(R.id.follow_btn));
+            CustomAlertDialog dialog = (CustomAlertDialog) ShadowDialog.getLatestDialog();
+            TestViews.tap(dialog.acceptButton);
+            TestHost.waitUntil(() -> asked.stream().anyMatch(b -> b.startsWith("/v3/feed/tag/follow") || b.startsWith("/v3/feed/tag/cancelFollow")));
+
+            assertTrue(asked.toString(), asked.stream().anyMatch(b -> b.startsWith("/v3/feed/tag/cancelFollow") && b.contains("\"tagId\":\"77\"")));
+            assertFalse(asked.toString(), asked.stream().anyMatch(b -> b.startsWith("/v3/feed/tag/follow")));
+        } finally {
+            FeatureSwitch2.setEnabled("20000", false);
+            server.shutdown();
+        }
     }
 }
