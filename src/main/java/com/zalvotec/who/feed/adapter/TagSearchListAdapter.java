@@ -103,9 +103,11 @@ public class TagSearchListAdapter extends RecyclerView.Adapter<TagSearchListAdap
             String tag = model.name != null ? "# " + model.name.replaceAll("#", "") : "";
             holder.tagContent.setText(AppStringUtils.truncate(tag, 9));
             holder.dynamicCount.setText(String.format("%s 动态", model.feedCount));
+            Glide.with(context).clear(holder.tagMarkTarget);
+            holder.tagMarkTarget = null;
             if (!TextUtils.isEmpty(model.tagMark)) {
                 holder.tagMark.setVisibility(View.VISIBLE);
-                Glide.with(context)
+                holder.tagMarkTarget = Glide.with(context)
                         .load(model.tagMark)
                         .dontTransform()
                         .into(new BitmapTarget<Drawable>() {
@@ -168,6 +170,7 @@ public class TagSearchListAdapter extends RecyclerView.Adapter<TagSearchListAdap
         public TextView tagContent;
         public TextView dynamicCount;
         public ImageView tagMark;
+        public BitmapTarget<Drawable> tagMarkTarget;
         public ImageView selectIcon;
         public RCImageView tagPhoto;
 
