@@ -21,4 +21,12 @@ public class UserEditProviderTest {
         assertEquals("ticket-1", UserInfoSPManager.getInstance().getTicket());
         assertEquals("alice", UserInfoSPManager.getInstance().getUsername());
     }
+
+    @Test
+    public void nicknameIsStoredAsTheNameAndLeavesTheUserIdAlone() {
+        String uid = UserInfoSPManager.getInstance().getUserIdValue();
+        new UserEditProvider().setNickname("bob");
+        assertEquals("bob", UserSession.getNickname());
+        assertEquals(uid, UserInfoSPManager.getInstance().getUserIdValue());
+    }
 }

@@ -27,7 +27,7 @@ public class UserEditProvider implements IUserEditProvider {
 
     @Override
     public void setNickname(@Nullable String nickname) {
-        UserInfoSPManager.getInstance().setUserId(nickname);
+        UserInfoSPManager.getInstance().setUsername(nickname);
     }
 
     @Override
