@@ -47,6 +47,15 @@ public final class SelectionCreator {
         return this;
     }
 
+    /**
+     * The per-type limits SelectionManager applies when the total limit is unused.
+     */
+    public SelectionCreator setMaxSelectableByType(int maxImageSelectable, int maxVideoSelectable) {
+        config.orientation = maxImageSelectable;
+        config.sortMode = maxVideoSelectable;
+        return this;
+    }
+
     public SelectionCreator setSpanCount(int spanCount) {
         config.minWidth = spanCount;
         return this;

@@ -439,6 +439,7 @@ public class PickImage {
                     .setSingleSelectionMode(singleSelectionMode)
                     .setShowSingleMediaType(showSingleMediaType)
                     .setMaxSelectable(maxSelectable)
+                    .setMaxSelectableByType(maxImageSelectable, maxVideoSelectable)
                     .setSpanCount(spanCount)
                     .setFilters(filters)
                     .setPageLimit(pageLimit)

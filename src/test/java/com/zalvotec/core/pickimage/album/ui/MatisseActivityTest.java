@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -92,6 +93,23 @@ public class MatisseActivityTest {
         List<Uri> picked = PickImage.PickerBuilder.getOutputUris(shadowOf(picker).getResultIntent());
         assertEquals(1, picked.size());
         assertEquals(Uri.parse("content://media/external/images/media/42"), picked.get(0));
+    }
+
+    @Test
+    public void oneImageAndOneVideoAtMostPicksLikeASinglePick() throws Exception {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreRows());
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(caller.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        new PickImage.PickerBuilder().setMaxSelectableByType(1, 1).setResources(caller.getResources()).start(caller, 5);
+        Intent open = shadowOf(caller).getNextStartedActivityForResult().intent;
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, open).setup().get();
+        TestHost.waitUntil(() -> grid(picker) != null && grid(picker).getChildCount() == 3);
+
+        // with one image allowed, the ticked image is the whole pick: "apply" carries no count
+        TestViews.tap(((ViewGroup) grid(picker).getChildAt(1)).getChildAt(1));
+        TextView apply = picker.findViewById(R.id.button_apply);
+        assertEquals(picker.getString(R.string.button_sure_default), apply.getText().toString());
     }
 
     /** The picker's media grid. */
