@@ -247,6 +247,7 @@ public class MarqueeView extends HorizontalScrollView implements View.OnClickLis
         Paint paint = firstTextView.getPaint();
         textWidth = (int) paint.measureText(text,0,text.length());
 
+        overflowing = false;
         // With a known view width, pixel widths are compared; otherwise the character count is
         // compared with rollLenLimit.
         if (viewWidth > 0) {
@@ -302,6 +303,7 @@ public class MarqueeView extends HorizontalScrollView implements View.OnClickLis
         if (textWidth >= measuredWidth) {//长度达到滚动条件
             overflowing = true;
         } else {
+            overflowing = false;
             // Text that fits is treated as one view wide, so the second copy starts just off the
             // right edge.
             textWidth = measuredWidth;
