@@ -620,7 +620,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
 
             subscriptions.add(ServiceAccess2.getService().notifyInvitedUser(targetUid, shareParams2.roomId, shareParams2.teamId != 0 ? String.valueOf(shareParams2.teamId) : "", shareParams2.gameTypeId,
                     UserInfoSPManager.getInstance().getLegacyUid(), shareParams2.type, extraMore, shareParams2.extraId)
-                    .observeOn(SchedulerProvider2.io())
+                    .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback<InviteFriendBean>() {
 
                         @Override
@@ -692,7 +692,7 @@ public class GameOprMorePanel extends BaseDialogFragment<GameOprMorePanel.GameOp
             subscriptions.add(ServiceAccess2.getService().notifyShareGroup(targetUid,
                     shareParams2.roomId, shareParams2.teamId != 0 ? String.valueOf(shareParams2.teamId) : "",
                     extraMore, shareParams2.gameTypeId, shareGroupId, shareParams2.remark)
-                    .observeOn(SchedulerProvider2.io())
+                    .observeOn(SchedulerProvider2.mainThread())
                     .subscribe(new HttpResultCallback<InviteFriendBean>() {
 
                         @Override
