@@ -33,7 +33,7 @@ public class EmotionalDialogFragment extends BaseDialogFragment<EmotionalDialogF
     public TextView tipView;
     public TextView goButton;
     /**
-     * Runs only when the button is clicked with clickDismiss set; may be null.
+     * Runs whenever the button is clicked; may be null.
      */
     public GoClickListener listener;
 
@@ -73,11 +73,11 @@ public class EmotionalDialogFragment extends BaseDialogFragment<EmotionalDialogF
     public void onClick(View v) {
         if (goButton == v) {
             // 按钮点击
+            if (listener != null) {
+                // Called before dismiss so the listener still sees a showing dialog.
+                listener.onGoClick(this);
+            }
             if (params.clickDismiss) {
-                if (listener != null) {
-                    // Called before dismiss so the listener still sees a showing dialog.
-                    listener.onGoClick(this);
-                }
                 dismiss();
             }
         }

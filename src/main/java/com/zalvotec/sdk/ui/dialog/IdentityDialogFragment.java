@@ -63,13 +63,12 @@ public class IdentityDialogFragment extends BaseDialogFragment<IdentityDialogFra
     @Override
     public void onClick(View v) {
         if (goButton == v) {
-            // The button only acts when clickDismiss is true: the listener and dismiss both run
-            // only then, and with clickDismiss false a tap does nothing. params must be non-null
-            // here.
+            // The listener runs on every tap; the dialog is dismissed only when clickDismiss is
+            // true. params must be non-null here.
+            if (listener != null) {
+                listener.onGoClick(this);
+            }
             if (params.clickDismiss) {
-                if (listener != null) {
-                    listener.onGoClick(this);
-                }
                 dismiss();
             }
         }
