@@ -465,10 +465,10 @@ public final class CustomGiftFragment extends GiftPanelBaseDialogFragment {
         GiftInfoBean.GiftListBean item = this.choiceItem;
         String giftId = String.valueOf(item != null ? Integer.valueOf(item.getGiftId()) : null);
 
-        // Callbacks are observed on the IO scheduler as configured here. They are added to the
-        // fragment's subscriptions.
+        // The request runs on the IO scheduler and its callbacks on the main thread. They are
+        // added to the fragment's subscriptions.
         subscriptions.add(apiService.getCustomizedDetail(giftId)
-                .observeOn(SchedulerProvider2.getIoScheduler())
+                .compose(SchedulerProvider2.getIoScheduler())
                 .subscribe(new HttpResultCallback<CustomGiftInfo>() {
                     @Override
                     public void onException(Throwable throwable) {
