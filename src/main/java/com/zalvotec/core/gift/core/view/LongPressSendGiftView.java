@@ -558,14 +558,13 @@ public class LongPressSendGiftView extends RelativeLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning false lets the view's own click and long-click handling still see the
-                // event. Only ACTION_UP is handled; an ACTION_CANCEL leaves longPress set and
-                // repeat messages queued.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // event. ACTION_UP and ACTION_CANCEL both end the press.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (longPress) {
                         startReleaseAnimation();
                     }
                     longPress = false;
-                    // Lifting the finger stops the repeat loop started by the long press.
+                    // Lifting or losing the finger stops the repeat loop started by the long press.
                     handler.removeMessages(MSG_REPEAT_SEND);
                 }
                 return false;
