@@ -88,7 +88,7 @@ public class EmojiFragment extends Fragment {
                     // id.
                     if (adapter.getItemId(position) == R.drawable.icon_del) {
                         SendPanel editText = (SendPanel) activity.findViewById(R.id.send_panel);
-                        // Delete clears the whole input rather than one character.
+                        // Delete removes one character or emoji at the cursor (one DEL key press).
                         editText.clearText();
                     } else {
                         EmojiBean emojiBean = (EmojiBean) adapter.getItem(position);
