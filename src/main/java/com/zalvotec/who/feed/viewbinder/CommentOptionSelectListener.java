@@ -39,7 +39,7 @@ public class CommentOptionSelectListener implements DialogItemClickListener<Comm
                             optionCallback.feed.getFeedRawType(),
                             optionCallback.binder.getPageName(),
                             optionCallback.binder.getFeedSourceName(optionCallback.feed))
-                    .subscribeOn(SchedulerProvider2.io())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new CommentDeleteCallback(CommentOptionSelectListener.this)));
 
             /* 上报点击事件 */
@@ -53,7 +53,7 @@ public class CommentOptionSelectListener implements DialogItemClickListener<Comm
                             Long.valueOf(optionCallback.feed.getSourceId()),
                             optionCallback.feed.getFeedRawType(),
                             Long.valueOf(optionCallback.comment.id))
-                    .subscribeOn(SchedulerProvider2.io())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new CommentReportCallback(CommentOptionSelectListener.this)));
 
             /* 上报举报事件 */
@@ -73,7 +73,7 @@ public class CommentOptionSelectListener implements DialogItemClickListener<Comm
             // This option type sends no click event, unlike delete and report.
             optionCallback.subscription.add(FeedApiClient.getInstance()
                     .fetchByUrlJson(optListModel.apiURI, blameParam)
-                    .subscribeOn(SchedulerProvider2.io())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new CommentListCallback(CommentOptionSelectListener.this)));
         }
     }
