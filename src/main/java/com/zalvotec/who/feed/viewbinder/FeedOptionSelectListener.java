@@ -62,7 +62,7 @@ public class FeedOptionSelectListener implements DialogItemClickListener<String>
                             feed.getFeedRawType(),
                             "feed_detail",
                             binder.feedPageName)
-                    .subscribeOn(SchedulerProvider2.io())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new FeedDeleteCallback(FeedOptionSelectListener.this)));
         } else if (TextUtils.equals("举报", content)) {
             // Long.parseLong throws NumberFormatException if any of these ids is not numeric.
@@ -75,7 +75,7 @@ public class FeedOptionSelectListener implements DialogItemClickListener<String>
                             Long.parseLong(feed.getSourceId()),
                             feed.getFeedRawType(),
                             Long.parseLong(comment.id))
-                    .subscribeOn(SchedulerProvider2.io())
+                    .compose(SchedulerProvider2.applySchedulers())
                     .subscribe(new FeedReportCallback(FeedOptionSelectListener.this)));
         }
 
