@@ -111,20 +111,26 @@ public class TextCardView extends BaseTextCardView {
                 }
             });
         }
-        // getLineCount is 0 until the text has been laid out. In that case the card is treated as
-        // short and no collapse toggle is shown.
-        int lineCount  = contentView.getLineCount();
-        WBLogger.Logcat.tag("TextCardView").d("set data " + lineCount);
-        if (lineCount <= MAX_COLLAPSED_LINES){
-            packUpView.setVisibility(GONE);
-            contentView.setMaxLines(Integer.MAX_VALUE);
-        }else {
-            packUpView.setVisibility(VISIBLE);
-            contentView.setMaxLines(MAX_COLLAPSED_LINES);
-            // Long text always starts collapsed, whatever state was set before.
-            packedUp = true;
-        }
-        updatePackUpView();
+        // getLineCount is 0 until the text has been laid out and never more than the line limit,
+        // so the limit is lifted and the lines are counted after the next layout pass.
+        contentView.setMaxLines(Integer.MAX_VALUE);
+        contentView.post(new Runnable() {
+            @Override
+            public void run() {
+                int lineCount  = contentView.getLineCount();
+                WBLogger.Logcat.tag("TextCardView").d("set data " + lineCount);
+                if (lineCount <= MAX_COLLAPSED_LINES){
+                    packUpView.setVisibility(GONE);
+                    contentView.setMaxLines(Integer.MAX_VALUE);
+                }else {
+                    packUpView.setVisibility(VISIBLE);
+                    contentView.setMaxLines(MAX_COLLAPSED_LINES);
+                    // Long text always starts collapsed, whatever state was set before.
+                    packedUp = true;
+                }
+                updatePackUpView();
+            }
+        });
     }
 
     @Override
