@@ -115,8 +115,7 @@ public class FeedEmojiTextView extends BracketEmojiTextView {
                 drawableSize[0] = getLineHeight() * drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
                 drawableSize[1] = getLineHeight();
                 break;
-            // This branch only checks the arguments; it never copies size into the result, so the
-            // drawable gets 0x0 bounds.
+            // This branch checks the arguments, then takes the width and height from size[0].
             case MODE_CUSTOM:
                 //当{link_x}的图片较大时可以采用这种方式缩小大小
                 if (size == null || size.length <= 0 || size[0].length <= 1)
@@ -124,6 +123,8 @@ public class FeedEmojiTextView extends BracketEmojiTextView {
                 if (size[0][0] < 0 || size[0][1] < 0) {
                     throw new IllegalStateException("指定宽高状态下，宽或高不能为小于0");
                 }
+                drawableSize[0] = size[0][0];
+                drawableSize[1] = size[0][1];
         }
         return drawableSize;
     }
