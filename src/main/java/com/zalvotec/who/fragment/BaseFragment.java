@@ -43,6 +43,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.subscriptions.CompositeSubscription;
+import unnamed.UriToPathConverter;
 
 /**
  * Base for app fragments: builds the component and injects fields on create, registers with RxBus
@@ -354,13 +355,20 @@ public class BaseFragment extends Fragment {
                 }
             }else
             {
-                // picked or captured image: crop it first
+                // picked or captured image: crop it first when crop was asked for
                 final String prefix = CROP_PREFIX + System.currentTimeMillis() + ".jpg";
                 // The camera result may carry no Intent or no Uri, in which case the saved imageUri is used.
                 Uri uri = data == null || data.getData() == null ? imageUri : data.getData();
-                // The crop output goes into the cache dir under a new timestamped name for each
-                // call.
-                UCrop.a(uri, Uri.fromFile(new File(getContext().getCacheDir(), prefix))).b(getActivity(), this);
+                if(cropEnabled)
+                {
+                    // The crop output goes into the cache dir under a new timestamped name for each
+                    // call.
+                    UCrop.a(uri, Uri.fromFile(new File(getContext().getCacheDir(), prefix))).b(getActivity(), this);
+                }else if(imageListener != null)
+                {
+                    // Uncropped, the image's own file goes to the listener; a picked one is first copied into the cache.
+                    imageListener.onImageSelected(new UriToPathConverter(getContext()).toPath(uri));
+                }
             }
         }else if(resultCode == 96)
         {
