@@ -232,8 +232,13 @@ public class ChatReportActivity extends BaseMvvmActivity<ActivityChatReportBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The group is used without a null check, so sid must match a stored group.
+        // Without a sid (initParam has already finished the screen) or without a stored group for
+        // it there is nothing to show, so the screen closes.
         Group group = GroupService.getInstance().getGroup(sid);
+        if (group == null) {
+            finish();
+            return;
+        }
         String name = "";
         // Member count is added to the title, for example "(12)"; nothing is added for an empty or
         // missing list.
