@@ -213,8 +213,8 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
     }
 
     /**
-     * With neither topicId nor unifyGotoUrl, the feed card is confirmed in a dialog; otherwise the
-     * server share path is used directly.
+     * With neither topicId nor unifyGotoUrl, the feed card is confirmed in a dialog; with a topicId
+     * the server share path is used directly.
      */
     public final void dispatchShare(int chatType, String targetId, String name, String avatar) {
         if (TextUtils.isEmpty(topicId) && TextUtils.isEmpty(unifyGotoUrl)) {
@@ -242,8 +242,13 @@ public class FeedShareFriendsActivity extends SelectFriendCommonActivity {
                 AppToastUtil.show("分享失败");
                 setShareFailed();
             }
-        } else {
+        } else if (!TextUtils.isEmpty(topicId)) {
             shareTagTo(topicId, chatType, targetId, name);
+        } else {
+            // A unified card without a topic has no share request here, so it is reported as
+            // failed instead of being sent down the topic path.
+            AppToastUtil.show("分享失败");
+            setShareFailed();
         }
     }
 

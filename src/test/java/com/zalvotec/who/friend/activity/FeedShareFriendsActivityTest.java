@@ -1,6 +1,7 @@
 package com.zalvotec.who.friend.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -98,6 +100,29 @@ public class FeedShareFriendsActivityTest {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertNotNull("the chat opened", chat);
         assertEquals("20002", chat.getStringExtra("user_id"));
+        server.shutdown();
+    }
+
+    /** A unified card picked for a friend without a topic id is reported as not shared, without a crash. */
+    @Test
+    public void aUnifiedCardWithoutATopicIsReportedAsNotShared() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+            }
+        });
+        TestHost.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedShareFriendsActivity.class)
+                .putExtra("tab_info", "[{\"type\":\"friend\"}]").putExtra("unify_title", "Party night")
+                .putExtra("unifyGotoUrl", "cyrabex://party/enter");
+        FeedShareFriendsActivity page = Robolectric.buildActivity(FeedShareFriendsActivity.class, intent).setup().get();
+
+        page.dispatchShare(1, "20002", "Alice", "a.png");
+
+        Intent result = shadowOf(page).getResultIntent();
+        assertNotNull("a share result", result);
+        assertFalse(result.getBooleanExtra("is_success", true));
         server.shutdown();
     }
 }
