@@ -414,9 +414,8 @@ public class GuessGameFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // onResume only unregisters from the event bus. Registration happens solely in
-        // initComponent, which runs from onCreateView or when the fragment becomes visible.
-        takePhoto();
+        // Registration happens solely in initComponent, which runs from onCreateView or when the
+        // fragment becomes visible; it is dropped when hidden and in onDestroyView.
     }
 
     @Override
@@ -428,6 +427,7 @@ public class GuessGameFragment extends BaseFragment {
         // uses a separate Handler and is not cancelled.
         soundPoolManager.release();
         handler.removeCallbacksAndMessages(null);
+        takePhoto();
     }
 
     /**
