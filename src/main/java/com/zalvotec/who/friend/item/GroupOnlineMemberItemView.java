@@ -145,10 +145,10 @@ public class GroupOnlineMemberItemView extends BaseMvvmItemViewModel<GroupMember
                 return;
             }
         }else {
-            // In this branch followRoom can be null, and reportOnlineMemberClick dereferences it
-            // before the null check below.
-            reportOnlineMemberClick(data.followRoom);
+            // In this branch followRoom can be null, so the click is reported only after the null
+            // check.
             if (data != null && data.followRoom != null) {
+                reportOnlineMemberClick(data.followRoom);
                 //点击后尝试加好友
                 checkAndAddFriend(data.getUid(), data.getNickName(), data.followRoom.getOpt());
             }
