@@ -384,14 +384,14 @@ public class SignInFragment extends BaseFragment implements View.OnClickListener
 				// Past half scratched, the cover is hidden and the confirm button appears, but the
 				// award is submitted only when the percent reaches exactly 1.
 				if (percent > 0.5f) {
-					revealed = true;
 					imageView.setVisibility(View.GONE);
 					imageView.reveal();
 					confirmBtn.setVisibility(View.VISIBLE);
-					if (percent == 1) {
+					if (percent == 1 && !revealed) {
+						revealed = true;
 
-						// A percent of exactly 1 can be reported more than once, and each report
-						// sends its own request.
+						// A percent of exactly 1 can be reported more than once; only the first
+						// report sends the request.
 						submitAward(signedDay, constellationName, new ApiResultCallBack() {
 							@Override
 							public void onNext(Object o) {
