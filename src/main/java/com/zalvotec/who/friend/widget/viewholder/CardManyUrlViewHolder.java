@@ -55,8 +55,8 @@ public class CardManyUrlViewHolder extends MessageViewHolder {
                     msgBodyCardManyUrl.getDesc(),
                     msgBodyCardManyUrl.getUnifyJump(),
                     msgBodyCardManyUrl.getImageUrl()));
-            // The adapter is replaced only when list is non-empty and parses. Otherwise the
-            // recycled view keeps the adapter it already had.
+            // Entries from list are added only when list is non-empty and parses. The adapter is
+            // replaced on every bind, so a recycled view never keeps an earlier message's cards.
             if (!TextUtils.isEmpty(list)) {
                 try {
                     JsonParser parser = new JsonParser();
@@ -64,15 +64,14 @@ public class CardManyUrlViewHolder extends MessageViewHolder {
                     List<MsgCardUrl> msgCardUrlList = GsonHolder.getGson().fromJson(array, new TypeToken<List<MsgCardUrl>>(){}.getType());
 
                     data.addAll(msgCardUrlList);
-
-                    MsgCardUrlItemAdapter itemAdapter = new MsgCardUrlItemAdapter(context, msgBodyCardManyUrl.getBusMsgId(), msgBodyCardManyUrl.getSceneType(), data, msg.getFromId());
-                    itemAdapter.msgType = msgType;
-                    itemAdapter.msgFrom = msgFrom;
-                    recyclerView.setAdapter(itemAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            MsgCardUrlItemAdapter itemAdapter = new MsgCardUrlItemAdapter(context, msgBodyCardManyUrl.getBusMsgId(), msgBodyCardManyUrl.getSceneType(), data, msg.getFromId());
+            itemAdapter.msgType = msgType;
+            itemAdapter.msgFrom = msgFrom;
+            recyclerView.setAdapter(itemAdapter);
 
             SkinManager.getInstance().applySkinView(itemView);
         }
