@@ -53,9 +53,8 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
         Intrinsics.checkNotNullParameter(list, "list");
         int old = this.messages.size();
         this.messages.addAll(list);
-        // This signals a range change rather than an insertion at the appended positions, from old
-        // up to old + list.size().
-        notifyItemRangeChanged(old, list.size());
+        // This signals an insertion at the appended positions, from old up to old + list.size().
+        notifyItemRangeInserted(old, list.size());
     }
 
     public final @NonNull ItemCallBack getCallBack() {

@@ -85,4 +85,39 @@ public class InboxMessageActivityTest {
         assertEquals("the deleted row leaves the list", 0, list.getAdapter().getItemCount());
         server.shutdown();
     }
+
+    /** Loading the next page inserts its messages below the rows already shown. */
+    @Test
+    public void theNextPageIsInsertedBelowTheFirst() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/v3/msg/list")) return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+                boolean next = !URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"cursor\":\"\"");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"id\":\"" + (next ? "8" : "7")
+                        + "\",\"type\":9,\"content\":{\"title\":\"" + (next ? "Bob" : "Alice") + "\",\"time\":\"1m\"}}]}}");
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxMessageActivity.class).putExtra("bigType", 3);
+        InboxMessageActivity page = Robolectric.buildActivity(InboxMessageActivity.class, intent).setup().get();
+        WBRefreshRecyclerView refresh = page.findViewById(R.id.rv);
+        RecyclerView list = refresh.getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+        List<String> inserted = new CopyOnWriteArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+
+        refresh.getRefreshLayout().autoLoadMore();
+        TestHost.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        // the list is told a row was inserted after the first, not that a row changed
+        assertEquals("[1+1]", inserted.toString());
+        server.shutdown();
+    }
 }
