@@ -225,11 +225,11 @@ public final class InboxMessageAdapter extends RecyclerView.Adapter<InboxMessage
             // previously bound message.
             if (content != null) {
                 this.message = message;
-                // Indicators are reset first because the view is recycled. The unread count view
-                // is not reset here, so a count from an earlier bind can remain visible.
+                // Indicators are reset first because the view is recycled, so a count from an
+                // earlier bind does not remain visible.
                 headerView.setVisibility(View.GONE);
                 redDot.setVisibility(View.GONE);
-                headerView.setVisibility(View.GONE);
+                unreadCountView.setVisibility(View.GONE);
                 InteractionMessageListBean.Message.Icon icon = content.icon;
                 String image = icon != null ? icon.image : null;
                 // Alert indicators are only evaluated when there is an icon, because they overlay

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,6 +119,36 @@ public class InboxMessageActivityTest {
 
         // the list is told a row was inserted after the first, not that a row changed
         assertEquals("[1+1]", inserted.toString());
+        server.shutdown();
+    }
+
+    /** A refresh that finds a message read elsewhere no longer shows its unread count. */
+    @Test
+    public void aRefreshDropsTheUnreadCountOfARowReadElsewhere() throws Exception {
+        List<String> lists = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/v3/msg/list")) return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":null}");
+                lists.add(request.getPath());
+                String alert = lists.size() == 1 ? "\"alert\":{\"number\":3}," : "";
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":[{\"id\":\"7\",\"type\":9," + alert
+                        + "\"content\":{\"title\":\"Alice\",\"icon\":{\"image\":\"http://127.0.0.1/a.png\"}}}]}}");
+            }
+        });
+        TestHost.signIn();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxMessageActivity.class).putExtra("bigType", 3);
+        InboxMessageActivity page = Robolectric.buildActivity(InboxMessageActivity.class, intent).setup().get();
+        WBRefreshRecyclerView refresh = page.findViewById(R.id.rv);
+        RecyclerView list = refresh.getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.unread_count)).getText().toString());
+
+        refresh.getRefreshLayout().autoRefresh();
+        TestHost.waitUntil(() -> lists.size() == 2 && !list.isAnimating() && !list.isLayoutRequested());
+
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.unread_count).getVisibility());
         server.shutdown();
     }
 }
