@@ -92,7 +92,7 @@ class GameMessageAdapter(
     fun appendItems(items: List<InteractionMessageV2>) {
         val start = this.items.size
         this.items.addAll(items)
-        notifyItemRangeChanged(start, items.size)
+        notifyItemRangeInserted(start, items.size)
     }
 
     override fun getItemCount(): Int {

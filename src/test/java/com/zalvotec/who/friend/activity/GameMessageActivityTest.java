@@ -61,4 +61,38 @@ public class GameMessageActivityTest {
         assertEquals("You won as the seer", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
         server.shutdown();
     }
+
+    /** Loading the next page inserts its messages below the rows already shown. */
+    @Test
+    public void theNextPageIsInsertedBelowTheFirst() throws Exception {
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/v3/msg/game/list")) return new MockResponse().setResponseCode(404);
+                boolean next = !URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"cursor\":\"\"");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"msg\":[{\"msgId\":\"" + (next ? "m2" : "m1")
+                        + "\",\"type\":\"3\",\"userName\":\"Werewolf\",\"time\":\"10:00\"}]}}");
+            }
+        });
+        TestHost.signIn();
+
+        GameMessageActivity activity = Robolectric.buildActivity(GameMessageActivity.class).setup().get();
+        WBRefreshRecyclerView refresh = activity.findViewById(R.id.rv);
+        RecyclerView list = refresh.getRecyclerView();
+        TestHost.waitUntil(() -> list.getChildCount() > 0);
+        List<String> inserted = new CopyOnWriteArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+
+        refresh.getRefreshLayout().autoLoadMore();
+        TestHost.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        // the list is told a row was inserted after the first, not that a row changed
+        assertEquals("[1+1]", inserted.toString());
+        server.shutdown();
+    }
 }
