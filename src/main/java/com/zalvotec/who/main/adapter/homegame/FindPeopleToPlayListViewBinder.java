@@ -363,10 +363,11 @@ public class FindPeopleToPlayListViewBinder extends AbstractViewBinder<FindSomeo
 
     public final void bindRoomInfo(FindSomeonePlay data) {
         // A null binding would still fail on the next line, so this guard only protects against a
-        // null item or a missing follow room. In both cases the room button is hidden so a
-        // recycled row does not keep the previous user's button.
+        // null item or a missing follow room. In both cases the room button and label are hidden
+        // so a recycled row does not keep the previous user's room.
         if (binding == null || data == null || data.getFollowRoom() == null) {
             binding.tvRoom.setVisibility(View.GONE);
+            binding.tvRoomName.setVisibility(View.GONE);
             return;
         }
         FollowRoomBean mFollowRoom = data.getFollowRoom();
