@@ -325,7 +325,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
     @Override
     public void onDestroy() {
         // Unregistering mirrors the registrations in initData. A MusicEvent of 0 is then broadcast
-        // before the feed players are reset and their listener maps cleared.
+        // before the feed voice float is hidden, its playback paused and the listener maps cleared.
         super.onDestroy();
         AppEventObserveManager.getInstance().unregisterINewFeedPhotoEventListener(this);
         AppEventObserveManager.getInstance().unregisterINewFollowFeedEventListener(this);
@@ -340,6 +340,7 @@ public class CyrabexHomeClient extends AbstractHomeClient
         MqttReporter.getInstance().reportError();
         if (FeedVoiceManager.getInstance() != null && FeedVoiceManager.getInstance().service != null) {
             FeedVoiceManager.getInstance().playPrevious();
+            FeedVoiceManager.getInstance().stopPlay();
         }
         if (FeedPlayerManager.getInstance() != null && FeedPlayerManager.getInstance().playListenersByFeedId != null) {
             FeedPlayerManager.getInstance().playListenersByFeedId.clear();
