@@ -45,15 +45,15 @@ public class TabImageView extends AppCompatImageView {
     }
 
     /**
-     * Call a setter first. With no non-empty URL pair, the files are dereferenced, and if either
-     * file is missing, nothing is loaded.
+     * Call a setter first. With no non-empty URL pair, the files are used, and if either file is
+     * unset or missing, nothing is loaded.
      */
     public void setTabImage(boolean active) {
         if (!TextUtils.isEmpty(activeUrl) && !TextUtils.isEmpty(inactiveUrl)) {
             Glide.with(getContext())
                     .load(active ? activeUrl : inactiveUrl)
                     .into(this);
-        } else if (activeFile.exists() && inactiveFile.exists()) {
+        } else if (activeFile != null && inactiveFile != null && activeFile.exists() && inactiveFile.exists()) {
             Glide.with(getContext())
                     .load(active ? activeFile : inactiveFile)
                     .into(this);
