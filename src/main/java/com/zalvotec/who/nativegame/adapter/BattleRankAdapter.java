@@ -93,11 +93,10 @@ public class BattleRankAdapter extends BaseRecyclerAdapter<BattleGameBean.UserGa
                         }
                     } else {
                         try {
-                            // Progress is set before max here, so if current is larger than the
-                            // old max, ProgressBar clamps it at that point and later steps see the
-                            // clamped value. A bad current or total skips the rest of the block.
-                            gradeViewHolder.progressBar.setProgress(Integer.parseInt(info.current));
+                            // Max is set before progress, so a current above the old max is not
+                            // clamped to it. A bad current or total skips the rest of the block.
                             gradeViewHolder.progressBar.setMax(Integer.parseInt(info.total));
+                            gradeViewHolder.progressBar.setProgress(Integer.parseInt(info.current));
                             // Example: current "3" and total "10" give "3/10", which is shown in
                             // num while progressDesc stays hidden.
                             String desc = info.current + "/" + info.total;
