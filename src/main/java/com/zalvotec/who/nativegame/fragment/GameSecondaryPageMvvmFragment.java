@@ -368,12 +368,8 @@ public class GameSecondaryPageMvvmFragment extends FirstTabMvvmFragment<Fragment
                                 }
                             }
                             String jumpLink = UrlBuilder.appendParams(bean.getOption(), params);
-                            // RouteNavigator.navigate runs before the more-button check, so a non-more
-                            // item is both jumped to with the extra params and routed again with
-                            // its bare option.
-                            RouteNavigator.navigate(getActivity(), jumpLink);
                             if (bean.getIsMoreButton() != 1) {
-                                RouteNavigator.navigateBasic(getActivity(), bean.getOption(), DefaultJumpNavigator.getDefault());
+                                RouteNavigator.navigateBasic(getActivity(), jumpLink, DefaultJumpNavigator.getDefault());
                                 TrackEventReporter.reportGameModuleClick(bean.getButtonName(), gameCenterType + "", bean.getModuleName());
                             } else {
                                 // The dialog is created lazily and reused across taps. It is shown
