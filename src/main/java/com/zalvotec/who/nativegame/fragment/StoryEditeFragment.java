@@ -123,9 +123,9 @@ public class StoryEditeFragment extends BaseFragment implements EventInterfaceCo
         // 手动layout布局大小和位置
 
         editLayout.measure(0, 0);
-        // Uses the screen width, not the height, as the distance, leaving 20dp below the panel;
-        // this is reapplied when the keyboard hides.
-        topPadding = dstW - editLayout.getMeasuredHeight() - DensityUtils.dp2px(getActivity(), 20f);
+        // Puts the panel at the bottom of the screen, leaving 20dp below it; this is reapplied
+        // when the keyboard hides.
+        topPadding = DensityUtils.getScreenHeight(getActivity()) - editLayout.getMeasuredHeight() - DensityUtils.dp2px(getActivity(), 20f);
         rootLayout.setPadding(0, topPadding, 0, 0);
     }
 
