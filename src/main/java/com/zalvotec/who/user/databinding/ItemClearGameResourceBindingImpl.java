@@ -39,11 +39,11 @@ public class ItemClearGameResourceBindingImpl extends ItemClearGameResourceBindi
     }
 
     public ItemClearGameResourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The clear button goes in slot 2 and the game name in slot 1, matching the constructor
+        // The game name is in slot 1 and the clear button in slot 2, passed in the constructor's
         // parameter order.
         super(bindingComponent, root, 0
-                , (TextView) bindings[2]
                 , (TextView) bindings[1]
+                , (TextView) bindings[2]
         );
         this.mboundView0 = (FrameLayout) bindings[0];
         // The root's tag is set to a string resource instead of null; tags on the root are not
