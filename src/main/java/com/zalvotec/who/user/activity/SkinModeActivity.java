@@ -166,12 +166,12 @@ public class SkinModeActivity extends BaseMvvmActivity<ActivitySkinModeSetBindin
     private void updateModeIcons(boolean isDarkMode) {
         if(isDarkMode){
             iconDrawable = ResourcesCompat.getDrawable(getResources(), com.zalvotec.who.user.R.drawable.icon_unselect_oval_dark, null);
-            binding.primaryImageView.setImageDrawable(iconDrawable);
-            binding.secondaryImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
+            binding.secondaryImageView.setImageDrawable(iconDrawable);
+            binding.primaryImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
         }else{
             iconDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.icon_unselect_oval_light, null);
-            binding.primaryImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
-            binding.secondaryImageView.setImageDrawable(iconDrawable);
+            binding.secondaryImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.download_4g_idtor, null));
+            binding.primaryImageView.setImageDrawable(iconDrawable);
         }
     }
 
