@@ -231,18 +231,21 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
         }
 
         /**
-         * Plays the animation for key. The icon bitmap is drawn into the "token" slot, and into
-         * "tokenbg" when a background exists. A cached entity skips the network load.
+         * Plays the animation for key. The icon bitmap, when there is an icon, is drawn into the
+         * "token" slot, and the background into "tokenbg" when one exists. A cached entity skips
+         * the network load.
          */
         private void loadSvga(final SquareSVGAPlayerImageView view, final String icon, final String key) {
             final SVGAVideoEntity entity = entityCache.get(key);
             if (entity == null) {
                 final SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
-                ImageLoader.fetchBitmap(context, icon, new BitmapTarget<Bitmap>() {
+                BitmapTarget<Bitmap> tokenTarget = new BitmapTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@Nullable Bitmap bitmap, @Nullable ImageTransition<? super Bitmap> transition) {
 
-                        setTokenBitmap(dynamicEntity, bitmap, "token");
+                        if (bitmap != null) {
+                            setTokenBitmap(dynamicEntity, bitmap, "token");
+                        }
                         if (backgroundBitmap != null) {
                             setTokenBitmap(dynamicEntity, backgroundBitmap, "tokenbg");
                         }
@@ -274,7 +277,14 @@ public class UserSakeBannerAdapter extends RecyclerView.Adapter<UserSakeBannerAd
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
-                });
+                };
+                // fetchBitmap drops an empty url without calling back, so a keepsake without a
+                // static icon loads its animation with no token image.
+                if (TextUtils.isEmpty(icon)) {
+                    tokenTarget.onResourceReady(null, (ImageTransition<? super Bitmap>) null);
+                } else {
+                    ImageLoader.fetchBitmap(context, icon, tokenTarget);
+                }
             } else {
                 if (viewCache.get(key) != null) {
                     if (viewCache.get(key).hashCode() != view.hashCode()) {
