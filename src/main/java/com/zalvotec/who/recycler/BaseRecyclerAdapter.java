@@ -100,7 +100,7 @@ public abstract class BaseRecyclerAdapter<T, V extends RecyclerView.ViewHolder> 
         // A null or empty list, or an index outside 0..size, changes nothing.
         if (index >= 0 && index <= this.items.size() && null != addItems && addItems.size() > 0) {
             this.items.addAll(index, addItems);
-            notifyItemRangeChanged(index, addItems.size());
+            notifyItemRangeInserted(index, addItems.size());
         }
     }
 
