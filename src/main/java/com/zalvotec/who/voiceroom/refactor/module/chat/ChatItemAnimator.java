@@ -59,7 +59,7 @@ public final class ChatItemAnimator extends DefaultItemAnimator {
     public void endAnimations() {
         super.endAnimations();
         if (!this.holderAnimators.isEmpty()) {
-            for (Map.Entry<RecyclerView.ViewHolder, AnimatorInfo> entry : this.holderAnimators.entrySet()) {
+            for (Map.Entry<RecyclerView.ViewHolder, AnimatorInfo> entry : new ArrayMap<>(this.holderAnimators).entrySet()) {
                 AnimatorInfo holderAnimator = entry.getValue();
                 if (holderAnimator != null) {
                     ViewPropertyAnimator animator = holderAnimator.getAnimator();
