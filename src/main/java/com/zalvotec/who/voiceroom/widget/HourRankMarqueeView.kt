@@ -73,7 +73,7 @@ class HourRankMarqueeView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         // Scrolls only when the text is wider than the view. Otherwise the text is drawn still at
-        // x = 0.
+        // x = 0 and the pass ends at once.
         if (scrolling && textWidth != 0 && textWidth > width) {
             // Stops once the text's end reaches the right edge. For example, text 300 px wide in a
             // 200 px view stops at offset -100, after 50 frames.
@@ -94,6 +94,10 @@ class HourRankMarqueeView @JvmOverloads constructor(
             postInvalidateDelayed(20)
         } else {
             canvas.drawText(getText().toString(), 0f, fontBaseline, paint)
+            if (scrolling) {
+                scrolling = false
+                marqueeListener?.onFinish()
+            }
         }
     }
 
