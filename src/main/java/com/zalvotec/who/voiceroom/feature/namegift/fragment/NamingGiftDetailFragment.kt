@@ -73,8 +73,7 @@ class NamingGiftDetailFragment: BaseFragment() {
             if (isMore) {
                 showNumDialog()
             } else {
-                // The selected position is stored as the count itself, not used to look up the
-                // entry's number.
+                // The adapter hands over the picked entry's number, which becomes the count.
                 giftNum = position
             }
         }
