@@ -5,7 +5,8 @@ import com.zalvotec.who.nativegame.ffi.RankFlowerUFfi;
 import unnamed.UserSession;
 
 /**
- * Loads the same rank ids as the parent, but all through the native callback rather than HTTP.
+ * Loads the same rank ids as the parent; the intimacy lists go through the native callback, the
+ * wealth and rose day lists over HTTP as in the parent.
  */
 public final class RankListRustViewModel extends RankListViewModel {
     @Override
@@ -13,14 +14,14 @@ public final class RankListRustViewModel extends RankListViewModel {
         String userId;
         switch (rankId) {
             case 4:
-                getWealthDay();
+                httpRequest(getWealthDay(), getCallback());
                 return;
             case 5:
             case 6:
             case 7:
             case 10:
             default:
-                getRoseDay();
+                httpRequest(getRoseDay(), getCallback());
                 return;
             case 8:
                 userId = UserSession.c();
