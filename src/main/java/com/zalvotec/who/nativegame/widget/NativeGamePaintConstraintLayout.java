@@ -47,9 +47,9 @@ public class NativeGamePaintConstraintLayout extends ConstraintLayout implements
         }
         switch (i) {
             case 0:
-                return childViewOrder ^ 1;
-            case 1:
                 return childViewOrder;
+            case 1:
+                return childViewOrder ^ 1;
         }
         return super.getChildDrawingOrder(childCount, i);
     }
