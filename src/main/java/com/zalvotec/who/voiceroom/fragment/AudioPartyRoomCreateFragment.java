@@ -140,8 +140,8 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         // subTagAdapter, which initView creates; if the activity was missing there, those adapters
         // stay null here.
         setupListeners();
-        fetchReadyInfo();
         initViewModel();
+        fetchReadyInfo();
         return rootView;
     }
 
