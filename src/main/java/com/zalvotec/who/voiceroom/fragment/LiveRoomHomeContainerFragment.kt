@@ -128,9 +128,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
     }
 
     /**
-     * A null response is ignored and the current tabs stay. Fragments and titles are appended and
-     * never cleared, so binding a second non-null response adds a second set of pages behind the
-     * first.
+     * A null response is ignored and the current tabs stay. Fragments and titles are rebuilt from
+     * each non-null response.
      */
     private fun bindHallTabs(tabsData: HallParentTabsBean?) {
         if (tabsData != null) {
@@ -190,6 +189,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
             val viewPool = RecyclerView.RecycledViewPool()
             val tabs: List<HallParentTabsBean.Tab> = tabsData.tabs
             var selectedIndex = 0
+            fragments.clear()
+            tabTitles.clear()
             for ((i, tab) in tabs.withIndex()) {
                 // A topTabId that matches no tab leaves selectedIndex at 0, so the first tab
                 // opens.
