@@ -731,8 +731,10 @@ public class AudioPartyRoomCreateFragment extends BaseFragment implements LiveRe
         gameConfVoiceRoom.roomUid = UserSession.getUid();
         gameConfVoiceRoom.isVoiceMaster = "1";
         gameConfVoiceRoom.isOpenRoom = "1";
-        // ext is also read as a JSON object; without it, the toString call here would throw.
-        gameConfVoiceRoom.ext = creatRoomInfo.ext.toString();
+        // ext is copied only when present; it is also read as a JSON object below.
+        if (creatRoomInfo.ext != null) {
+            gameConfVoiceRoom.ext = creatRoomInfo.ext.toString();
+        }
         // A missing or malformed "jump" is ignored, so it never stops the user from entering the
         // room.
         try {
