@@ -535,6 +535,8 @@ class LiveRoomHomeContainerFragment : FirstTabMvvmFragment<FragmentLiveRoomHomeC
 
                 override fun getPageTitle(position: Int): CharSequence = tabTitles[position]
             }
+        } else {
+            binding!!.viewPager.adapter!!.notifyDataSetChanged()
         }
         // Every page is kept alive, so switching tabs never destroys a list.
         binding!!.viewPager.offscreenPageLimit = fragments.size

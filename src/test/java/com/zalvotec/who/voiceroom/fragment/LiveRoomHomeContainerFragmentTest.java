@@ -29,8 +29,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.SkinManager;
 
 /**
- * The live-room hall (the home's room-list tab) shows one tab per tab of the server's tab config, and shows them once
- * still when its view is rebuilt (a home page off screen and back) and asks for the config again.
+ * The live-room hall (the home's room-list tab) shows one tab per tab of the server's tab config, and when its view is
+ * rebuilt (a home page off screen and back) and asks for the config again, one tab per tab of the new config.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowClassUtils.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
@@ -41,10 +41,11 @@ public class LiveRoomHomeContainerFragmentTest {
         MockWebServer server = TestHost.serve(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest r) {
                 if (r.getPath().startsWith("/v3/liveroomShow/getHallParentTabs"))
-                    // the second answer also shows the search button, so its binding can be seen
+                    // the second answer adds a third tab and shows the search button, so its binding can be seen
                     return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"showSearch\":" + (configs.incrementAndGet() > 1 ? 1 : 0)
                             + ",\"tabs\":[{\"tabId\":1,\"tabName\":\"Recommend\",\"tabType\":0,\"url\":\"/v3/liveroomShow/roomList\"},"
-                            + "{\"tabId\":2,\"tabName\":\"Party\",\"tabType\":4,\"liveType\":2,\"url\":\"/v3/liveroomShow/roomList\"}]}}");
+                            + "{\"tabId\":2,\"tabName\":\"Party\",\"tabType\":4,\"liveType\":2,\"url\":\"/v3/liveroomShow/roomList\"}"
+                            + (configs.get() > 1 ? ",{\"tabId\":3,\"tabName\":\"Game\",\"tabType\":4,\"url\":\"/v3/liveroomShow/roomList\"}" : "") + "]}}");
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
             }
         });
@@ -64,8 +65,8 @@ public class LiveRoomHomeContainerFragmentTest {
         fm.beginTransaction().attach(hall).commitNow();
         TestHost.waitUntil(() -> hall.requireView().findViewById(R.id.search).getVisibility() == View.VISIBLE);
         assertEquals(2, configs.get());
-        assertEquals(2, tabs(hall));
-        assertEquals(2, ((ViewPager) hall.requireView().findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(3, tabs(hall));
+        assertEquals(3, ((ViewPager) hall.requireView().findViewById(R.id.view_pager)).getAdapter().getCount());
         server.shutdown();
     }
 
