@@ -2,6 +2,7 @@ package com.zalvotec.who.voiceroom.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.ShadowClassUtils;
 import com.zalvotec.who.TestHost;
+import com.zalvotec.who.TestViews;
 import com.zalvotec.who.voiceroom.R;
 import com.zalvotec.who.voiceroom.activity.AudioRoomCreateActivity;
 
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -66,6 +71,41 @@ public class AudioPartyRoomCreateFragmentTest {
 
         // the party page shown again loads its tags from the server
         TestHost.waitUntil(() -> ((RecyclerView) party(activity).getView().findViewById(R.id.party_primary_recycler)).getAdapter().getItemCount() == 1);
+        server.shutdown();
+    }
+
+    @Test
+    public void startOpensThePartyRoomAndEntersIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> paths = new CopyOnWriteArrayList<>();
+        MockWebServer server = TestHost.serve(new Dispatcher() {
+            @Override public MockResponse dispatch(RecordedRequest r) {
+                String p = r.getPath();
+                paths.add(p);
+                if (p.startsWith("/v3/liveroom/room/getLiveReadyConfig"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"havePartyPermission\":1,\"haveRecordPermission\":0}}");
+                if (p.startsWith("/v3/liveroom/room/getLiveReadyPageInfo"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"8001\",\"title\":\"Moon Party\"}}");
+                if (p.startsWith("/v3/liveroom/getPartyTagList"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":[{\"tagId\":31,\"tagName\":\"Chat\"}]}");
+                // the room is opened; the reply carries no ext
+                if (p.startsWith("/v3/liveroom/readyLiveRoom"))
+                    return new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"roomId\":\"8001\"}}");
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"\"}");
+            }
+        });
+        TestHost.signIn();
+
+        ARouter.getInstance().build("/voiceRoom/createRoom").withInt("liveType", 2).navigation(RuntimeEnvironment.getApplication());
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AudioRoomCreateActivity activity = Robolectric.buildActivity(AudioRoomCreateActivity.class, intent).setup().get();
+        TestHost.waitUntil(() -> party(activity) != null && party(activity).selectedPrimaryTag != null);
+
+        // the host taps start under the prefilled topic and goes on into the room just opened
+        TestViews.tap(party(activity).getView().findViewById(R.id.start_room));
+        TestHost.waitUntil(() -> paths.toString().contains("/v3/liveroom/readyLiveRoom"));
+        TestHost.waitUntil(() -> paths.toString().contains("getJoinRoomConfig"));
         server.shutdown();
     }
 }
